@@ -1,0 +1,228 @@
+package app.accessibility;
+
+import app.reader.webview.PendingReply;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import app.codec2.MetaLookup;
+import app.collections.ArrayUtils;
+import app.collections.CollectionUtils;
+import app.core.FunctionType;
+import app.core.Pair2;
+import app.metadata.AccessMode;
+import app.metadata.AccessibilityExemption;
+import app.metadata.AccessibilityFeature;
+import app.metadata.AccessibilityHazard;
+import app.metadata.AccessibilityInfo;
+import app.metadata.Certification;
+import app.metadata.Href;
+import app.parsing.MetadataConsumer;
+import app.runtime.ArgumentChecks;
+import app.runtime.FunctionBridge;
+import app.runtime.MethodReference;
+
+/**
+ * Adapter keyed by kind. Kind 0 reads accessModeSufficient, 1 builds a Certification, and any
+ * other kind builds the full AccessibilityInfo. Each returns a pair of the result and the entries
+ * it did not consume.
+ */
+public final class AccessibilityAdapter implements MetadataAdapter, FunctionBridge {
+    public final int kind;
+    public final OptionalModuleUtils helper;
+
+    public AccessibilityAdapter(OptionalModuleUtils helper, int kind) {
+        this.kind = kind;
+        this.helper = helper;
+    }
+
+    @Override
+    public final Pair2 mapMetadata(List list) {
+        switch (this.kind) {
+            case 0:
+                ArgumentChecks.checkNotNullParameter(list, "p0");
+                this.helper.getClass();
+                return MetaLookup.mapFirst(MetaLookup.partitionByProperties(list, "http://schema.org/accessModeSufficient"), new PendingReply(18));
+            case 1: {
+                ArgumentChecks.checkNotNullParameter(list, "p0");
+                Pair2 certifiedByMatch = MetaLookup.extractFirstMatch(list, new String[]{"http://www.idpf.org/epub/vocab/package/a11y/#certifiedBy"}, null);
+                MetaItem metaItem = (MetaItem) certifiedByMatch.first;
+                Certification certification;
+                if (metaItem != null) {
+                    // This guards that the match really is a certifiedBy item. Anything else fails
+                    // with IllegalArgumentException.
+                    if (!ArgumentChecks.areEqual(metaItem.property, "http://www.idpf.org/epub/vocab/package/a11y/#certifiedBy")) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+                    // Credential and report are looked up first among the certifiedBy item's
+                    // children. The first child link whose rels include certifierReport supplies
+                    // the report URL.
+                    List children = metaItem.children;
+                    MetaItem credentialItem = MetaLookup.findByProperty("http://www.idpf.org/epub/vocab/package/a11y/#certifierCredential", children);
+                    String credential = credentialItem != null ? credentialItem.value : null;
+                    Iterator iterator = ArrayUtils.filterIsInstance(children, MetaLink.class).iterator();
+                    Object next;
+                    do {
+                        if (!iterator.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = iterator.next();
+                    } while (!((MetaLink) next).rels.contains("http://www.idpf.org/epub/vocab/package/a11y/#certifierReport"));
+                    MetaLink reportLink = (MetaLink) next;
+                    Href href;
+                    if (reportLink != null) {
+                        href = reportLink.href;
+                    } else {
+                        href = null;
+                    }
+                    String report = href != null ? href.url.toString() : null;
+                    certification = new Certification(metaItem.value, credential, report);
+                } else {
+                    certification = new Certification(null, null, null);
+                }
+                Object remaining = certifiedByMatch.second;
+                // If no child held the credential, the first top-level certifierCredential item is
+                // used and removed from the leftovers.
+                if (certification.credential == null) {
+                    Pair2 credentialMatch = MetaLookup.extractFirstMatch((List) remaining, new String[]{"http://www.idpf.org/epub/vocab/package/a11y/#certifierCredential"}, null);
+                    MetaItem metaItem2 = (MetaItem) credentialMatch.first;
+                    remaining = credentialMatch.second;
+                    if (metaItem2 != null) {
+                        certification = Certification.copy(certification, metaItem2.value, null, 5);
+                    }
+                }
+                // Report fallbacks, in order: a top-level certifierReport meta item, then a
+                // top-level link with that rel.
+                if (certification.report == null) {
+                    Pair2 reportMatch = MetaLookup.extractFirstMatch((List) remaining, new String[]{"http://www.idpf.org/epub/vocab/package/a11y/#certifierReport"}, null);
+                    MetaItem metaItem3 = (MetaItem) reportMatch.first;
+                    remaining = reportMatch.second;
+                    if (metaItem3 != null) {
+                        certification = Certification.copy(certification, null, metaItem3.value, 3);
+                    }
+                }
+                if (certification.report == null) {
+                    List remainingList = (List) remaining;
+                    ArgumentChecks.checkNotNullParameter(remainingList, "<this>");
+                    ArrayList arrayList = new ArrayList();
+                    Object found = null;
+                    for (Object obj : remainingList) {
+                        // Only the first matching link is taken out. Later ones stay in the
+                        // leftovers in their original order.
+                        if (found == null && (obj instanceof MetaLink) && ((MetaLink) obj).rels.contains("http://www.idpf.org/epub/vocab/package/a11y/#certifierReport")) {
+                            found = obj;
+                            continue;
+                        }
+                        arrayList.add(obj);
+                    }
+                    MetaLink metaLink = (MetaLink) found;
+                    if (metaLink != null) {
+                        certification = Certification.copy(certification, null, metaLink.href.url.toString(), 3);
+                    }
+                    remaining = arrayList;
+                }
+                // If nothing was consumed, the result is null rather than the all-null
+                // Certification built above, so absent metadata yields no object.
+                return ((List) remaining).size() == list.size() ? new Pair2(null, remaining) : new Pair2(certification, remaining);
+            }
+            default: {
+                ArgumentChecks.checkNotNullParameter(list, "p0");
+                MetadataConsumer consumer = new MetadataConsumer(list);
+                // The helper here only selects the kind 0 conformance filter. Each group is read
+                // through the same consumer, in this order.
+                Set conformsTo = ArrayUtils.toSet((Iterable) consumer.consume(new AccessibilityMetadataFilter(this.helper)));
+                MetaItem summaryItem = (MetaItem) consumer.consume(new AccessibilityMetadataFilter(1));
+                String summary = summaryItem != null ? summaryItem.value : null;
+                Iterable iterable = (Iterable) consumer.consume(new AccessibilityMetadataFilter(2));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    arrayList2.add(new AccessMode(((MetaItem) it.next()).value));
+                }
+                Set accessModes = ArrayUtils.toSet(arrayList2);
+                Set accessModesSufficient = (Set) consumer.consume(new AccessibilityAdapter(this.helper, 0));
+                Iterable iterable2 = (Iterable) consumer.consume(new AccessibilityMetadataFilter(3));
+                ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
+                Iterator it2 = iterable2.iterator();
+                while (it2.hasNext()) {
+                    arrayList3.add(new AccessibilityFeature(((MetaItem) it2.next()).value));
+                }
+                Set features = ArrayUtils.toSet(arrayList3);
+                Iterable iterable3 = (Iterable) consumer.consume(new AccessibilityMetadataFilter(4));
+                ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
+                Iterator it3 = iterable3.iterator();
+                while (it3.hasNext()) {
+                    arrayList4.add(new AccessibilityHazard(((MetaItem) it3.next()).value));
+                }
+                Set hazards = ArrayUtils.toSet(arrayList4);
+                Iterable iterable4 = (Iterable) consumer.consume(new AccessibilityMetadataFilter(5));
+                ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(iterable4, 10));
+                Iterator it4 = iterable4.iterator();
+                while (it4.hasNext()) {
+                    arrayList5.add(new AccessibilityExemption(((MetaItem) it4.next()).value));
+                }
+                Set exemptions = ArrayUtils.toSet(arrayList5);
+                Certification certification2 = (Certification) consumer.consume(new AccessibilityAdapter(this.helper, 1));
+                // AccessibilityInfo is returned only when consumer.remaining is smaller than the
+                // input. Otherwise the result is null.
+                return new Pair2(consumer.remaining.size() == list.size() ? null : new AccessibilityInfo(conformsTo, certification2, summary, accessModes, accessModesSufficient, features, hazards, exemptions), consumer.remaining);
+            }
+        }
+    }
+
+    /**
+     * Each kind maps to a reference naming the OptionalModuleUtils method it stands for. equals
+     * and hashCode go through these references.
+     */
+    @Override
+    public final FunctionType getFunction() {
+        switch (this.kind) {
+            case 0:
+                return new MethodReference(1, 0, OptionalModuleUtils.class, this.helper, "adaptAccessModeSufficient", "adaptAccessModeSufficient(Ljava/util/List;)Lkotlin/Pair;");
+            case 1:
+                return new MethodReference(1, 0, OptionalModuleUtils.class, this.helper, "adaptCertification", "adaptCertification(Ljava/util/List;)Lkotlin/Pair;");
+            default:
+                return new MethodReference(1, 0, OptionalModuleUtils.class, this.helper, "adapt", "adapt(Ljava/util/List;)Lkotlin/Pair;");
+        }
+    }
+
+    /**
+     * Equal to any object that is both a MetadataAdapter and a FunctionBridge whose function
+     * reference equals this one's, whatever its class or kind.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        switch (this.kind) {
+            case 0:
+                if ((obj instanceof MetadataAdapter) && (obj instanceof FunctionBridge)) {
+                    return getFunction().equals(((FunctionBridge) obj).getFunction());
+                }
+                return false;
+            case 1:
+                if ((obj instanceof MetadataAdapter) && (obj instanceof FunctionBridge)) {
+                    return getFunction().equals(((FunctionBridge) obj).getFunction());
+                }
+                return false;
+            default:
+                if ((obj instanceof MetadataAdapter) && (obj instanceof FunctionBridge)) {
+                    return getFunction().equals(((FunctionBridge) obj).getFunction());
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+                return getFunction().hashCode();
+            case 1:
+                return getFunction().hashCode();
+            default:
+                return getFunction().hashCode();
+        }
+    }
+}

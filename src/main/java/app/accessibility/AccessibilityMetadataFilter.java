@@ -1,0 +1,100 @@
+package app.accessibility;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.codec2.MetaLookup;
+import app.collections.CollectionUtils;
+import app.core.Pair2;
+import app.metadata.AccessibilityProfile;
+import app.runtime.ArgumentChecks;
+
+/**
+ * Selects one accessibility metadata group by kind and returns a pair of the extracted value and
+ * the entries it did not take. Kind 0 yields conformance profiles, 1 the summary, and 2 to 4
+ * access modes, features and hazards. Any other kind yields exemptions.
+ */
+public final class AccessibilityMetadataFilter implements MetadataAdapter {
+    public final int kind;
+
+    public AccessibilityMetadataFilter(int type) {
+        this.kind = type;
+    }
+
+    @Override
+    public final Pair2 mapMetadata(List list) {
+        switch (this.kind) {
+            case 0:
+                ArgumentChecks.checkNotNullParameter(list, "list");
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    MetaEntry metaEntry = (MetaEntry) it.next();
+                    ArgumentChecks.checkNotNullParameter(metaEntry, "item");
+                    AccessibilityProfile profile = null;
+                    // A conformsTo entry may be a meta item, using its value, or a link, using its
+                    // href. Both go through wcagLevelOf.
+                    if ((metaEntry instanceof MetaItem) && ArgumentChecks.areEqual(((MetaItem) metaEntry).property, "http://purl.org/dc/terms/conformsTo")) {
+                        profile = OptionalModuleUtils.wcagLevelOf(((MetaItem) metaEntry).value);
+                    } else if (metaEntry instanceof MetaLink) {
+                        if (((MetaLink) metaEntry).rels.contains("http://purl.org/dc/terms/conformsTo")) {
+                            profile = OptionalModuleUtils.wcagLevelOf(((MetaLink) metaEntry).href.url.toString());
+                        }
+                    }
+                    arrayList.add(new Pair2(metaEntry, profile));
+                }
+                // A conformsTo entry whose value is not a recognized profile stays in the
+                // leftovers, as do all unrelated entries.
+                ArrayList arrayList2 = new ArrayList();
+                ArrayList arrayList3 = new ArrayList();
+                for (Object obj : arrayList) {
+                    if (((Pair2) obj).second != null) {
+                        arrayList2.add(obj);
+                    } else {
+                        arrayList3.add(obj);
+                    }
+                }
+                ArrayList arrayList4 = new ArrayList();
+                Iterator it2 = arrayList2.iterator();
+                while (it2.hasNext()) {
+                    Object obj2 = ((Pair2) it2.next()).second;
+                    if (obj2 != null) {
+                        arrayList4.add(obj2);
+                    }
+                }
+                Pair2 partitioned = new Pair2(arrayList4, arrayList3);
+                List list2 = (List) partitioned.second;
+                ArgumentChecks.checkNotNullParameter(list2, "list");
+                ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(list2, 10));
+                Iterator it3 = list2.iterator();
+                while (it3.hasNext()) {
+                    arrayList5.add((MetaEntry) ((Pair2) it3.next()).first);
+                }
+                // Leftovers keep their input order.
+                return new Pair2(partitioned.first, arrayList5);
+            case 1:
+                ArgumentChecks.checkNotNullParameter(list, "it");
+                return MetaLookup.extractFirstMatch(list, new String[]{"http://schema.org/accessibilitySummary"}, null);
+            case 2:
+                ArgumentChecks.checkNotNullParameter(list, "it");
+                return MetaLookup.partitionByProperties(list, "http://schema.org/accessMode");
+            case 3:
+                ArgumentChecks.checkNotNullParameter(list, "it");
+                return MetaLookup.partitionByProperties(list, "http://schema.org/accessibilityFeature");
+            case 4:
+                ArgumentChecks.checkNotNullParameter(list, "it");
+                return MetaLookup.partitionByProperties(list, "http://schema.org/accessibilityHazard");
+            default:
+                ArgumentChecks.checkNotNullParameter(list, "it");
+                return MetaLookup.partitionByProperties(list, "http://www.idpf.org/epub/vocab/package/a11y/#exemption");
+        }
+    }
+
+    /**
+     * The helper is not stored. This constructor always builds the conformance filter, kind 0.
+     */
+    public AccessibilityMetadataFilter(OptionalModuleUtils helper) {
+        this.kind = 0;
+    }
+}

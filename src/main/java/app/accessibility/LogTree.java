@@ -1,0 +1,251 @@
+package app.accessibility;
+
+import H.F0_2;
+
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.nio.file.Path;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Mac;
+
+import org.json.JSONObject;
+
+import app.codec.I7_2;
+import app.codec.J0_2;
+
+public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
+        g2.a_2, x4.k_2 {
+    public static LogTree instance;
+
+    public static void debug(Object... args) {
+        d6.j.f(args, "args");
+        LogTree[] trees = u9.a_2.b;
+        int length = trees.length;
+        int i = 0;
+        while (i < length) {
+            trees[i].getClass();
+            LogTree.debug(Arrays.copyOf(args, args.length));
+            i++;
+        }
+    }
+
+    public static void clearAll() {
+        LogTree[] trees = u9.a_2.b;
+        int length = trees.length;
+        int i = 0;
+        while (i < length) {
+            trees[i].getClass();
+            LogTree.clearAll();
+            i++;
+        }
+    }
+
+    public static void info(Object... args) {
+        d6.j.f(args, "args");
+        LogTree[] trees = u9.a_2.b;
+        int length = trees.length;
+        int i = 0;
+        while (i < length) {
+            trees[i].getClass();
+            LogTree.info(Arrays.copyOf(args, args.length));
+            i++;
+        }
+    }
+
+    public static void warn(Object... args) {
+        d6.j.f(args, "args");
+        LogTree[] trees = u9.a_2.b;
+        int length = trees.length;
+        int i = 0;
+        while (i < length) {
+            trees[i].getClass();
+            LogTree.warn(Arrays.copyOf(args, args.length));
+            i++;
+        }
+    }
+
+    /**
+     * Returns null unless json is non-null, has both href and type, href parses through
+     * PublicationParser.parseUrl, and I7_2.a maps the type. The caller's locations object is
+     * changed, because position is removed from it.
+     */
+    public static G8.v_2 parseLocator(JSONObject json) {
+        String hrefStr = json != null ? J0_2.e(json, "href") : null;
+        String typeStr = json != null ? J0_2.e(json, "type") : null;
+        if (hrefStr == null || typeStr == null)
+            return null;
+        P8.A_2 href = PublicationParser.parseUrl(hrefStr);
+        if (href == null)
+            return null;
+        Parcelable.Creator<a9.a_2> creator = a9.a_2.CREATOR;
+        a9.a_2 mediaType = I7_2.a(typeStr);
+        if (mediaType == null)
+            return null;
+        String title = J0_2.e(json, "title");
+        JSONObject locationsJson = json.optJSONObject("locations");
+        List fragments;
+        // A non-empty "fragments" list wins. If it is empty, "fragment" is read instead, so an
+        // empty "fragments" array falls back rather than being kept.
+        if (locationsJson != null) {
+            fragments = J0_2.h(locationsJson, "fragments", true);
+            List nonEmptyFragments = !fragments.isEmpty() ? fragments : null;
+            if (nonEmptyFragments != null) {
+                fragments = nonEmptyFragments;
+            } else {
+                fragments = J0_2.h(locationsJson, "fragment", true);
+            }
+        } else {
+            fragments = Q5.r_2.a;
+        }
+
+        Double progression = locationsJson != null ? J0_2.c(locationsJson, "progression", true) : null;
+        // Values outside [0, 1] are dropped, not clamped: 1.5 becomes null and 1.0 stays. NaN
+        // fails both comparisons, so it is dropped too.
+        if (progression != null && (!(0.0d <= progression) || !(progression <= 1.0d)))
+            progression = null;
+
+        Integer position = null;
+
+        Double totalProgression;
+        if (locationsJson != null) {
+            Integer positionValue;
+            if (locationsJson.has("position")) {
+                // optInt returns 0 for a value that is not numeric, and the check below then drops
+                // it.
+                int optInt = locationsJson.optInt("position");
+                // The key is removed before J0_2.m reads locationsJson below, so position does not
+                // show up in other.
+                locationsJson.remove("position");
+                positionValue = Integer.valueOf(optInt);
+            } else {
+                positionValue = null;
+            }
+            // Only positive positions are kept. A position of 0 or below leaves position null.
+            if (positionValue != null && positionValue.intValue() > 0) {
+                position = positionValue;
+            }
+
+            totalProgression = J0_2.c(locationsJson, "totalProgression", true);
+
+            // totalProgression follows the same [0, 1] rule as progression, and NaN is dropped as
+            // well.
+            if (totalProgression != null && (!(0.0d <= totalProgression.doubleValue()) || !(totalProgression.doubleValue() <= 1.0d))) {
+                totalProgression = null;
+            }
+        } else {
+            totalProgression = null;
+        }
+
+        Map other = locationsJson != null ? J0_2.m(locationsJson) : Q5.s_2.a;
+        G8.t_2 locations = new G8.t_2(fragments, progression, position, totalProgression, other);
+        JSONObject textJson = json.optJSONObject("text");
+        String before = textJson != null ? J0_2.e(textJson, "before") : null;
+        String highlight = textJson != null ? J0_2.e(textJson, "highlight") : null;
+        String after = textJson != null ? J0_2.e(textJson, "after") : null;
+        return new G8.v_2(href, mediaType, title, locations, new G8.u_2(before, highlight, after));
+    }
+
+
+    public static U7.I_2 fromString(String str, boolean flag) {
+        d6.j.f(str, "<this>");
+        U7.n_2 bytes = V7.f_2.a;
+        U7.k_2 buffer = new U7.k_2();
+        buffer.m0(str);
+        return V7.f_2.d(buffer, flag);
+    }
+
+    /**
+     * Only the string form of the file is used, and it is always parsed with flag false.
+     */
+    public static U7.I_2 fromFile(File file) {
+        String constant = U7.I_2.b;
+        return fromString(file.toString(), false);
+    }
+
+    public static U7.I_2 fromPath(Path path) {
+        String constant = U7.I_2.b;
+        d6.j.f(path, "<this>");
+        return fromString(path.toString(), false);
+    }
+
+    public static void error(Object... args) {
+        d6.j.f(args, "args");
+        LogTree[] trees = u9.a_2.b;
+        int length = trees.length;
+        int i = 0;
+        while (i < length) {
+            trees[i].getClass();
+            LogTree.error(Arrays.copyOf(args, args.length));
+            i++;
+        }
+    }
+
+    public static void verbose(Object... args) {
+        d6.j.f(args, "args");
+        LogTree[] trees = u9.a_2.b;
+        int length = trees.length;
+        int i = 0;
+        while (i < length) {
+            trees[i].getClass();
+            LogTree.verbose(Arrays.copyOf(args, args.length));
+            i++;
+        }
+    }
+
+    @Override
+    public final Object a(z4.r_2 container) {
+        return new J4.b_2(container.b(I4.a_2.class));
+    }
+
+    @Override
+    public final boolean b(F0_2 f02) {
+        // This returns false for every input.
+        return false;
+    }
+
+    @Override
+    public final Object c(String str, Provider provider) throws NoSuchAlgorithmException {
+        // With a null provider, Mac uses the first installed provider that supports the algorithm.
+        return provider == null ? Mac.getInstance(str) : Mac.getInstance(str, provider);
+    }
+
+    @Override
+    public CharSequence e(Preference preference) {
+        EditTextPreference editTextPreference = (EditTextPreference) preference;
+        editTextPreference.getClass();
+        if (TextUtils.isEmpty(null)) {
+            return editTextPreference.a.getString(2131755223);
+        }
+        return null;
+    }
+
+    /**
+     * Flag 0 is Base64.DEFAULT, so the output has line breaks. Any element that is not
+     * Serializable makes writeObject throw, and that error comes back as a RuntimeException.
+     */
+    public String serializeToBase64(List<?> list) {
+        try {
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(outputStream);
+            objectOutputStream.writeObject(list);
+            objectOutputStream.flush();
+            return Base64.encodeToString(outputStream.toByteArray(), 0);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.codec;
+
+import app.util.LogHelper;
+
+public abstract class CameraOrientationUtil {
+    /**
+     * Opposite facing: (source - dest + 360) % 360, e.g. 90 and 270 give 180. Same facing: (dest +
+     * source) % 360, e.g. 90 and 270 give 0. Inputs are assumed to be within 0..359.
+     */
+    public static int getRelativeImageRotation(int destRotationDegrees, int sourceRotationDegrees, boolean isOppositeFacing) {
+        int result;
+        if (isOppositeFacing) {
+            result = ((sourceRotationDegrees - destRotationDegrees) + 360) % 360;
+        } else {
+            result = (destRotationDegrees + sourceRotationDegrees) % 360;
+        }
+        if (LogHelper.isLoggable(2, LogHelper.truncateTag("CameraOrientationUtil"))) {
+            LogHelper.logDebug("CameraOrientationUtil", "getRelativeImageRotation: destRotationDegrees=" + destRotationDegrees + ", sourceRotationDegrees=" + sourceRotationDegrees + ", isOppositeFacing=" + isOppositeFacing + ", result=" + result);
+        }
+        return result;
+    }
+
+    public static int getDegreesFromSurfaceRotation(int surfaceRotationInt) {
+        // Maps rotation codes 0 to 3 onto degrees in 90-degree steps. Any other code throws.
+        if (surfaceRotationInt == 0) {
+            return 0;
+        }
+        if (surfaceRotationInt == 1) {
+            return 90;
+        }
+        if (surfaceRotationInt == 2) {
+            return 180;
+        }
+        if (surfaceRotationInt == 3) {
+            return 270;
+        }
+        throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.a0_2.i(surfaceRotationInt, "Unsupported surface rotation: "));
+    }
+}

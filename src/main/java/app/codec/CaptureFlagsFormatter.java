@@ -1,0 +1,37 @@
+package app.codec;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public abstract class CaptureFlagsFormatter {
+    /**
+     * Names always come out in the order IMAGE_CAPTURE, PREVIEW, VIDEO_CAPTURE, joined by "|", and
+     * other bits are ignored. 7 gives all three, 3 gives "PREVIEW|VIDEO_CAPTURE", and 0 gives "".
+     */
+    public static String describeCaptureFlags(int flags) {
+        String str;
+        ArrayList arrayList = new ArrayList();
+        if ((flags & 4) != 0) {
+            arrayList.add("IMAGE_CAPTURE");
+        }
+        if ((flags & 1) != 0) {
+            arrayList.add("PREVIEW");
+        }
+        if ((flags & 2) != 0) {
+            arrayList.add("VIDEO_CAPTURE");
+        }
+        StringBuilder sb = new StringBuilder();
+        Iterator it = arrayList.iterator();
+        if (it.hasNext()) {
+            while (true) {
+                str = (String) it.next();
+                sb.append(str);
+                if (!it.hasNext()) {
+                    break;
+                }
+                sb.append((CharSequence) "|");
+            }
+        }
+        return sb.toString();
+    }
+}

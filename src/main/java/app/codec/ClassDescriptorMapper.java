@@ -1,0 +1,35 @@
+package app.codec;
+
+import checks.ArgumentChecks;
+import descriptors.ClassDescriptor;
+import jvm.MapOptions;
+import mapping.JvmTypeNames;
+import names.ClassId;
+import naming.InternalNames;
+import resolve.DescriptorUtils;
+
+/**
+ * Builds the `internalName.jvmDescriptor` string for a member of a class. The owner segment is
+ * the internal name of the mapped [ClassId] when the class maps to one, otherwise
+ * [ClassMapper.mapClass] of the class.
+ */
+public abstract class ClassDescriptorMapper {
+  public static final String describeMember(final ClassDescriptor classDescriptor, final String jvmDescriptor) {
+    ArgumentChecks.checkParameter(classDescriptor, "classDescriptor");
+    ArgumentChecks.checkParameter(jvmDescriptor, "jvmDescriptor");
+
+    String prefix = JvmTypeNames.prefix;
+    // A mapped ClassId takes precedence, so ClassMapper is consulted only for classes without a
+    // mapping.
+    ClassId classId = JvmTypeNames.mapToClassId(DescriptorUtils.getFqName(classDescriptor).path);
+    String internalName;
+    if (classId != null) {
+      internalName = InternalNames.toInternalName(classId);
+    } else {
+      internalName = ClassMapper.mapClass(classDescriptor, MapOptions.DEFAULT);
+    }
+    ArgumentChecks.checkParameter(internalName, "internalName");
+    // Internal name "a/B" with descriptor "foo()V" gives "a/B.foo()V".
+    return internalName + "." + jvmDescriptor;
+  }
+}

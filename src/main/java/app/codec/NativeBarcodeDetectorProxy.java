@@ -1,0 +1,30 @@
+package app.codec;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import ipc.RemoteProxy;
+import wrappers.ObjectWrapper;
+
+public final class NativeBarcodeDetectorProxy extends RemoteProxy {
+    public NativeBarcodeDetectorProxy(IBinder iBinder, String descriptor, int code) {
+        super(iBinder, descriptor, code);
+    }
+
+    /**
+     * Writes the wrapper, then 1, then authDuration, which must be non-null. This order must match
+     * what the remote side reads.
+     */
+    public final BarcodeResult[] detect(ObjectWrapper objectWrapper, AuthTimeoutTask authDuration) throws RemoteException {
+        Parcel parcel = newParcel();
+        ParcelUtils.write(parcel, objectWrapper);
+        parcel.writeInt(1);
+        authDuration.writeToParcel(parcel, 0);
+        // Uses transaction code 1. The reply is recycled after the result array is read from it.
+        Parcel obtainAndWriteInterfaceToken = transact(parcel, 1);
+        BarcodeResult[] barcodeArr = obtainAndWriteInterfaceToken.createTypedArray(BarcodeResult.CREATOR);
+        obtainAndWriteInterfaceToken.recycle();
+        return barcodeArr;
+    }
+}

@@ -1,0 +1,31 @@
+package app.codec;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+
+import app.platform.channel.MessageSchema;
+
+/**
+ * Shared singleton. Its static block hands field numbers 1 to 9, each with FieldMode.DEFAULT, to
+ * a0_2 once, when the class loads.
+ */
+public final class ProtoSchemaStubNine implements MessageSchema {
+    public static final ProtoSchemaStubNine INSTANCE = new ProtoSchemaStubNine();
+
+    static {
+        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(1, FieldMode.DEFAULT)));
+        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(2, FieldMode.DEFAULT)));
+        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(3, FieldMode.DEFAULT)));
+        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(4, FieldMode.DEFAULT)));
+        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(5, FieldMode.DEFAULT)));
+        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(6, FieldMode.DEFAULT)));
+        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(7, FieldMode.DEFAULT)));
+        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(8, FieldMode.DEFAULT)));
+        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(9, FieldMode.DEFAULT)));
+    }
+
+    @Override
+    public void mergeFrom(Object destination, Object source) {
+        // Always throws; source is never read, and nothing is merged into destination.
+        throw a0_2.g(destination);
+    }
+}

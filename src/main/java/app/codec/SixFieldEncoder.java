@@ -1,0 +1,41 @@
+package app.codec;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+import app.platform.channel.MessageSchema;
+
+/**
+ * {@link MessageSchema} whose field specs for tags 1 to 6 are set up on class load; encoding
+ * always throws.
+ */
+public final class SixFieldEncoder
+    implements MessageSchema {
+
+  /**
+   * Singleton instance of this class.
+   */
+  public static final SixFieldEncoder instance =
+      new SixFieldEncoder();
+
+  static {
+    // Runs once on class initialization, after instance is created, since static initializers run
+    // in textual order. Tags 1 to 6 all use Mode.DEFAULT.
+    a0_2.x(a0_2.s(MessageType.class,
+        new FieldSpec(1, Mode.DEFAULT)));
+    a0_2.x(a0_2.s(MessageType.class,
+        new FieldSpec(2, Mode.DEFAULT)));
+    a0_2.x(a0_2.s(MessageType.class,
+        new FieldSpec(3, Mode.DEFAULT)));
+    a0_2.x(a0_2.s(MessageType.class,
+        new FieldSpec(4, Mode.DEFAULT)));
+    a0_2.x(a0_2.s(MessageType.class,
+        new FieldSpec(5, Mode.DEFAULT)));
+    a0_2.x(a0_2.s(MessageType.class,
+        new FieldSpec(6, Mode.DEFAULT)));
+  }
+
+  @Override
+  public final void encode(Object message, Object target) {
+    // Never completes normally, whatever message is passed.
+    throw a0_2.g(message);
+  }
+}

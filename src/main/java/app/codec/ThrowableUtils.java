@@ -1,0 +1,17 @@
+package app.codec;
+
+import app.resource.WrappedIOException;
+
+public abstract class ThrowableUtils {
+    /**
+     * Returns the first WrappedIOException in the cause chain, starting with the argument itself,
+     * or null if there is none.
+     */
+    public static final Throwable findMatchingCause(Throwable throwable) {
+        if (WrappedIOException.class.isInstance(throwable)) {
+            return throwable;
+        }
+        Throwable cause = throwable.getCause();
+        return cause != null ? findMatchingCause(cause) : null;
+    }
+}

@@ -1,0 +1,128 @@
+package app.codec;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.net.URI;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+
+import checks.ArgumentChecks;
+import app.accessibility.PublicationParser;
+import shared.FilePath;
+import shared.Href;
+import text.StringHelper;
+
+/** URI helpers for [Href] and [FilePath] values. */
+public abstract class UriUtils {
+  /** Whether the string is non-blank, printable ASCII and parseable as a [URI]. */
+  public static final boolean isValidUri(final String value) {
+    // Blank strings are rejected before any character is checked.
+    if (StringHelper.isBlank(value)) return false;
+    for (int i = 0; i < value.length(); i++) {
+      char c = value.charAt(i);
+      // Only chars 32 to 127 pass, so control and non-ASCII chars fail here; a space passes this
+      // check and is left to the URI parser.
+      if (' ' > c || c >= 128) return false;
+    }
+    URI uri;
+    try {
+      // A parse failure yields false, never an exception.
+      uri = new URI(value);
+    } catch (Exception ignored) {
+      uri = null;
+    }
+    return uri != null;
+  }
+  public static final Href parseUrl(final String value) {
+    // parseRelativeUrl is tried only when parseUrl gives null.
+    Href href = PublicationParser.parseUrl(value);
+    if (href == null) {
+      return PublicationParser.parseRelativeUrl(value);
+    }
+    return href;
+  }
+  /** Looks up [key], falling back to the first key whose normalized form equals the key's. */
+  public static final Object getByEquivalentKey(final Href key, final Map map) {
+    ArgumentChecks.checkParameter(map, "<this>");
+    ArgumentChecks.checkParameter(key, "key");
+    // A key mapped to null counts as missing and goes through the scan.
+    Object value = map.get(key);
+    if(value == null) {
+      Href equivalentKey = key.normalized();
+      // Linear scan; if several keys normalize alike, the first in the map's iteration order wins.
+      Iterator it = map.keySet().iterator();
+      Href matchingKey = null;
+      while(it.hasNext()) {
+        Href item = (Href) it.next();
+        if(item.normalized().equals(equivalentKey)) {
+          matchingKey = item;
+          break;
+        }
+      }
+      if(matchingKey != null) return map.get(matchingKey);
+      return null;
+    }
+    return value;
+  }
+  public static final URI toJavaUri(final Href href) {
+    try {
+      ArgumentChecks.checkParameter(href, "<this>");
+      // A string that is not valid URI syntax throws URISyntaxException, rethrown unchecked.
+      return new URI(href.toString());
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+  public static final FilePath fileToUrl(final File file) {
+    Uri uri = Uri.fromFile(file);
+    ArgumentChecks.checkExpression(uri, "fromFile(...)");
+    FilePath filePath = null;
+    try {
+      // Both checks throw into the catch below, so a failed check surfaces as
+      // IllegalStateException, not IllegalArgumentException.
+      if (!uri.isAbsolute()) {
+        throw new IllegalArgumentException("Failed requirement.");
+      }
+      if (!uri.isHierarchical()) {
+        throw new IllegalArgumentException("Failed requirement.");
+      }
+      filePath = new FilePath(uri);
+    } catch (Exception ignored) {}
+
+    // Any exception above, including one from the FilePath constructor, ends here.
+    if (filePath == null) {
+      throw new IllegalStateException("Required value was null.");
+    }
+    return filePath;
+  }
+  /** Parses the URI, giving `file` URIs without an authority an empty one. */
+  public static final Href normalizeUri(final URI uri) {
+    Uri parsed = Uri.parse(uri.toString());
+    ArgumentChecks.checkExpression(parsed, "parse(...)");
+    String scheme = parsed.getScheme();
+    String lowerScheme;
+    if (scheme != null) {
+      // Locale.ROOT keeps lowercasing independent of the default locale, such as Turkish dotless
+      // i.
+      lowerScheme = scheme.toLowerCase(Locale.ROOT);
+      ArgumentChecks.checkExpression(lowerScheme, "toLowerCase(...)");
+    } else {
+      lowerScheme = null;
+    }
+
+    if (ArgumentChecks.areEqual(lowerScheme, "file") && parsed.getAuthority() == null) {
+      parsed = parsed.buildUpon().authority("").build();
+      ArgumentChecks.checkNotNull(parsed);
+    }
+
+    return PublicationParser.parseUri(parsed);
+  }
+
+  // Rethrows any throwable, checked or not, without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

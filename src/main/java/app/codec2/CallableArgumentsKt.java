@@ -1,0 +1,22 @@
+package app.codec2;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+
+import app.lang.ArgumentChecks;
+import app.reflect.KCallable;
+
+public abstract class CallableArgumentsKt {
+   /**
+    * Throws IllegalArgumentException when the args length differs from the callable's parameter
+    * count. A null args fails the not-null check first.
+    */
+   public static void checkArgumentCount(KCallable callable, Object[] args) {
+      ArgumentChecks.checkNotNull(args, "args");
+      if (CallableParameterCountKt.getParameterCount(callable) != args.length) {
+         StringBuilder message = new StringBuilder("Callable expects ");
+         message.append(CallableParameterCountKt.getParameterCount(callable));
+         message.append(" arguments, but ");
+         throw new IllegalArgumentException(a0_2.o(message, args.length, " were provided."));
+      }
+   }
+}

@@ -1,0 +1,46 @@
+package app.codec2;
+
+import checks.ArgumentChecks;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import model.Element;
+import model.Sentinels;
+
+public abstract class CollectionUtils {
+   /**
+    * An empty collection returns target unchanged, even when target is null. A null target returns
+    * collection itself, uncopied.
+    */
+   public static final Collection merge(Collection target, Collection collection) {
+      ArgumentChecks.checkNotNullParameter(collection, "collection");
+      if (collection.isEmpty()) {
+         return target;
+      } else if (target == null) {
+         return collection;
+      } else if (target instanceof LinkedHashSet) {
+         ((LinkedHashSet)target).addAll(collection);
+         return target;
+      } else {
+         // Keeps first-seen order and drops duplicates, e.g. [1, 2] and [2, 3] give [1, 2, 3].
+         LinkedHashSet merged = new LinkedHashSet(target);
+         merged.addAll(collection);
+         return (Collection)merged;
+      }
+   }
+
+   public static final lists.ListBuilder filterPresent(ArrayList items) {
+      lists.ListBuilder result = new lists.ListBuilder();
+
+      for (Object item : items) {
+         Element element = (Element)item;
+         // Drops null and Sentinels.NONE and keeps order. A non-Element item throws
+         // ClassCastException.
+         if (element != null && element != Sentinels.NONE) {
+            result.add(item);
+         }
+      }
+
+      return result;
+   }
+}

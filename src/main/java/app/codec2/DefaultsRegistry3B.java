@@ -1,0 +1,21 @@
+package app.codec2;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+import app.platform.channel.MessageSchema;
+
+public final class DefaultsRegistry3B implements MessageSchema {
+    public static final DefaultsRegistry3B INSTANCE = new DefaultsRegistry3B();
+
+    @Override // app.platform.channel.MessageSchema
+    public final void fail(Object obj, Object other) {
+        // Always throws, whatever other holds. The method never returns normally.
+        throw a0_2.g(obj);
+    }
+
+    static {
+        // Runs once when the class loads: field numbers 1 to 3, all DEFAULT.
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(2, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(3, FieldOption.DEFAULT)));
+    }
+}

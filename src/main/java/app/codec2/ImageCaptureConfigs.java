@@ -1,0 +1,21 @@
+package app.codec2;
+
+import java.util.ArrayList;
+
+import app.camera.SurfaceCombination;
+import app.camera.SurfaceFormat;
+import app.camera.SurfaceSize;
+import app.camera.SurfaceSpec;
+
+public abstract class ImageCaptureConfigs {
+    /**
+     * Returns two combinations in this order: PRIV with JPEG, then PRIV with JPEG_R. jpegSize
+     * applies to both JPEG formats.
+     */
+    public static ArrayList build(SurfaceSize privSize, SurfaceSize jpegSize) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new SurfaceCombination(new SurfaceSpec[]{SurfaceSpec.create(SurfaceFormat.PRIV, privSize), SurfaceSpec.create(SurfaceFormat.JPEG, jpegSize)}));
+        arrayList.add(new SurfaceCombination(new SurfaceSpec[]{SurfaceSpec.create(SurfaceFormat.PRIV, privSize), SurfaceSpec.create(SurfaceFormat.JPEG_R, jpegSize)}));
+        return arrayList;
+    }
+}

@@ -1,0 +1,22 @@
+package app.codec2;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+
+import app.platform.channel.MessageSchema;
+
+public final class MessageCodec1B implements MessageSchema {
+    public static final MessageCodec1B INSTANCE = new MessageCodec1B();
+
+    static {
+        // Declares field 1 only, when INSTANCE is first read.
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
+    }
+
+    /**
+     * Never completes normally, for any input.
+     */
+    @Override
+    public final void encode(Object value, Object value2) {
+        throw a0_2.g(value);
+    }
+}

@@ -1,0 +1,24 @@
+package app.codec2;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+
+import app.platform.channel.MessageSchema;
+
+public final class MessageCodec3 implements MessageSchema {
+    public static final MessageCodec3 INSTANCE = new MessageCodec3();
+
+    static {
+        // Declares fields 1, 2 and 3 in order, once, when the class initializes.
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(2, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(3, FieldOption.DEFAULT)));
+    }
+
+    /**
+     * encode never completes normally, and value2 is not read.
+     */
+    @Override
+    public final void encode(Object value, Object value2) {
+        throw a0_2.g(value);
+    }
+}

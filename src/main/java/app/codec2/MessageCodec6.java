@@ -1,0 +1,28 @@
+package app.codec2;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+
+import app.platform.channel.MessageSchema;
+
+public final class MessageCodec6 implements MessageSchema {
+    public static final MessageCodec6 INSTANCE = new MessageCodec6();
+
+    static {
+        // Declares fields 1 through 6 of Message2, once, on first access to INSTANCE.
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(2, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(3, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(4, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(5, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(6, FieldOption.DEFAULT)));
+    }
+
+    /**
+     * No path returns. The value passed in goes to a0_2.g and the result is thrown; value2 is
+     * ignored.
+     */
+    @Override
+    public final void encode(Object value, Object value2) {
+        throw a0_2.g(value);
+    }
+}

@@ -1,0 +1,93 @@
+package app.codec2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import app.accessibility.PropertyResolver;
+import app.accessibility.PublicationParser;
+import app.accessibility.Vocabulary;
+import app.codec.UriUtils;
+import app.collections.ArrayUtils;
+import app.collections.CollectionUtils;
+import app.collections.EmptyList;
+import app.collections.EmptySet;
+import app.model.LinkModel;
+import app.runtime.ArgumentChecks;
+import app.text.StringHelper;
+import app.url.Href;
+import app.xml.XmlElement;
+
+public abstract class NavListParser {
+    // Builds navigation links from the <li> items of an XHTML list, recursing into nested <ol> lists.
+    public static ArrayList parse(XmlElement element, Href Href, LinkedHashMap rolesMap) {
+        String title;
+        LinkModel linkModel;
+        Set targetSet;
+        // Matching uses the XHTML namespace, so li elements in another namespace are ignored.
+        ArrayList<XmlElement> children = element.getChildrenNamed("li", "http://www.w3.org/1999/xhtml");
+        ArrayList arrayList = new ArrayList();
+        for (Iterator iterator = children.iterator(); iterator.hasNext(); ) {
+            XmlElement item = (XmlElement) iterator.next();
+            // Only the first child of each li is read. An li with no child element yields no link.
+            XmlElement child = (XmlElement) ArrayUtils.firstOrNull(item.getChildren());
+            if (child != null) {
+                // A list placed first has no label of its own, so its title is empty.
+                if (child.name.equals("ol")) {
+                    title = "";
+                } else {
+                    // Runs of whitespace become one space before trimming, so "  Part\n  One "
+                    // gives "Part One".
+                    String replace = Pattern.compile("\\s+").matcher(child.getText()).replaceAll(" ");
+                    ArgumentChecks.checkNotNullExpressionValue(replace, "replaceAll(...)");
+                    title = StringHelper.trim(replace).toString();
+                }
+                String str = child.getAttribute("href");
+                Href url = str != null ? UriUtils.parseUrl(str) : null;
+                Href target;
+                // An href counts only on an a element; otherwise the target is "#". Href here is
+                // the parameter, which in Java obscures the type of the same name.
+                if (child.name.equals("a") && url != null) {
+                    target = Href.resolve(url);
+                } else {
+                    target = PublicationParser.parseUrl("#");
+                    ArgumentChecks.checkNotNull(target);
+                }
+                // Only the first nested ol is followed, with the same Href and roles map.
+                XmlElement nested = (XmlElement) ArrayUtils.firstOrNull(item.getChildrenNamed("ol", "http://www.w3.org/1999/xhtml"));
+                List parse = nested != null ? parse(nested, Href, rolesMap) : null;
+                if (parse == null) parse = EmptyList.INSTANCE;
+                String f = child.getAttributeNs("type", "http://www.idpf.org/2007/ops");
+                if (f == null) f = "";
+                // A missing epub:type reads as empty and gives an empty set. Tokens that resolve
+                // to the same value collapse in the set.
+                if (f.length() > 0) {
+                    ArrayList<String> split = PropertyResolver.split(f);
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(split, 10));
+                    for (String token : split) {
+                        arrayList2.add(PropertyResolver.resolve(token, rolesMap, Vocabulary.TYPE));
+                    }
+                    targetSet = ArrayUtils.toSet(arrayList2);
+                } else {
+                    targetSet = EmptySet.INSTANCE;
+                }
+                // An item with nested links is always kept. Without them it is dropped if its
+                // target is "#" or its title is empty, for example a span with text and no href.
+                if (parse.isEmpty() && (target.toString().equals("#") || ArgumentChecks.areEqual(title, ""))) {
+                    linkModel = null;
+                } else {
+                    linkModel = new LinkModel(target, null, title, targetSet, parse, 50);
+                }
+            } else {
+                linkModel = null;
+            }
+            if (linkModel != null) {
+                arrayList.add(linkModel);
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,47 @@
+package app.codec2;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+import app.platform.channel.MessageSchema;
+
+public final class ProtoRegistrarFour implements MessageSchema {
+
+    public static final ProtoRegistrarFour INSTANCE = new ProtoRegistrarFour();
+
+    /**
+     * Always throws the result of a0_2.g for the message; this method never returns normally.
+     */
+    @Override
+    public final void reject(Object message, Object serializer) {
+        throw a0_2.g(message);
+    }
+
+    // Registers the field descriptors of ProtoMessage.
+    static {
+        // Runs once on first use of the class. Fields 1 to 4 each get their own call, all with
+        // DEFAULT presence.
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
+                        1,
+                        FieldPresence.DEFAULT
+                )
+        ));
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
+                        2,
+                        FieldPresence.DEFAULT
+                )
+        ));
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
+                        3,
+                        FieldPresence.DEFAULT
+                )
+        ));
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
+                        4,
+                        FieldPresence.DEFAULT
+                )
+        ));
+    }
+}

@@ -1,0 +1,28 @@
+package app.codec2;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+import app.platform.channel.MessageSchema;
+
+public final class ProtoRegistrarOne implements MessageSchema {
+
+    public static final ProtoRegistrarOne INSTANCE = new ProtoRegistrarOne();
+
+    /**
+     * Always throws the result of a0_2.g for the message, so this method never returns normally.
+     */
+    @Override
+    public final void reject(Object message, Object serializer) {
+        throw a0_2.g(message);
+    }
+
+    // Registers the field descriptor of ProtoMessage.
+    static {
+        // Runs once, on first use of the class such as reading INSTANCE, after INSTANCE is built.
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
+                        1,
+                        FieldPresence.DEFAULT
+                )
+        ));
+    }
+}

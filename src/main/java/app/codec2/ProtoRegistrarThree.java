@@ -1,0 +1,41 @@
+package app.codec2;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+import app.platform.channel.MessageSchema;
+
+public final class ProtoRegistrarThree implements MessageSchema {
+
+    public static final ProtoRegistrarThree INSTANCE = new ProtoRegistrarThree();
+
+    /**
+     * Always throws the result of a0_2.g for the message; it never returns normally.
+     */
+    @Override
+    public final void reject(Object message, Object serializer) {
+        throw a0_2.g(message);
+    }
+
+    // Registers the field descriptors of ProtoMessage.
+    static {
+        // Runs once on first use of the class; fields 1, 2 and 3 each get their own call with
+        // DEFAULT presence.
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
+                        1,
+                        FieldPresence.DEFAULT
+                )
+        ));
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
+                        2,
+                        FieldPresence.DEFAULT
+                )
+        ));
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
+                        3,
+                        FieldPresence.DEFAULT
+                )
+        ));
+    }
+}

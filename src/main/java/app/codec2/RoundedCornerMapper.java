@@ -1,0 +1,46 @@
+package app.codec2;
+
+import android.os.Build;
+import android.view.Display;
+import android.view.RoundedCorner;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+
+import app.view.RoundedCornerInfo;
+
+public abstract class RoundedCornerMapper {
+    /**
+     * Returns null below API 31, where Display.getRoundedCorner is unavailable, and also when the
+     * display reports no corner for index i.
+     */
+    public static RoundedCornerInfo readRoundedCorner(Display display, int i) {
+        RoundedCornerInfo info = null;
+        if (Build.VERSION.SDK_INT >= 31) {
+            RoundedCorner corner = display.getRoundedCorner(i);
+            if (corner != null) {
+                int position = corner.getPosition();
+                int cornerPosition;
+                // Positions 0 to 3 map one-to-one. Any other value throws IllegalArgumentException
+                // instead of producing an info for an unknown corner.
+                switch (position) {
+                    case 0:
+                        cornerPosition = 0;
+                        break;
+                    case 1:
+                        cornerPosition = 1;
+                        break;
+                    case 2:
+                        cornerPosition = 2;
+                        break;
+                    case 3:
+                        cornerPosition = 3;
+                        break;
+                    default:
+                        throw new IllegalArgumentException(a0_2.i(position, "Invalid position: "));
+                }
+                info = new RoundedCornerInfo(cornerPosition, corner.getRadius(), corner.getCenter());
+            }
+        }
+        return info;
+    }
+}

@@ -1,0 +1,26 @@
+package app.codec2;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+import app.platform.channel.MessageSchema;
+
+public final class SingleDescriptorRegistrar
+   implements MessageSchema {
+   public static final SingleDescriptorRegistrar INSTANCE = new SingleDescriptorRegistrar();
+
+   // Descriptor for field tag 1 with the default encoding.
+   static {
+      // Runs once, at class initialization, for Message2 only.
+      Class<Message2> tag1Type = Message2.class;
+      a0_2.x(a0_2
+         .t(tag1Type, new FieldSpec(
+            1,  FieldOption.DEFAULT)));
+   }
+
+   /**
+    * Always throws; target is unused.
+    */
+   @Override
+   public final void fail(Object value, Object target) {
+      throw a0_2.g(value);
+   }
+}

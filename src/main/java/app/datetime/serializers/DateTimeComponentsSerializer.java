@@ -1,0 +1,29 @@
+package app.datetime.serializers;
+
+import app.codec.LazyFactory;
+
+import base.Lazy;
+import base.LazyThreadSafetyMode;
+
+import descriptors.SerialDescriptor;
+
+import factories.CodecSettings;
+
+import serialization.Serializer;
+
+public final class DateTimeComponentsSerializer implements Serializer {
+
+  public static final DateTimeComponentsSerializer INSTANCE = new DateTimeComponentsSerializer();
+
+  public static final Object lazySerializer =
+      LazyFactory.create(
+          LazyThreadSafetyMode.PUBLICATION,
+          new CodecSettings(27));
+
+  @Override
+  public SerialDescriptor getDescriptor() {
+    // The lazily held value is cast straight to the descriptor, unlike the serializers that hold a
+    // class serializer.
+    return (SerialDescriptor) ((Lazy) lazySerializer).getValue();
+  }
+}

@@ -1,0 +1,31 @@
+package app.datetime.serializers;
+
+import app.codec.LazyFactory;
+
+import base.Lazy;
+import base.LazyThreadSafetyMode;
+
+import descriptors.SerialDescriptor;
+
+import factories.CodecSettings;
+
+import serialbase.BaseSerializer;
+
+import serialization.ClassSerializer;
+
+public final class DateTimeUnitSerializer extends BaseSerializer {
+
+  public static final DateTimeUnitSerializer INSTANCE = new DateTimeUnitSerializer();
+
+  public static final Object lazySerializer =
+      LazyFactory.create(
+          LazyThreadSafetyMode.PUBLICATION,
+          new CodecSettings(23));
+
+  @Override
+  public SerialDescriptor getDescriptor() {
+    // The lazy value is a class serializer whose descriptor is returned; PUBLICATION mode allows
+    // racing first calls from several threads.
+    return ((ClassSerializer) ((Lazy) lazySerializer).getValue()).getDescriptor();
+  }
+}

@@ -1,0 +1,29 @@
+package app.datetime.serializers;
+
+import app.codec.LazyFactory;
+
+import base.Lazy;
+import base.LazyThreadSafetyMode;
+
+import descriptors.SerialDescriptor;
+
+import factories.CodecSettings;
+
+import serialization.Serializer;
+
+public final class InstantSerializer implements Serializer {
+
+  public static final InstantSerializer INSTANCE = new InstantSerializer();
+
+  public static final Object lazySerializer =
+      LazyFactory.create(
+          LazyThreadSafetyMode.PUBLICATION,
+          new CodecSettings(25));
+
+  @Override
+  public SerialDescriptor getDescriptor() {
+    // Here the lazy value is itself the descriptor, so it is cast directly rather than through a
+    // serializer.
+    return (SerialDescriptor) ((Lazy) lazySerializer).getValue();
+  }
+}

@@ -1,0 +1,29 @@
+package app.datetime.serializers;
+
+import app.codec.LazyFactory;
+
+import base.Lazy;
+import base.LazyThreadSafetyMode;
+
+import descriptors.SerialDescriptor;
+
+import factories.CodecSettings;
+
+import serialization.Serializer;
+
+public final class ZonedDateTimeSerializer implements Serializer {
+
+  public static final ZonedDateTimeSerializer INSTANCE = new ZonedDateTimeSerializer();
+
+  public static final Object lazySerializer =
+      LazyFactory.create(
+          LazyThreadSafetyMode.PUBLICATION,
+          new CodecSettings(26));
+
+  @Override
+  public SerialDescriptor getDescriptor() {
+    // As in InstantSerializer, the lazy value is the descriptor itself; a value of another type
+    // fails with ClassCastException.
+    return (SerialDescriptor) ((Lazy) lazySerializer).getValue();
+  }
+}

@@ -1,0 +1,56 @@
+package app.dispatch;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import coroutines.CoroutineDebug;
+import flow.StateHolder;
+import functional.Producer;
+import intrinsics.ArgumentChecks;
+import lang.UnitResult;
+
+/**
+ * Kind 0 returns the holder's required parent fragment. Any other kind runs the one-time "loaded"
+ * step and returns the unit result.
+ */
+public final class LazyFragmentAction implements Producer {
+    public final int kind;
+    public final ContainerHolder fragment;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                Fragment parentFragment = fragment.requireParentFragment();
+                ArgumentChecks.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
+                return parentFragment;
+            }
+            default: {
+                // Marks the page as loaded only once, then starts the follow-up work in the view's scope.
+                final ContainerHolder holder = this.fragment;
+                // The flag is cleared before anything else, so later invocations skip the state
+                // update and the launch until loading is set again.
+                if (holder.loading) {
+                    holder.loading = false;
+                    StateHolder stateHolder = holder.loadedState;
+                    stateHolder.updateState(null, Boolean.TRUE);
+                    // A view lifecycle owner exists only while a view does. Without a view the
+                    // loaded state still flips, but no follow-up work starts.
+                    if (holder.getView() != null) {
+                        LifecycleOwner scope = holder.getViewLifecycleOwner();
+                        ArgumentChecks.checkNotNullExpressionValue(scope, "getViewLifecycleOwner(...)");
+                        CoroutineDebug.launch(androidx.lifecycle.Z_2.e(scope), null, null, new Scope(holder, null), 3);
+                    }
+                    break;
+                }
+                break;
+            }
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    public LazyFragmentAction(ContainerHolder fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

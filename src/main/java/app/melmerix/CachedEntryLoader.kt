@@ -1,0 +1,32 @@
+package app.melmerix
+
+import app.result.Success
+import app.stream.CachedStream
+import i6.f_2
+import java.util.zip.ZipFile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun readCachedEntry(entryKey: f_2?, zipLoader: ZipLoader): Success {
+    val bytes =
+        if (entryKey != null) {
+            val current = zipLoader.cachedStream
+            // The cached stream can only move forward, so reopen it when it is already past the start.
+            val reader =
+                if (current == null || current.position > entryKey.a) {
+                    // The old stream is closed before it is replaced.
+                    current?.close()
+                    val stream = (zipLoader.container.source as ZipFile)
+                        .getInputStream(zipLoader.entryName)
+                    // The reopened stream starts at offset 0 and is kept for later reads.
+                    CachedStream(0L, stream).also { zipLoader.cachedStream = it }
+                } else {
+                    current
+                }
+            reader.read(entryKey)
+        } else {
+            // With no key, the whole entry is read on the IO dispatcher.
+            withContext(Dispatchers.IO) { readEntryStream(zipLoader.container, zipLoader) }
+        }
+    return Success(bytes)
+}

@@ -1,0 +1,36 @@
+package app.melmerix
+
+import app.codec.ThrowableUtils
+import app.resource.DecodeException
+import app.resource.WrappedIOException
+import app.result.Failure
+import app.result.Outcome
+import app.result.Success
+import app.result.ThrowableCause
+import i6.f_2
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Loads run one at a time under the source's mutex. Errors wrapping an I/O failure return that
+ * failure's error; others become decode errors.
+ */
+internal suspend fun loadEntryBytes(
+    source: ReadiumJsBridge,
+    entryKey: f_2?,
+    zipLoader: ZipLoader
+): Outcome = source.mutex.withLock {
+    try {
+        Success(
+            if (entryKey == null) {
+                // No key means the first entry is loaded.
+                zipLoader.loadFirst()
+            } else {
+                zipLoader.loadEntry(entryKey)
+            }
+        )
+    } catch (e: Exception) {
+        ThrowableUtils.findMatchingCause<WrappedIOException>(e)
+            ?.let { Failure(it.error) }
+            ?: Failure(DecodeException(ThrowableCause(e)))
+    }
+}

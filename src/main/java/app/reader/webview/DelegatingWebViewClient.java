@@ -1,0 +1,339 @@
+package app.reader.webview;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.gateway.DelayedTask;
+import app.readium.ReadiumPlatformView2;
+import app.readium.WebCallback;
+import app.readium.WebViewActionRunnable;
+import app.readium.FetchBytesCoroutine;
+import G8.D_2;
+import G8.p_2;
+import a9.a_2;
+import d6.j;
+import Q5.k_2;
+import t7.m_2;
+import t7.t_2;
+import w7.v_2;
+import T5.i;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayInputStream;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Mode 0 handles links of a popup window, mode 1 serves EPUB resources from the
+ * "epub.local" host, mode 2 forwards every call to a wrapped client.
+ */
+public final class DelegatingWebViewClient extends WebViewClient {
+    public final int mode;
+    public final Object target;
+    public final Object delegate;
+
+    public DelegatingWebViewClient(Object target, WebView webView, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.delegate = webView;
+    }
+
+    public DelegatingWebViewClient(WebViewClient client, WebCallback callback) {
+        mode = 2;
+        this.delegate = client;
+        this.target = callback;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView v, WebResourceRequest r) {
+        switch (mode) {
+            case 0:
+                WindowChromeClient wcc = (WindowChromeClient) target;
+                WebView webView = (WebView) delegate;
+                if (!wcc.webViewClient.shouldOverrideUrlLoading(webView, r)) {
+                    webView.loadUrl(r.getUrl().toString());
+                }
+                return true;
+            case 1:
+                ReadiumPlatformView2 readiumPlatformView = (ReadiumPlatformView2) target;
+                if (r != null) {
+                    Uri uri = r.getUrl();
+                    if (uri != null && j.a(uri.getHost(), "epub.local")) {
+                        String path = uri.getPath();
+                        if (path != null) {
+                            String fileName = m_2.S(path, '/');
+                            if (fileName != null) {
+                                String fragment = uri.getFragment();
+                                D_2 publication = readiumPlatformView.plugin.publication;
+                                if (publication != null) {
+                                    Collection spine = publication.a.d;
+                                    Iterator iterivied = spine.iterator();
+                                    int index = 0;
+                                    int foundIndex = -1;
+                                    while (iterivied.hasNext()) {
+                                        String chapterFileName = m_2.S(p_2.c((p_2) iterivied.next(), null, 3).toString(), '/');
+                                        if (j.a(chapterFileName, fileName) || t_2.f(fileName, chapterFileName, false) || t_2.f(chapterFileName, fileName, false)) {
+                                            foundIndex = index;
+                                            break;
+                                        } else {
+                                            index++;
+                                        }
+                                    }
+                                    if (foundIndex >= 0) {
+                                        if (foundIndex == readiumPlatformView.currentIndex && fragment != null) {
+                                            readiumPlatformView.webView.evaluateJavascript("if(typeof _kp_goToAnchor==='function')_kp_goToAnchor(" + JSONObject.quote(fragment) + ")", null);
+                                        } else {
+                                            readiumPlatformView.loadChapter(foundIndex, false);
+                                            if (fragment != null) {
+                                                readiumPlatformView.handler.postDelayed(new DelayedTask(readiumPlatformView, fragment, 21), 600);
+                                            }
+                                        }
+                                    }
+                                }
+                                return true;
+                            }
+                        }
+                    }
+                }
+                return false;
+            default:
+                j.f(v, "view");
+                j.f(r, "request");
+                return ((WebViewClient) delegate).shouldOverrideUrlLoading(v, r);
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView v, String url) {
+        switch (mode) {
+            case 2:
+                return ((WebViewClient) delegate).shouldOverrideUrlLoading(v, url);
+
+            default:
+                return super.shouldOverrideUrlLoading(v, url);
+        }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView v, WebResourceRequest r) {
+        switch (mode) {
+            case 1:
+                if (r == null) return null;
+                Uri uri = r.getUrl();
+                if (uri != null && j.a(uri.getHost(), "epub.local")) {
+                    D_2 publication = ((ReadiumPlatformView2) target).plugin.publication;
+                    if (publication != null) {
+                        String path = uri.getPath();
+                        if (path != null) {
+                            String fileName = m_2.S(path, '/');
+                            if (fileName != null) {
+                                Collection allLinks = k_2.M(publication.a.d, publication.a.e);
+                                String chapterFileName = (String) k_2.z(m_2.I((CharSequence) k_2.z(m_2.I(fileName, new char[]{})), new char[]{}));
+
+                                Iterator targetIter = allLinks.iterator();
+                                p_2 monad4;
+                                while (true) {
+                                    if (targetIter.hasNext()) {
+                                        monad4 = (p_2) targetIter.next();
+                                        String chapterFileName1 = m_2.S(p_2.c(monad4, null, 3).toString(), '/');
+                                        if (j.a(chapterFileName1, chapterFileName) || t_2.f(chapterFileName1, chapterFileName, false) || t_2.f(chapterFileName, chapterFileName1, false)) {
+                                            break;
+                                        }
+                                    } else {
+                                        monad4 = null;
+                                        break;
+                                    }
+                                }
+                                p_2 monad1 = monad4;
+                                if (monad1 == null) return null;
+                                c9.p_2 targetAsset = publication.a(p_2.c(monad1, null, 3));
+                                if (targetAsset == null) return null;
+                                byte[] bytes = (byte[]) v_2.n(i.a, new FetchBytesCoroutine(targetAsset, null));
+                                if (bytes == null) return null;
+                                String contentType = null;
+                                a_2 mediaType = monad1.b;
+                                String contentType1 = mediaType != null ? mediaType.toString() : null;
+                                String chapterFileName2 = contentType1 != null ? (String) k_2.B(m_2.I(contentType1, new char[]{})) : null;
+                                String searchElement = chapterFileName2 != null ? m_2.R(chapterFileName2).toString() : null;
+                                if (searchElement == null) {
+                                    String extension = m_2.N(fileName, '.', "").toLowerCase(Locale.ROOT);
+                                    j.e(extension, "toLowerCase(...)");
+                                    switch (extension) {
+                                        case "jpg":
+                                        case "jpeg":
+                                            searchElement = "image/jpeg";
+                                            break;
+                                        case "png":
+                                            searchElement = "image/png";
+                                            break;
+                                        case "gif":
+                                            searchElement = "image/gif";
+                                            break;
+                                        case "svg":
+                                            searchElement = "image/svg+xml";
+                                            break;
+                                        case "webp":
+                                            searchElement = "";
+                                            break;
+                                        case "xhtml":
+                                        case "html":
+                                        case "htm":
+                                            searchElement = "application/xhtml+xml";
+                                            break;
+                                        case "css":
+                                            searchElement = "text/css";
+                                            break;
+                                        case "js":
+                                            searchElement = "application/javascript";
+                                            break;
+                                        case "xml":
+                                            searchElement = "application/xml";
+                                            break;
+                                        case "woff":
+                                            searchElement = "font/woff";
+                                            break;
+                                        case "woff2":
+                                            searchElement = "font/woff2";
+                                            break;
+                                        case "ttf":
+                                            searchElement = "";
+                                            break;
+                                        case "otf":
+                                            searchElement = "";
+                                            break;
+                                        case "mp3":
+                                            searchElement = "audio/mpeg";
+                                            break;
+                                        case "mp4":
+                                            searchElement = "video/mp4";
+                                            break;
+                                        default:
+                                            searchElement = "application/octet-stream";
+                                            break;
+                                    }
+                                }
+
+                                boolean isText = t_2.m(searchElement, "text/", false) || m_2.p(searchElement, "xml", false) || m_2.p(searchElement, "json", false);
+                                if (isText) contentType = "UTF-8";
+                                return new WebResourceResponse(searchElement, contentType, new ByteArrayInputStream(bytes));
+                            }
+                        }
+                    }
+                }
+                return null;
+
+            case 2:
+                j.f(v, "view");
+                j.f(r, "request");
+                return ((WebViewClient) delegate).shouldInterceptRequest(v, r);
+
+            default:
+                return super.shouldInterceptRequest(v, r);
+        }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView v, String url) {
+        switch (mode) {
+            case 2:
+                return ((WebViewClient) delegate).shouldInterceptRequest(v, url);
+
+            default:
+                return super.shouldInterceptRequest(v, url);
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView v, int errorCode, String description, String failingUrl) {
+        switch (mode) {
+            case 2:
+                ((WebViewClient) delegate).onReceivedError(v, errorCode, description, failingUrl);
+                return;
+
+            default:
+                super.onReceivedError(v, errorCode, description, failingUrl);
+                return;
+        }
+    }
+
+    @Override
+    public void doUpdateVisitedHistory(WebView v, String url, boolean bl) {
+        switch (mode) {
+            case 2:
+                ((WebViewClient) delegate).doUpdateVisitedHistory(v, url, bl);
+                return;
+
+            default:
+                super.doUpdateVisitedHistory(v, url, bl);
+                return;
+        }
+    }
+
+    @Override
+    public void onReceivedHttpError(WebView v, WebResourceRequest r, WebResourceResponse errorResponse) {
+        switch (mode) {
+            case 2:
+                ((WebViewClient) delegate).onReceivedHttpError(v, r, errorResponse);
+                return;
+
+            default:
+                super.onReceivedHttpError(v, r, errorResponse);
+                return;
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView v, String url, Bitmap favicon) {
+        switch (mode) {
+            case 2:
+                ((WebViewClient) delegate).onPageStarted(v, url, favicon);
+                return;
+
+            default:
+                super.onPageStarted(v, url, favicon);
+                return;
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView v, String url) {
+        switch (mode) {
+            case 1:
+                super.onPageFinished(v, url);
+                final ReadiumPlatformView2 readiumPlatformView = (ReadiumPlatformView2) target;
+                readiumPlatformView.scrollPending = false;
+                ((WebView) delegate).getHandler().postDelayed(new WebViewActionRunnable(readiumPlatformView, 4), 200);
+                return;
+            case 2:
+                ((WebViewClient) delegate).onPageFinished(v, url);
+                ((WebCallback) target).invoke2(url);
+                return;
+
+            default:
+                super.onPageFinished(v, url);
+                return;
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView v, WebResourceRequest r, WebResourceError error) {
+        switch (mode) {
+            case 2:
+                j.f(r, "request");
+                j.f(error, "error");
+                ((WebViewClient) delegate).onReceivedError(v, r, error);
+                return;
+
+            default:
+                super.onReceivedError(v, r, error);
+                return;
+        }
+    }
+}

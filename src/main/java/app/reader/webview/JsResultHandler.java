@@ -1,0 +1,60 @@
+package app.reader.webview;
+
+import android.webkit.JsResult;
+
+import H.j;
+import M5.P_2;
+import M5.b0_2;
+import functional.b_2;
+
+import java.util.Objects;
+
+/**
+ * Mode 0 answers a confirm dialog with the reply's boolean; any other mode just confirms.
+ */
+public final class JsResultHandler implements b_2 {
+    public final int mode;
+    public final b0_2 owner;
+    public final JsResult jsResult;
+
+    public JsResultHandler(b0_2 owner, JsResult jsResult, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.jsResult = jsResult;
+    }
+
+    @Override
+    public final Object a(Object object) {
+        P_2 result = (P_2) object;
+        switch (mode) {
+            case 0:
+                if (result.d) {
+                    Throwable th = result.c;
+                    j holder = this.owner.b.a;
+                    Objects.requireNonNull(th);
+                    holder.getClass();
+                    j.y(th);
+                } else {
+                    Object val = result.b;
+                    if (Boolean.TRUE.equals(val)) {
+                        this.jsResult.confirm();
+                    } else {
+                        this.jsResult.cancel();
+                    }
+                }
+                return null;
+
+            default:
+                if (result.d) {
+                    Throwable th = result.c;
+                    j holder = this.owner.b.a;
+                    Objects.requireNonNull(th);
+                    holder.getClass();
+                    j.y(th);
+                } else {
+                    this.jsResult.confirm();
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.reader.webview;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureFailure;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
+import android.media.AudioTrack;
+import android.net.http.SslError;
+import android.os.Handler;
+import android.os.Message;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import java.util.List;
+
+import net.soltetor.app.LegalActivity;
+
+import app.dispatch.SwitchLambda;
+import app.readium.AssetFallbackAction;
+import app.readium.EmptyPageCheckCallback;
+
+// Runs one of several deferred callbacks; kind selects which one and how the four values are read.
+public final class WebViewCallbackTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Values are stored as given and cast only in run(), so a kind that does not match the values
+     * throws ClassCastException there.
+     */
+    public WebViewCallbackTask(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final void run() {
+        // Kinds 0 to 3 share one shape. The first value must hold a registered instance, or an
+        // error is reported and nothing is sent.
+        switch (this.kind) {
+            case 0:
+                final f0_2 errorCallback = new f0_2(0);
+                j0_2 instance = (j0_2) this.first;
+                n_2 api = instance.a;
+                // getClass() throws NullPointerException on a null api before any value is cast or
+                // sent.
+                api.getClass();
+                WebView view = (WebView) this.second;
+                Message dontResendArg = (Message) this.third;
+                Message resendArg = (Message) this.fourth;
+                H.j registrar = api.a;
+                // An unregistered instance stops here. Otherwise the channel receives the
+                // instance, the view and the two remaining values in that order.
+                if (!((c_2) registrar.c).d(instance)) {
+                    B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
+                } else {
+                    new B.y_2((D5.f_2) registrar.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", registrar.l(), null, 4).x(Q5.l_2.f(instance, view, dontResendArg, resendArg), new O_2(errorCallback, 4));
+                }
+                return;
+            case 1:
+                final f0_2 errorCallback2 = new f0_2(0);
+                j0_2 instance2 = (j0_2) this.first;
+                n_2 api2 = instance2.a;
+                api2.getClass();
+                WebView view2 = (WebView) this.second;
+                SslErrorHandler handlerArg = (SslErrorHandler) this.third;
+                final SslError errorArg2 = (SslError) this.fourth;
+                H.j registrar2 = api2.a;
+                if (!((c_2) registrar2.c).d(instance2)) {
+                    B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
+                } else {
+                    new B.y_2((D5.f_2) registrar2.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", registrar2.l(), null, 4).x(Q5.l_2.f(instance2, view2, handlerArg, errorArg2), new O_2(errorCallback2, 5));
+                }
+                return;
+            case 2:
+                final f0_2 errorCallback3 = new f0_2(0);
+                j0_2 instance3 = (j0_2) this.first;
+                n_2 api3 = instance3.a;
+                api3.getClass();
+                WebView webView3 = (WebView) this.second;
+                WebResourceRequest requestArg3 = (WebResourceRequest) this.third;
+                final WebResourceError errorArg = (WebResourceError) this.fourth;
+                H.j registrar3 = api3.a;
+                if (!((c_2) registrar3.c).d(instance3)) {
+                    B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
+                } else {
+                    new B.y_2((D5.f_2) registrar3.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", registrar3.l(), null, 4).x(Q5.l_2.f(instance3, webView3, requestArg3, errorArg), new O_2(errorCallback3, 1));
+                }
+                return;
+            case 3:
+                final f0_2 errorCallback4 = new f0_2(0);
+                j0_2 instance4 = (j0_2) this.first;
+                n_2 api4 = instance4.a;
+                api4.getClass();
+                WebView webView4 = (WebView) this.second;
+                WebResourceRequest requestArg4 = (WebResourceRequest) this.third;
+                final WebResourceResponse responseArg = (WebResourceResponse) this.fourth;
+                H.j registrar4 = api4.a;
+                if (!((c_2) registrar4.c).d(instance4)) {
+                    B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
+                } else {
+                    new B.y_2((D5.f_2) registrar4.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", registrar4.l(), null, 4).x(Q5.l_2.f(instance4, webView4, requestArg4, responseArg), new I.h_2(errorCallback4, 24));
+                }
+                return;
+            case 4:
+                LegalActivity legalActivity = (LegalActivity) this.first;
+                List list = LegalActivity.c;
+                // A destroyed activity ends the task before the check runs or the page is touched.
+                if (legalActivity.isDestroyed()) {
+                    return;
+                }
+                SwitchLambda switchLambda = (SwitchLambda) this.third;
+                // A true result skips the script. Otherwise the script collapses whitespace runs
+                // in the body text, trims it and returns the length as a string. For example, "  a
+                // b " gives "3". A missing body or any script exception gives "0".
+                if (((Boolean) switchLambda.invoke()).booleanValue()) {
+                    return;
+                }
+                ((WebView) this.second).evaluateJavascript("(function(){try{var t=document.body?(document.body.innerText||''):'';var s=t.replace(/\\s+/g,' ').trim();return String(s.length);}catch(e){return '0';}})();", new EmptyPageCheckCallback(legalActivity, switchLambda, (AssetFallbackAction) this.fourth));
+                return;
+            case 5:
+                // Second is the code, third the message and fourth the details. The first two must
+                // be String or null.
+                C5.p_2 methodResult = ((U4.c_2) this.first).b;
+                Object details = this.fourth;
+                Object code = this.second;
+                Object message = this.third;
+                methodResult.b((String) code, (String) message, details);
+                return;
+            // Kind 6 behaves the same as kind 5.
+            case 6:
+                C5.p_2 methodResult2 = ((U4.c_2) this.first).b;
+                Object details2 = this.fourth;
+                Object code2 = this.second;
+                Object message2 = this.third;
+                methodResult2.b((String) code2, (String) message2, details2);
+                return;
+            case 7:
+                AudioTrack audioTrack = (AudioTrack) this.first;
+                S0.p_2 listener = (S0.p_2) this.second;
+                Handler handler = (Handler) this.third;
+                d1.h_2 releaseCallback = (d1.h_2) this.fourth;
+                // Flush runs before release, and the finally block runs even if either call
+                // throws.
+                try {
+                    audioTrack.flush();
+                    audioTrack.release();
+                } finally {
+                    // The listener is notified only through a handler whose looper thread is still
+                    // alive. A null listener is skipped.
+                    if (listener != null && handler.getLooper().getThread().isAlive()) {
+                        handler.post(new b5.h_2(listener, releaseCallback, 8));
+                    }
+                    // Each run lowers the shared count by one under the lock. When it reaches
+                    // zero, k0 is shut down and set to null.
+                    synchronized (d1.w_2.j0) {
+                        if (--d1.w_2.l0 == 0) {
+                            d1.w_2.k0.shutdown();
+                            d1.w_2.k0 = null;
+                        }
+                    }
+                }
+                return;
+            // Kinds 8, 9 and the default each forward the last three values to the capture
+            // callback held by the first value.
+            case 8:
+                ((CameraCaptureSession.CaptureCallback) ((u.m_2) this.first).b).onCaptureCompleted((CameraCaptureSession) this.second, (CaptureRequest) this.third, (TotalCaptureResult) this.fourth);
+                return;
+            case 9:
+                ((CameraCaptureSession.CaptureCallback) ((u.m_2) this.first).b).onCaptureProgressed((CameraCaptureSession) this.second, (CaptureRequest) this.third, (CaptureResult) this.fourth);
+                return;
+            // Every kind outside 0 to 9 lands here and reports a capture failure.
+            default:
+                ((CameraCaptureSession.CaptureCallback) ((u.m_2) this.first).b).onCaptureFailed((CameraCaptureSession) this.second, (CaptureRequest) this.third, (CaptureFailure) this.fourth);
+                return;
+        }
+    }
+
+    /**
+     * Kind is fixed to 4. The check is stored as third and the web view as second, which differs
+     * from the parameter order.
+     */
+    public WebViewCallbackTask(LegalActivity activity, SwitchLambda check, WebView webView, AssetFallbackAction fallback) {
+        this.kind = 4;
+        this.first = activity;
+        this.third = check;
+        this.second = webView;
+        this.fourth = fallback;
+    }
+}

@@ -1,0 +1,23 @@
+package app.reading;
+
+import continuationimpl.BaseContinuationImpl;
+
+public final class LoadContinuation extends BaseContinuationImpl {
+
+  public Object result;
+  public int label;
+  public final SuspendingSource owner;
+
+  public LoadContinuation(SuspendingSource owner, BaseContinuationImpl completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit of label marks a resumption before owner.load is re-entered.
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.load(this);
+  }
+}

@@ -1,0 +1,86 @@
+package app.reading;
+
+import app.codec.PositionDefaults;
+
+import checks.ArgumentChecks;
+
+import collect.CollectionUtils;
+import collect.ListUtils;
+
+import continuation.Continuation;
+
+import continuationimpl.BaseContinuationImpl;
+
+import links.Href;
+
+import media.ContentType;
+
+import publication.LinkModel;
+import publication.Locations;
+import publication.ResourceLocator;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Creates one position per resource of the reading order. Positions are numbered from 1 and
+ * their progression is the resource's index divided by the size of the reading order.
+ *
+ * @param readingOrder The reading order of the publication.
+ * @param fallbackLocator Used for a link that has no content type of its own.
+ */
+public final class PositionListFactory implements PositionSource {
+
+    public final List readingOrder;
+    public final ContentType fallbackLocator;
+
+    public PositionListFactory(List readingOrder, ContentType fallbackLocator) {
+        ArgumentChecks.checkNotNullParameter(readingOrder, "readingOrder");
+        this.readingOrder = readingOrder;
+        this.fallbackLocator = fallbackLocator;
+    }
+
+    @Override
+    public final Object getPositions(Continuation continuation) {
+        return PositionDefaults.getPositions(this, (BaseContinuationImpl) continuation);
+    }
+
+    @Override
+    public final void close() {}
+
+    @Override
+    public final Object getPositionsByReadingOrder(BaseContinuationImpl continuation) {
+        List links = readingOrder;
+        int size = links.size();
+        int capacity = CollectionUtils.collectionSizeOrDefault(links, 10);
+        ArrayList list = new ArrayList<>(capacity);
+        Iterator iterator = links.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            int position = index + 1;
+            // index turns negative only if the count wraps past Integer.MAX_VALUE.
+            if (index < 0) {
+                ListUtils.throwIndexOverflow();
+                throw null;
+            }
+            LinkModel link = (LinkModel) item;
+            Href href = LinkModel.resolveHref(link, null, 3);
+            ContentType type = link.contentType;
+            // The link's own content type wins; fallbackLocator may be null too.
+            if (type == null) {
+                type = this.fallbackLocator;
+            }
+            Integer positionValue = new Integer(position);
+            Double progression = new Double((double) index / size);
+            Locations locations = new Locations(null, null, positionValue, progression, 19);
+            String title = link.title;
+            // Each resource contributes a list of exactly one locator, so the result holds one
+            // inner list per link.
+            list.add(ListUtils.listOf(new ResourceLocator(href, type, title, locations, 16)));
+            index = position;
+        }
+        return list;
+    }
+}

@@ -1,0 +1,17 @@
+package app.reading;
+
+import continuation.Continuation;
+
+import continuationimpl.BaseContinuationImpl;
+
+import publication.Closable;
+
+/**
+ * Extends Closable, so every source has close(); PositionListFactory leaves it empty.
+ */
+public interface PositionSource extends Closable {
+
+    Object getPositions(Continuation continuation);
+
+    Object getPositionsByReadingOrder(BaseContinuationImpl continuation);
+}

@@ -1,0 +1,34 @@
+package app.readium;
+
+import android.webkit.WebView;
+
+import net.soltetor.app.LegalActivity;
+
+import functional.a_2;
+import d6.r_2;
+
+/**
+ * Falls back to the bundled asset, tagged with a fixed reason.
+ */
+public final class AssetFallbackAction implements a_2 {
+
+    public final WebView webView;
+    public final r_2 resultSink;
+    public final LegalActivity activity;
+    public final String fallbackUrl;
+
+    public AssetFallbackAction(WebView webView, r_2 resultSink, LegalActivity activity, String fallbackUrl) {
+        this.webView = webView;
+        this.resultSink = resultSink;
+        this.activity = activity;
+        this.fallbackUrl = fallbackUrl;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The reason differs from the "net error" and "http" reasons used for load failures, so
+        // the three fallback causes stay distinguishable.
+        LegalActivity.fallbackToAsset(this.resultSink, this.activity, this.fallbackUrl, "empty-ish body", this.webView);
+        return P5.w_2.a;
+    }
+}

@@ -1,0 +1,181 @@
+package app.readium
+
+import android.content.Intent
+import android.content.IntentSender
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraDevice
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.camera.camera2.internal.TorchControl
+import androidx.camera.core.CameraControl
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.common.util.ListenerSet
+import app.callback.CallbackHolder
+import app.callback.IndexedValueCallback
+import app.codec.CaptureCallbackAdapter
+import app.codec.DeviceStateCallbackAdapter
+import app.node.Node
+import app.node.NodeState
+import app.util.NodeValue
+import org.readium.r2.shared.publication.Locator
+import java.io.Serializable
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * Runs one deferred callback. kind picks the branch and decides how target, code and payload are
+ * cast, so a mismatched kind throws ClassCastException in run. Any kind above 9, or a negative
+ * kind, is treated as a camera device error.
+ */
+class CallbackRunnable(
+    private val target: Any?,
+    private val code: Int,
+    private val payload: Any?,
+    private val kind: Int
+) : Runnable {
+
+    /**
+     * This has the same meaning as the primary constructor, with payload and code swapped in
+     * position.
+     */
+    constructor(target: Any?, payload: Any?, code: Int, kind: Int) : this(target, code, payload, kind)
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val auth = target as AuthSession
+                val locator = payload as Locator
+                // A locator without total progression reports 0.0, and code is sent as the chapter
+                // index.
+                val totalProgression = locator.locations.totalProgression ?: 0.0
+                auth.channel.invokeMethod(
+                    "onLocatorChanged",
+                    mapOf(
+                        "totalProgression" to totalProgression,
+                        "title" to (locator.title ?: ""),
+                        "locatorJson" to locator.toJSON().toString(),
+                        "chapterIndex" to code
+                    ),
+                    null
+                )
+            }
+
+            1 -> {
+                val view = target as ReadiumPlatformView
+                val locator = payload as Locator
+                // Here code is sent as the current page, beside the view's totalPages.
+                val totalProgression = locator.locations.totalProgression ?: 0.0
+                view.channel.invokeMethod(
+                    "onLocatorChanged",
+                    mapOf(
+                        "totalProgression" to totalProgression,
+                        "currentPage" to code,
+                        "totalPages" to view.totalPages,
+                        "locatorJson" to locator.toJSON().toString()
+                    ),
+                    null
+                )
+            }
+
+            2 -> {
+                val responses = target as CopyOnWriteArraySet<*>
+                responses.forEach { item ->
+                    @Suppress("UNCHECKED_CAST")
+                    val response = item as ListenerSet.ListenerHolder<Any>
+                    // Released holders are skipped. A code of -1 records no event flag, but the
+                    // listener still runs and is marked for an iteration-finished event.
+                    if (!response.released) {
+                        val eventFlag = code
+                        if (eventFlag != -1) {
+                            response.flagsBuilder.add(eventFlag)
+                        }
+                        response.needsIterationFinishedEvent = true
+                        @Suppress("UNCHECKED_CAST")
+                        (payload as ListenerSet.Event<Any>).invoke(response.listener)
+                    }
+                }
+            }
+
+            3 -> {
+                val resultPair = (payload as ActivityResultContract.SynchronousResult<*>).value
+                val registry = target as ActivityResultRegistry
+                val rc = code
+                // A request code with no key is ignored. Without a live callback the result is
+                // parked in parsedPendingResults. Otherwise it is delivered only if the key was
+                // still in launchedKeys, so it is delivered at most once.
+                val key = registry.rcToKey[rc]
+                if (key != null) {
+                    val lifecycleContainer = registry.keyToCallback[key]
+                    val callback = lifecycleContainer?.callback
+                    if (callback == null) {
+                        registry.pendingResults.remove(key)
+                        registry.parsedPendingResults[key] = resultPair
+                    } else {
+                        @Suppress("UNCHECKED_CAST")
+                        callback as ActivityResultCallback<Any?>
+                        if (registry.launchedKeys.remove(key)) {
+                            callback.onActivityResult(resultPair)
+                        }
+                    }
+                }
+            }
+
+            4 -> {
+                // A failed IntentSender launch is reported as result code 0, with the exception
+                // attached as an extra.
+                val intent = Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                    .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", payload as IntentSender.SendIntentException)
+                (target as ActivityResultRegistry).dispatchResult(code, 0, intent)
+            }
+
+            5 -> {
+                ((target as CallbackHolder).callback as IndexedValueCallback).onValue(code, payload as Serializable)
+            }
+
+            6 -> {
+                (target as Node).onValue(code, payload as NodeValue)
+            }
+
+            7 -> {
+                (target as Node).onState(code, payload as NodeState)
+            }
+
+            8 -> {
+                val enableTorchContext = target as TorchControl
+                @Suppress("UNCHECKED_CAST")
+                val failure = payload as CallbackToFutureAdapter.Completer<Void>?
+                val torchState = code
+                // Without a flash unit the completer fails. An inactive camera resets the torch
+                // state to 0 and cancels the request.
+                if (!enableTorchContext.mHasFlashUnit) {
+                    failure?.setException(IllegalStateException("No flash unit"))
+                } else if (!enableTorchContext.mIsActive) {
+                    enableTorchContext.setTorchState(0)
+                    failure?.setException(CameraControl.OperationCanceledException("Camera is not active."))
+                } else {
+                    val cameraControl = enableTorchContext.mCamera2CameraControlImpl
+                    // Any nonzero code turns the torch on. Any earlier pending completer is
+                    // cancelled before the new one replaces it, so only the latest enableTorch
+                    // request stays outstanding.
+                    enableTorchContext.mTargetTorchEnabled = torchState != 0
+                    cameraControl.enableTorchInternal(torchState)
+                    enableTorchContext.setTorchState(torchState)
+                    enableTorchContext.mEnableTorchCompleter?.setException(
+                        CameraControl.OperationCanceledException("There is a new enableTorch being set")
+                    )
+                    enableTorchContext.mEnableTorchCompleter = failure
+                }
+            }
+
+            9 -> {
+                ((target as CaptureCallbackAdapter).wrappedCallback as CameraCaptureSession.CaptureCallback)
+                    .onCaptureSequenceAborted(payload as CameraCaptureSession, code)
+            }
+
+            else -> {
+                ((target as DeviceStateCallbackAdapter).wrappedCallback as CameraDevice.StateCallback)
+                    .onError(payload as CameraDevice, code)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.readium
+
+import org.readium.r2.shared.util.Try
+import org.readium.r2.shared.util.data.ReadError
+import org.readium.r2.shared.util.resource.Resource
+
+/**
+ * Returns the bytes on success, or null when reading throws or the resource reports a read
+ * failure.
+ */
+internal suspend fun fetchBytes(fetch: Resource): ByteArray? {
+    val result = try { fetch.read(null) } catch (e: Exception) { return null }
+    return try {
+        when (result) {
+            is Try.Success -> result.value
+            is Try.Failure -> {
+                val err: ReadError = result.value
+                null
+            }
+        }
+    } catch (e: Exception) { null }
+}

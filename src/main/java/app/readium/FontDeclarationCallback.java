@@ -1,0 +1,50 @@
+package app.readium;
+
+import urls.Href;
+
+import functional.UnaryFunction;
+
+import core.UnitResult;
+
+import checks.ArgumentChecks;
+
+import css.FontFamilyBuilder;
+
+import css.FontFaceBuilder;
+
+import css.FontFaceSource;
+
+/**
+ * Kind 0 adds one font face to a family builder. That face, built by kind 1, gets one source made
+ * from the same href.
+ */
+public final class FontDeclarationCallback implements UnaryFunction {
+    public final int kind;
+    public final Href href;
+
+    public FontDeclarationCallback(Href href, int kind) {
+        this.kind = kind;
+        this.href = href;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                FontFamilyBuilder family = (FontFamilyBuilder) obj;
+                // The builder receiver must be non-null; a null builder fails here.
+                ArgumentChecks.checkNotNullParameter(family, "$this$addFontFamilyDeclaration");
+                family.addFontFace(new FontDeclarationCallback(this.href, 1));
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                FontFaceBuilder fontFace = (FontFaceBuilder) obj;
+                ArgumentChecks.checkNotNullParameter(fontFace, "$this$addFontFace");
+                Href href = this.href;
+                FontFaceSource source = new FontFaceSource(href);
+                fontFace.sources.add(source);
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

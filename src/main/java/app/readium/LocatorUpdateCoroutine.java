@@ -1,0 +1,111 @@
+package app.readium;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.codec.Analytics;
+
+import app.codec.CoroutineResultHelper;
+
+import lambdas.Receiver;
+
+import functional.BinaryFunction;
+
+import coroutines.Continuation;
+
+import publication.ResourceLocator;
+
+import publication.PublicationModel;
+
+import publication.LinkModel;
+
+import core.UnitResult;
+
+import checks.ArgumentChecks;
+
+/**
+ * Coroutine body run once per locator emission. State holds the locator.
+ */
+public final class LocatorUpdateCoroutine
+extends Receiver
+implements BinaryFunction {
+    public Object state;
+    public final ReadiumNavView navView;
+
+    public LocatorUpdateCoroutine(ReadiumNavView navView, Continuation continuation) {
+        super(2, continuation);
+        this.navView = navView;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object p) {
+        ResourceLocator locator = (ResourceLocator) object;
+        // Builds a fresh copy that holds the locator and runs it at once with a Unit result.
+        LocatorUpdateCoroutine coroutine = (LocatorUpdateCoroutine) this.create((Continuation) p, locator);
+        UnitResult unit = UnitResult.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object state) {
+        LocatorUpdateCoroutine coroutine = new LocatorUpdateCoroutine(navView, continuation);
+        coroutine.state = state;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResourceLocator locator = (ResourceLocator) this.state;
+        // Rethrows if resumed with a failure.
+        CoroutineResultHelper.throwOnFailure(object);
+        ReadiumNavView navView = this.navView;
+        if (!navView.disposed) {
+            // restoreDone makes N_first_locator log only once per view.
+            if (!navView.restoreDone) {
+                navView.restoreDone = true;
+                Analytics.logEvent(navView.traceId, navView.traceStartMs, "N_first_locator", "href=" + locator.href);
+            }
+            String href = locator.href.toString();
+            // Only a change of href schedules a transparency update. Moves within the same
+            // resource do not.
+            if (!href.equals(navView.pendingLocator)) {
+                navView.pendingLocator = href;
+                if (navView.imageBackgroundShown && !navView.disposed) {
+                    // Each task captures the new count. After 400 ms only the latest one still
+                    // matches, so three quick href changes give one update.
+                    int token = ++navView.initCount;
+                    View container = navView.container;
+                    // The container must be initialised before locators arrive; otherwise this
+                    // throws.
+                    if (container == null) {
+                        ArgumentChecks.throwUninitializedPropertyAccessException("container");
+                        throw null;
+                    }
+                    container.postDelayed(new ReaderTask(token, 0, navView), 400L);
+                }
+            }
+            PublicationModel publication = navView.getPlugin().publication;
+            // Stays -1 when there is no publication, no reading order, or no link whose URL string
+            // equals the href.
+            int index = -1;
+            if (publication != null) {
+                List readingOrder = publication.manifest.readingOrder;
+                if (readingOrder != null) {
+                    int position = 0;
+                    for (LinkModel link : (List<LinkModel>) readingOrder) {
+                        if (LinkModel.urlOf(link, null, 3).toString().equals(locator.href.toString())) {
+                            index = position;
+                            break;
+                        }
+                        position++;
+                    }
+                }
+            }
+            // Posted even when index is -1.
+            navView.getActivity().runOnUiThread(new CallbackRunnable(navView, locator, index, 0));
+        }
+        return UnitResult.INSTANCE;
+    }
+}

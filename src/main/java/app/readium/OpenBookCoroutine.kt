@@ -1,0 +1,54 @@
+package app.readium
+
+import android.util.Log
+import app.codec.Analytics
+import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Open the book at [path], keep it on [plugin] and report the outcome to [callback].
+ */
+internal suspend fun openBook(
+    plugin: ReadiumPlugin,
+    path: String,
+    fonts: List<FontDecl>,
+    bookId: String,
+    sessionId: Long,
+    callback: MethodChannel.Result,
+) {
+    val t0 = System.currentTimeMillis()
+
+    try {
+        // open publication on the IO dispatcher (fonts added as extra resources)
+        val publication = withContext(Dispatchers.IO) { openPublication(path, fonts, plugin) }
+        if (publication == null) {
+            Analytics.log(bookId, sessionId, "N_openBook_fail", null)
+            callback.success(false)
+            return
+        }
+
+        // Plugin state is replaced only after a successful open, so a failed open leaves the
+        // previous book in place.
+        plugin.repositoryPublication = publication
+        plugin.path = path
+        plugin.fonts = fonts
+        // loadMs is measured from t0, taken before the IO switch, so it covers retrieval and
+        // opening.
+        val loadMs = System.currentTimeMillis() - t0
+
+        val title = publication.metadata.localizedTitle?.string
+        Log.i(
+            "ReadiumPlugin",
+            "openBook: SUCCESS title=${title ?: "null"}, costMs=$loadMs"
+        )
+        Analytics.log(bookId, sessionId, "N_openBook_success", "loadMs=$loadMs")
+        callback.success(true)
+    } catch (e: Throwable) {
+        Log.e("ReadiumPlugin", "openBook THROWABLE: ${e.javaClass.name}: ${e.message}", e)
+        // Reporting false is itself guarded, so a throw from the callback cannot escape this
+        // coroutine.
+        try { callback.success(false) } catch (_: Throwable) {}
+    }
+
+}

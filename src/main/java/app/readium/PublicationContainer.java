@@ -1,0 +1,249 @@
+package app.readium;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import app.codec.A6_2;
+import app.codec.r6_2;
+
+// Resource container with four variants: installed fonts (0), a caching wrapper (1),
+// a composite of containers (2) and a ZIP archive (3).
+public final class PublicationContainer implements U8.e_2 {
+
+    /**
+     * Selects the variant. The other fields depend on kind: 0 is a key set and a url-to-file map,
+     * 1 is a delegate and a wrapper cache, 2 is a union of entries and a list of containers, 3 is
+     * an href set and a ZipFile.
+     */
+    public final int kind;
+    public final Object entriesOrDelegate;
+    public final Object backing;
+
+    /**
+     * The archive is indexed once here, and later lookups go straight to getEntry.
+     */
+    public PublicationContainer(ZipFile zipFile, File assetFile) {
+        this.kind = 3;
+        this.backing = zipFile;
+        r6_2.e(assetFile);
+        Iterable zipEntries;
+        try {
+            Enumeration enumeration = zipFile.entries();
+            zipEntries = Collections.list(enumeration);
+        } catch (Exception e) {
+            app.accessibility.A_2.f();
+            // If listing fails, the container is treated as empty.
+            zipEntries = null;
+        }
+        Iterable allEntries = zipEntries == null ? Q5.r_2.a : zipEntries;
+        ArrayList bmOutList = new ArrayList<>();
+        for (Object entry : allEntries) {
+            // Directories are skipped, so only file entries become hrefs.
+            if (!((ZipEntry) entry).isDirectory()) {
+                bmOutList.add(entry);
+            }
+        }
+        ArrayList hrefs = new ArrayList<>();
+        for (ZipEntry ze : (ArrayList<ZipEntry>) bmOutList) {
+            String entryName = ze.getName();
+            // Reserved characters stay literal and everything else is percent-encoded, e.g.
+            // "OEBPS/my chapter.xhtml" becomes "OEBPS/my%20chapter.xhtml".
+            String encoded = Uri.encode(entryName, "$&+,/:=@");
+            P8.r_2 href;
+            if (r6_2.a(encoded)) {
+                Uri uri = Uri.parse(encoded);
+                try {
+                    // An absolute URI throws and the entry is dropped, instead of failing
+                    // construction.
+                    if (!uri.isRelative()) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+                    href = new P8.r_2(uri);
+                } catch (Exception e) {
+                    href = null;
+                }
+            } else {
+                href = null;
+            }
+            if (href != null) {
+                hrefs.add(href);
+            }
+        }
+        this.entriesOrDelegate = Q5.k_2.c0(hrefs);
+    }
+
+    private final void noOp() {}
+
+    private final Set entryUrls() {
+        return (Set) this.entriesOrDelegate;
+    }
+
+    /**
+     * Maps each font's entry path to its file on disk. Fonts whose entry path yields no URL are
+     * skipped, and a later font with the same URL replaces the earlier file.
+     */
+    public PublicationContainer(List fonts) {
+        this.kind = 0;
+        Map result = new LinkedHashMap<>();
+        for (FontDecl font : (List<FontDecl>) fonts) {
+            P8.A_2 fontUrl = app.accessibility.L_2.i(font.entryPath());
+            if (fontUrl == null) continue;
+            result.put(fontUrl, new File(font.path));
+        }
+        this.backing = result;
+        this.entriesOrDelegate = ((LinkedHashMap) this.backing).keySet();
+    }
+
+    /**
+     * The wrapper cache starts empty and is filled on demand by H.
+     */
+    public PublicationContainer(U8.e_2 container) {
+        this.kind = 1;
+        this.entriesOrDelegate = container;
+        this.backing = new LinkedHashMap<>();
+    }
+
+    /**
+     * The entry set is computed once, from what the member containers report at construction.
+     */
+    public PublicationContainer(U8.e_2[] containers) {
+        this.kind = 2;
+        List list = Q5.j.y(containers);
+        this.backing = list;
+        Set allEntries = Q5.t_2.a;
+        Iterator iterator = ((Iterable) this.backing).iterator();
+        while (iterator.hasNext()) {
+            allEntries = A6_2.c(((U8.e_2) iterator.next()).g(), allEntries);
+        }
+        this.entriesOrDelegate = allEntries;
+    }
+
+    @Override
+    public final Set g() {
+        switch (this.kind) {
+            case 0:
+                return (Set) this.entriesOrDelegate;
+            case 1:
+                return ((U8.e_2) this.entriesOrDelegate).g();
+            case 2:
+                return entryUrls();
+            default:
+                return (Set) this.entriesOrDelegate;
+        }
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (this.kind) {
+            case 0:
+                return g().iterator();
+            case 1:
+                return ((U8.e_2) this.entriesOrDelegate).iterator();
+            case 2:
+                return g().iterator();
+            default:
+                return g().iterator();
+        }
+    }
+
+    @Override
+    public final U8.r_2 H(P8.A_2 url) {
+        switch (this.kind) {
+            case 0: {
+                File file = (File) ((LinkedHashMap) this.backing).get(url);
+                // A mapped file that no longer exists answers null.
+                return file == null || !file.exists() ? null : new V8.f_2(file);
+            }
+            case 1: {
+                // Wraps resources of the delegate once and reuses them on later lookups.
+                Map map = (LinkedHashMap) this.backing;
+                U8.d_2 cached = (U8.d_2) r6_2.c(url, map);
+                if (cached == null) {
+                    U8.r_2 resource = ((U8.e_2) this.entriesOrDelegate).H(url);
+                    if (resource == null) {
+                        cached = null;
+                    } else {
+                        cached = new U8.d_2(resource);
+                        map.put(url, cached);
+                    }
+                }
+                return cached;
+            }
+            case 2: {
+                // First container that knows the url wins.
+                Iterator iterator = ((List) this.backing).iterator();
+                U8.r_2 result;
+                while (iterator.hasNext()) {
+                    result = ((U8.e_2) iterator.next()).H(url);
+                    if (result != null) {
+                        return result;
+                    }
+                }
+                result = null;
+                return result;
+            }
+            default: {
+                f9.k_2 bmReturn = null;
+                // Only relative URLs are looked up. Absolute URLs and lookup failures give null.
+                P8.A_2 relativeUrl = url instanceof P8.r_2 ? (P8.r_2) url : null;
+                if (relativeUrl != null) {
+                    String path = relativeUrl.b();
+                    if (path != null) {
+                        ZipEntry entry;
+                        try {
+                            entry = ((ZipFile) this.backing).getEntry(path);
+                        } catch (Exception e) {
+                            app.accessibility.A_2.f();
+                            entry = null;
+                        }
+                        if (entry != null) {
+                            bmReturn = new f9.k_2(this, url, entry);
+                        }
+                    }
+                }
+                return bmReturn;
+            }
+        }
+    }
+
+    @Override
+    public final void close() {
+        switch (this.kind) {
+            case 0:
+                break;
+            // Only the wrapper cache is cleared here. The delegate is not closed.
+            case 1: {
+                LinkedHashMap linkedHashMap = (LinkedHashMap) this.backing;
+                for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                    ((U8.d_2) entry.getValue()).getClass();
+                }
+                linkedHashMap.clear();
+                break;
+            }
+            case 2: {
+                Iterator iterator = ((List) this.backing).iterator();
+                while (iterator.hasNext()) {
+                    ((U8.e_2) iterator.next()).close();
+                }
+                return;
+            }
+            default: {
+                // Closing is handed to a launched task, so close returns without waiting for it.
+                w7.v_2.k(w7.M_2.a, null, null, new f9.m_2(this, null), 3);
+                return;
+            }
+        }
+    }
+
+}

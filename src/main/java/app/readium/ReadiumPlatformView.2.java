@@ -1,0 +1,177 @@
+package app.readium;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import io.flutter.plugin.platform.PlatformView;
+
+import java.util.List;
+
+import app.gateway.ComponentHolder;
+import app.platform.channel.ChannelHandler;
+import app.reader.webview.DelegatingWebViewClient;
+import calls.MethodCallHandler;
+import jobs.CoroutineDebug;
+import jobs.Job;
+import jobs.JobKey;
+import jobs.RootJob;
+import messaging.BinaryMessenger;
+import publication.LinkModel;
+import publication.Publication;
+import results.MethodResult;
+import scopes.CoroutineScope;
+import scopes.MainDispatcherHolder;
+import text.StringHelper;
+import text.TextIndent;
+import util.ContextUtils;
+
+/** A Readium platform view that owns its WebView and method channel. */
+public final class ReadiumPlatformView implements PlatformView, MethodCallHandler {
+    public final ReadiumPlugin plugin;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final WebView webView;
+    public final CoroutineScope scope = CoroutineDebug.createScope(ContextUtils.plus(MainDispatcherHolder.dispatcher, new RootJob()));
+    public final ComponentHolder channel;
+
+    public int currentIndex;
+    public final int chapterCount;
+    public String backgroundColor = "#FBF9F5";
+    public String textColor = "#30332E";
+    public double fontSize = 18;
+    public double lineHeight = 1.8;
+    public String fontFamily = "'Noto Serif SC','Songti SC','STSong','SimSun',serif";
+    public boolean scrollPending;
+
+    public ReadiumPlatformView(Context context, int viewId, BinaryMessenger messenger, ReadiumPlugin plugin) {
+        this.plugin = plugin;
+        channel = new ComponentHolder(messenger, "net.soltetor.app/readium_view_" + viewId);
+
+        webView = new WebView(context);
+        WebSettings s = webView.getSettings();
+        s.setJavaScriptEnabled(true);
+        s.setDomStorageEnabled(true);
+        s.setAllowFileAccess(true);
+        s.setAllowContentAccess(true);
+        s.setLoadWithOverviewMode(true);
+        s.setUseWideViewPort(true);
+        s.setSupportZoom(false);
+        s.setBuiltInZoomControls(false);
+        s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        s.setMediaPlaybackRequiresUserGesture(false);
+        webView.setBackgroundColor(Color.parseColor(backgroundColor));
+        webView.setVerticalScrollBarEnabled(false);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.addJavascriptInterface(new ReadiumJsBridge(this), "ReadiumBridge");
+        webView.setWebViewClient(new DelegatingWebViewClient(this, webView, 1));
+
+        channel.setStreamHandler(this);
+
+        int count = 0;
+        Publication publication = plugin.publication;
+        if (publication != null) {
+            List readingOrder = publication.manifest.readingOrder;
+            if (readingOrder != null) {
+                count = readingOrder.size();
+            }
+        }
+        chapterCount = count;
+    }
+
+    public final void loadChapter(int index, boolean isRestore) {
+        if (index < 0 || index >= chapterCount) return;
+        currentIndex = index;
+        Publication publication = plugin.publication;
+        if (publication == null) return;
+        var link = (LinkModel) publication.manifest.readingOrder.get(index);
+        String path = LinkModel.resolveUrl(link, null, 3).toString();
+        webView.loadUrl("https://epub.local/" + StringHelper.trimChar(path, '/'));
+
+        if (isRestore) {
+            handler.postDelayed(new WebViewActionRunnable(this, 0), 800);
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        Job job = (Job) scope.context.get(JobKey.KEY);
+        if (job == null) {
+            throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
+        }
+        job.cancel(null);
+        channel.setStreamHandler(null);
+        webView.removeJavascriptInterface("ReadiumBridge");
+        webView.destroy();
+    }
+
+    @Override
+    public final View getView() { return webView; }
+
+    @Override
+    public final void onMethodCall(ChannelHandler call, MethodResult result) {
+        String method = (String) call.method;
+        if (method == null) {
+            result.notImplemented();
+            return;
+        }
+        switch (method) {
+            case "loadChapter" -> {
+                Integer idx = (Integer) call.getValue("index");
+                loadChapter(idx != null ? idx : 0, false);
+                result.success(null);
+            }
+            case "setTheme" -> {
+                String bg = (String) call.getValue("backgroundColor");
+                backgroundColor = bg != null ? bg : backgroundColor;
+                String tc = (String) call.getValue("textColor");
+                textColor = tc != null ? tc : textColor;
+                Double fs = (Double) call.getValue("fontSize");
+                fontSize = fs != null ? fs : fontSize;
+                Double lh = (Double) call.getValue("lineHeight");
+                lineHeight = lh != null ? lh : lineHeight;
+                String ff = (String) call.getValue("fontFamily");
+                fontFamily = ff != null ? ff : fontFamily;
+
+                webView.setBackgroundColor(Color.parseColor(backgroundColor));
+
+                // Patch the pagination stylesheet in place with the new theme values
+                String js = "\n" +
+                    "        (function() {\n" +
+                    "            var s = document.getElementById('_kp_pagination_css');\n" +
+                    "            if (!s) return;\n" +
+                    "            var css = s.textContent;\n" +
+                    "            css = css.replace(/background-color:[^!]+!important/, 'background-color: "+backgroundColor+" !important');\n" +
+                    "            css = css.replace(/(?<!background-)color:[^!]+!important/, 'color: "+textColor+" !important');\n" +
+                    "            css = css.replace(/font-size:[^!]+!important/, 'font-size: "+fontSize+"px !important');\n" +
+                    "            css = css.replace(/line-height:[^!]+!important/, 'line-height: "+lineHeight+" !important');\n" +
+                    "            s.textContent = css;\n" +
+                    "            document.body.style.backgroundColor = '"+backgroundColor+"';\n" +
+                    "            if (typeof _kp_nextPage === 'function') {\n" +
+                    "                setTimeout(function() {\n" +
+                    "                    var _colWidth = window.innerWidth;\n" +
+                    "                    var _totalPages = Math.max(1, Math.ceil(document.body.scrollWidth / _colWidth));\n" +
+                    "                    ReadiumBridge.onPageChanged(0, _totalPages);\n" +
+                    "                }, 100);\n" +
+                    "            }\n" +
+                    "        })();\n" +
+                    "        ";
+
+                webView.evaluateJavascript(TextIndent.trimIndent(js), null);
+                result.success(null);
+            }
+            case "nextPage" -> {
+                webView.evaluateJavascript("_kp_nextPage()", null);
+                result.success(null);
+            }
+            case "prevPage" -> {
+                webView.evaluateJavascript("_kp_prevPage()", null);
+                result.success(null);
+            }
+            default -> result.notImplemented();
+        }
+    }
+}

@@ -1,0 +1,387 @@
+package app.readium;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Z_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Hosts the navigator fragment in a FrameLayout and answers calls on a channel of its own for each
+ * view.
+ */
+public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2, D5.n_2 {
+    public final B.y_2 channel;
+    public final Context context;
+    public final FrameLayout container;
+    public final ReadiumPlugin plugin;
+    public B8.i navigator;
+    public long lastRecalcTime;
+    public boolean disposed;
+    public boolean navigatorRequested;
+    public boolean pendingAnchorJump;
+    public boolean horizontalScroll;
+    public View pdfView;
+    public int viewState;
+    public int activeRequestId;
+    public final int backgroundColor;
+    public final LayoutRunnable layoutRunnable;
+    public final LayoutListener layoutListener;
+
+    public ReadiumPlatformView(final Context context, final int viewId, final S0.u_2 binaryMessenger, final ReadiumPlugin plugin) {
+        d6.j.f(context, "context");
+        d6.j.f(binaryMessenger, "messenger");
+        d6.j.f(plugin, "plugin");
+        this.context = context;
+        this.plugin = plugin;
+        // The viewId suffix gives every platform view instance a separate channel name.
+        this.channel = new B.y_2(binaryMessenger, a0_2.i(viewId, "net.soltetor.app/readium_pdf_nav_"));
+        this.backgroundColor = Color.parseColor("#3C3C3C");
+        final FrameLayout container = new FrameLayout(context);
+        container.setId(View.generateViewId());
+        container.setBackgroundColor(this.backgroundColor);
+        this.container = container;
+        this.viewState = 1;
+        this.layoutRunnable = new LayoutRunnable(this, 0);
+        this.layoutListener = new LayoutListener(this);
+        // Registers this object as the call handler; b() unregisters it with null.
+        this.channel.z(this);
+        container.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
+        container.addOnAttachStateChangeListener(new AttachStateListener(this, 0));
+    }
+
+    /**
+     * Depth-first search in child order that matches by simple class name only, so a PDFView class
+     * from any package matches. Returns null if none is found.
+     */
+    public static View findPdfView(final View view) {
+        if (view.getClass().getSimpleName().equals("PDFView")) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            final ViewGroup viewGroup = (ViewGroup)view;
+            for (int childCount = viewGroup.getChildCount(), i = 0; i < childCount; ++i) {
+                final View childAt = viewGroup.getChildAt(i);
+                d6.j.e(childAt, "getChildAt(...)");
+                final View findPdfView = findPdfView(childAt);
+                if (findPdfView != null) {
+                    return findPdfView;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Preorder search through nested links in l. It returns the first link whose G8.p_2.c(link,
+     * null, 3) string equals s, checking a parent before its children.
+     */
+    public static final G8.p_2 findLinkByHref(final String s, final List list) {
+        for (final G8.p_2 link : (List<G8.p_2>) list) {
+            if (G8.p_2.c(link, null, 3).toString().equals(s)) {
+                return link;
+            }
+            final G8.p_2 linkByHref = findLinkByHref(s, link.l);
+            if (linkByHref != null) {
+                return linkByHref;
+            }
+        }
+        return null;
+    }
+
+    public final void openNavigator(final String s) {
+        final G8.D_2 publication = this.plugin.publication;
+        if (publication == null) {
+            return;
+        }
+        // Any failure to parse the JSON is swallowed and leaves locator null.
+        G8.v_2 locator;
+        if (s != null) {
+            try {
+                locator = app.accessibility.A_2.j(new JSONObject(s));
+            }
+            catch (final Exception ex) {
+                locator = null;
+            }
+        }
+        else {
+            locator = null;
+        }
+        final q8.a_2 engineOption = new q8.a_2(2);
+        final p1.c_2 delegateAdapter = new p1.c_2(engineOption);
+        final B4.c_2 stringTypeAdapter = new B4.c_2(publication, delegateAdapter);
+        // The horizontal layout uses CONTAIN and 0 spacing; the vertical layout uses no fit and
+        // 8.0 spacing. setScrollAxis builds the same values, so keep the two in sync.
+        final boolean horizontalScroll = this.horizontalScroll;
+        C8.c_2 axis;
+        if (horizontalScroll) {
+            axis = C8.c_2.HORIZONTAL;
+        }
+        else {
+            axis = C8.c_2.VERTICAL;
+        }
+        C8.l_2 contain;
+        if (horizontalScroll) {
+            contain = C8.l_2.CONTAIN;
+        }
+        else {
+            contain = null;
+        }
+        double spacing;
+        if (horizontalScroll) {
+            spacing = 0.0;
+        }
+        else {
+            spacing = 8.0;
+        }
+        final q8.g_2 preferences = new q8.g_2(contain, spacing, axis, 4);
+        final B8.c_2 fragmentCreator = new B8.c_2(stringTypeAdapter, locator, preferences, 0);
+        final D8.a_2 fragmentFactory = new D8.a_2(B8.i.class, fragmentCreator);
+        final FragmentManager supportFragmentManager = this.getHostActivity().getSupportFragmentManager();
+        d6.j.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        final Fragment existing = supportFragmentManager.findFragmentByTag("readium_pdf_navigator");
+        B8.i navigator;
+        if (existing instanceof B8.i) {
+            navigator = (B8.i)existing;
+        }
+        else {
+            navigator = null;
+        }
+        // Drop a navigator left over from an earlier instance before adding a new one
+        if (navigator != null) {
+            final BackStackRecord removal = new BackStackRecord(supportFragmentManager);
+            removal.h(navigator);
+            if (removal.i) {
+                throw new IllegalStateException("This transaction is already being added to the back stack");
+            }
+            removal.s.A(removal, false);
+        }
+        // The factory is installed before the add, so the B8.i created for the tag comes from
+        // fragmentFactory with this locator and these preferences.
+        supportFragmentManager.A = fragmentFactory;
+        final BackStackRecord addition = new BackStackRecord(supportFragmentManager);
+        addition.i(this.container.getId(), B8.i.class, "readium_pdf_navigator");
+        if (addition.i) {
+            throw new IllegalStateException("This transaction is already being added to the back stack");
+        }
+        addition.s.A(addition, false);
+        // If the tag lookup finds no B8.i, navigator stays null and the collector and tap listener
+        // below are not attached.
+        final Fragment added = supportFragmentManager.findFragmentByTag("readium_pdf_navigator");
+        this.navigator = (added instanceof B8.i) ? (B8.i)added : null;
+        w7.v_2.k(Z_2.e(this.getHostActivity()), null, null, new PublicationTask(this, publication, null), 3);
+        final B8.i navigator2 = this.navigator;
+        if (navigator2 != null) {
+            final B8.m_2 viewModel = navigator2.i();
+            final LocatorFlowCollector collector = new LocatorFlowCollector(this, null);
+            z7.M_2.l(new z7.p_2(viewModel.e, collector, 2), Z_2.e(this.getHostActivity()));
+            // Puts a mode-0 listener into the navigator's listener list so centre taps reach this
+            // view.
+            final NavigationInputListener listener = new NavigationInputListener(this);
+            ((ArrayList)navigator2.f.target).add(listener);
+        }
+        // Starts layout passes once the fragment has been added.
+        this.scheduleLayoutPasses();
+    }
+
+    @Override
+    public final void b() {
+        this.disposed = true;
+        // Bumping the id makes it differ from the id captured by ReaderTasks that are already
+        // posted.
+        ++this.activeRequestId;
+        this.channel.z(null);
+        this.container.removeCallbacks(this.layoutRunnable);
+        this.container.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+        this.pdfView = null;
+        final B8.i navigator = this.navigator;
+        this.navigator = null;
+        if (navigator != null) {
+            // The field is cleared at once; the held navigator goes to the runnable posted 300 ms
+            // later.
+            this.container.postDelayed(new B.c_2(this, navigator, 20), 300L);
+        }
+    }
+
+    /**
+     * Unwraps ContextWrapper layers until a FragmentActivity is found. It throws if the chain ends
+     * without one.
+     */
+    public final FragmentActivity getHostActivity() {
+        for (Context context = this.context; context instanceof ContextWrapper; ) {
+            if (context instanceof FragmentActivity) {
+                return (FragmentActivity)context;
+            }
+            context = ((ContextWrapper)context).getBaseContext();
+            d6.j.e(context, "getBaseContext(...)");
+        }
+        throw new IllegalStateException("PlatformView context is not a FragmentActivity.");
+    }
+
+    /** Posts layout passes at growing delays while the navigator settles. */
+    public final void scheduleLayoutPasses() {
+        if (this.disposed) {
+            return;
+        }
+        // Each call takes a new id, so passes queued by an earlier call hold an older id than
+        // activeRequestId.
+        final int activeRequestId = this.activeRequestId + 1;
+        this.activeRequestId = activeRequestId;
+        final long[] array = { 0L, 100L, 250L, 550L, 1100L, 2100L, 3300L };
+        // The loop bound must match the array length. Seven passes run between 0 and 3.3 s after
+        // the call.
+        for (int i = 0; i < 7; ++i) {
+            final long n = array[i];
+            this.container.postDelayed(new ReaderTask(activeRequestId, 1, this), n);
+        }
+    }
+
+    @Override
+    public final View getView() {
+        return this.container;
+    }
+
+    @Override
+    public final void x(final B4.c_2 call, final C5.p_2 result) {
+        d6.j.f(call, "call");
+        final String method = (String) call.b;
+        if (method != null) {
+            final int hashCode = method.hashCode();
+            final View container = this.container;
+            String currentLocator = null;
+            boolean horizontal = false;
+            // After matching the hash, every case still checks equals, so a colliding name falls
+            // through to result.a().
+            switch (hashCode) {
+                case -1988585689:
+                    if (method.equals("initNavigator")) {
+                        final String initialLocator = (String) call.l("initialLocator");
+                        final Boolean horizontalArg = (Boolean) call.l("horizontal");
+                        // A missing horizontal argument means vertical.
+                        this.horizontalScroll = horizontalArg != null ? horizontalArg.booleanValue() : horizontal;
+                        this.navigatorRequested = true;
+                        // When the container is not yet attached, only navigatorRequested records
+                        // the call. The result is still reported as success.
+                        if (container.isAttachedToWindow()) {
+                            this.openNavigator(initialLocator);
+                        }
+                        result.c(null);
+                        return;
+                    }
+                    break;
+                case -1543497261: {
+                    if (!method.equals("getCurrentLocator")) {
+                        break;
+                    }
+                    final B8.i navigator = this.navigator;
+                    if (navigator != null) {
+                        final z7.G_2 locatorFlow = navigator.i().e;
+                        if (locatorFlow != null) {
+                            final G8.v_2 value = (G8.v_2) ((z7.a0_2) locatorFlow.a).getValue();
+                            if (value != null) {
+                                // The reply is null when there is no navigator, no flow or no
+                                // current value.
+                                currentLocator = value.a().toString();
+                            }
+                        }
+                    }
+                    result.c(currentLocator);
+                    return;
+                }
+                case -61387373: {
+                    if (!method.equals("goToLocator")) {
+                        break;
+                    }
+                    final String locatorJson = (String) call.l("locator");
+                    if (locatorJson != null) {
+                        try {
+                            final G8.v_2 locator = app.accessibility.A_2.j(new JSONObject(locatorJson));
+                            if (locator != null) {
+                                final B8.i navigator = this.navigator;
+                                if (navigator != null) {
+                                    navigator.j(locator);
+                                }
+                            }
+                        }
+                        catch (final Exception ex) {
+                            // Malformed locator JSON is ignored
+                        }
+                    }
+                    result.c(null);
+                    return;
+                }
+                case 542120464: {
+                    if (!method.equals("setScrollAxis")) {
+                        break;
+                    }
+                    final Boolean horizontalArg = (Boolean) call.l("horizontal");
+                    if (horizontalArg != null) {
+                        horizontal = horizontalArg;
+                    }
+                    this.horizontalScroll = horizontal;
+                    this.pdfView = null;
+                    B8.i navigator = this.navigator;
+                    if (navigator == null) {
+                        navigator = null;
+                    }
+                    if (navigator != null) {
+                        // Uses the same axis, fit and spacing mapping as openNavigator.
+                        final C8.c_2 axis = horizontal ? C8.c_2.HORIZONTAL : C8.c_2.VERTICAL;
+                        final C8.l_2 contain = horizontal ? C8.l_2.CONTAIN : null;
+                        final double spacing = horizontal ? 0.0 : 8.0;
+                        final q8.g_2 preferences = new q8.g_2(contain, spacing, axis, 4);
+                        final B8.m_2 viewModel = navigator.i();
+                        w7.v_2.k(Z_2.g(viewModel), null, null, new B8.l_2(viewModel, preferences, null), 3);
+                    }
+                    container.requestLayout();
+                    this.scheduleLayoutPasses();
+                    result.c(null);
+                    return;
+                }
+                case 1359226909: {
+                    if (!method.equals("goToLink")) {
+                        break;
+                    }
+                    String href = (String) call.l("href");
+                    if (href == null) {
+                        href = "";
+                    }
+                    final G8.D_2 publication = this.plugin.publication;
+                    if (publication != null) {
+                        final G8.p_2 link = findLinkByHref(href, publication.a.f);
+                        if (link != null) {
+                            // Set whenever a link matches, even if no navigation follows. The next
+                            // locator emission clears it.
+                            this.pendingAnchorJump = true;
+                            final B8.i navigator = this.navigator;
+                            if (navigator != null) {
+                                final G8.v_2 locator = ((G8.D_2) navigator.b).d(link);
+                                if (locator != null) {
+                                    navigator.j(locator);
+                                }
+                            }
+                        }
+                    }
+                    result.c(null);
+                    return;
+                }
+                default:
+                    break;
+            }
+        }
+        result.a();
+    }
+}

@@ -1,0 +1,524 @@
+package app.readium;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import net.soltetor.app.MainActivity;
+
+import w7.i0_2;
+
+import app.codec.H6_2;
+import app.codec.T6_2;
+
+// Method-channel handler that opens EPUB publications and keeps a small LRU cache of
+// recently closed ones so that reopening a book is cheap.
+public final class ReadiumPlugin implements D5.n_2 {
+    /**
+     * Nothing in this class assigns this field.
+     */
+    public static ReadiumPlugin instance;
+
+    public final Context context;
+
+    /**
+     * Volatile so that a value set on one thread is visible to the method handler without taking a
+     * lock.
+     */
+    public volatile MainActivity activity;
+
+    public final P5.l_2 primaryLazy;
+
+    public final P5.l_2 secondaryLazy;
+
+    // Publication currently bound to the reader.
+    public G8.D_2 publication;
+
+    /**
+     * Path of the bound publication. closeBook compares the incoming path against it and uses it,
+     * together with currentFonts, to build the stash key.
+     */
+    public String currentPath;
+
+    // Font declarations the current publication was opened with.
+    public Object currentFonts;
+
+    public final B7.d_2 scope;
+
+    // Keyed by "path#mtime#fontsFingerprint"; access-ordered so eviction drops the LRU entry.
+    // Holds at most two publications.
+    public final LinkedHashMap cache;
+
+    /**
+     * Guards cache. This class holds it only around map operations and never while a publication
+     * is being closed.
+     */
+    public final Object lock;
+
+    // Keys of books currently being prewarmed, so the same book is not prewarmed twice at once.
+    public final HashSet inflight;
+
+    public final I4.a_2 sessionState;
+
+    public ReadiumPlugin(Context context) {
+        this.context = context;
+        w7.r_2 handlerKey = w7.r_2.a;
+        ScopeExceptionHandler exceptionHandler = new ScopeExceptionHandler(handlerKey);
+        D7.f_2 backgroundDispatcher = w7.C_2.a;
+        x7.a_2 dispatcher = B7.o_2.a;
+        i0_2 job = new i0_2();
+        this.scope = w7.v_2.a(T6_2.c(dispatcher, job).H(exceptionHandler));
+        // Starts as the shared empty list, the same state closeBook leaves behind.
+        this.currentFonts = Q5.r_2.a;
+        // Capacity 2 and accessOrder true make get and put move an entry to the end, so iteration
+        // starts at the least recently used entry.
+        this.cache = new LinkedHashMap<>(2, 0.75F, true);
+        this.lock = new Object();
+        this.inflight = new HashSet<>();
+        this.sessionState = new I4.a_2();
+        PluginLazyInitializer firstInitializer = new PluginLazyInitializer(this, 0);
+        this.primaryLazy = new P5.l_2(firstInitializer);
+        PluginLazyInitializer secondInitializer = new PluginLazyInitializer(this, 1);
+        this.secondaryLazy = new P5.l_2(secondInitializer);
+    }
+
+    /**
+     * The key uses the file's current modification time, so an edited file no longer matches an
+     * older entry. File.lastModified returns 0 for a missing file.
+     */
+    public static String cacheKeyForFile(ReadiumPlugin plugin, String path, List fonts) {
+        long lastModified = new File(path).lastModified();
+        return cacheKey(path, fonts, lastModified);
+    }
+
+    /**
+     * Example: "/b/a.epub" with mtime 1234 and no fonts gives "/b/a.epub#1234#_".
+     */
+    public static String cacheKey(String path, List fonts, long lastModified) {
+        return path + "#" + lastModified + "#" + fontsFingerprint(fonts);
+    }
+
+    // Depth-first search of the link tree for a non-empty title of the link with the given href.
+    public static final String findTitleByHref(String targetHref, List links) {
+        for (G8.p_2 link : (List<G8.p_2>) links) {
+            // A matching link with an empty title does not end the search. Its children and later
+            // siblings are still tried.
+            if (G8.p_2.c(link, null, 3).toString().equals(targetHref)) {
+                String title = link.c;
+                if (title != null && title.length() != 0) {
+                    return title;
+                }
+            }
+            String found = findTitleByHref(targetHref, link.l);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static String fontsFingerprint(List fonts) {
+        // An empty list gives "_", so the key always has three parts.
+        if (fonts.isEmpty()) return "_";
+        ArrayList lines = new ArrayList<>(Q5.m_2.l(fonts, 10));
+        for (FontDecl font : (List<FontDecl>) fonts) {
+            // One line per font, e.g. "Serif|ttf|/f/s.ttf". The lines are combined with "\n", so a
+            // change to any of the three fields changes the cache key.
+            lines.add(font.family + "|" + font.ext + "|" + font.path);
+        }
+        return Q5.k_2.G(Q5.k_2.T(lines), "\n", null, null, null, 62);
+    }
+
+    /**
+     * Builds a map with title (empty when absent), href and recursively converted children.
+     * Recursion depth follows the nesting depth of the table of contents.
+     */
+    public static Map tocEntryToMap(G8.p_2 entry) {
+        String title = entry.c;
+        P5.h_2 titlePair = new P5.h_2("title", title == null ? "" : title);
+        P5.h_2 hrefPair = new P5.h_2("href", G8.p_2.c(entry, null, 3).toString());
+        Iterable children = entry.l;
+        ArrayList childMaps = new ArrayList<>(Q5.m_2.l(children, 10));
+        for (G8.p_2 child : (Iterable<G8.p_2>) children) {
+            childMaps.add(tocEntryToMap(child));
+        }
+        return Q5.w_2.e(titlePair, hrefPair, new P5.h_2("children", childMaps));
+    }
+
+    public static List parseFontDecls(Object obj) {
+        Iterable list = obj instanceof List ? (List) obj : null;
+        // Anything that is not a List yields the shared empty list rather than null.
+        if (list == null) return Q5.r_2.a;
+        ArrayList arrayList = new ArrayList<>();
+        for (Map map : (Iterable<Map>) list) {
+            Object familyValue = map.get("family");
+            String family = familyValue instanceof String ? (String) familyValue : null;
+            FontDecl font = null;
+            // Entries without a String family and path are dropped silently.
+            if (family != null) {
+                Object pathValue = map.get("path");
+                String path = pathValue instanceof String ? (String) pathValue : null;
+                if (path != null && !t7.m_2.y(family) && !t7.m_2.y(path)) {
+                    // Only the file name is used, so dots in directory names cannot reach the
+                    // extension. Locale.ROOT keeps "A.OTF" -> "otf" independent of the device
+                    // locale.
+                    String name = new File(path).getName();
+                    // File extension after the last dot, falling back to "ttf".
+                    String lowerCase = t7.m_2.N(name, '.', "").toLowerCase(Locale.ROOT);
+                    if (lowerCase.length() == 0) lowerCase = "ttf";
+                    font = new FontDecl(family, lowerCase, path);
+                }
+            }
+            if (font != null) arrayList.add(font);
+        }
+        return arrayList;
+    }
+
+    public static void removeNavigatorFragment(MainActivity activity) {
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        Fragment navigatorFragment = supportFragmentManager.findFragmentByTag("readium_epub_navigator");
+        // Does nothing when no fragment has the tag or when it is not added.
+        if (navigatorFragment == null || !navigatorFragment.isAdded()) return;
+        try {
+            // Mirrors commitNowAllowingStateLoss: the removal runs immediately and is allowed even
+            // after the activity state has been saved.
+            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            transaction.remove(navigatorFragment);
+            if (transaction.mAddToBackStack) throw new IllegalStateException("This transaction is already being added to the back stack");
+            transaction.mManager.execSingleAction(transaction, true);
+            Log.i("ReadiumPlugin", "removeNavigatorFragmentIfPresent");
+        } catch (Exception ignored) {
+            // Best effort: the navigator fragment is simply left in place.
+        }
+    }
+
+    // Put publication in cache, evicting LRU entries while over capacity.
+    public final void stashPublication(String path, List fonts, G8.D_2 publication) {
+        // Key and fingerprint are computed from the file's mtime at stash time.
+        long bmMtime = new File(path).lastModified();
+        String bmKey = cacheKey(path, fonts, bmMtime);
+        String bmCssHash = fontsFingerprint(fonts);
+        // Publications are collected here and closed only after the lock is released.
+        ArrayList toClose = new ArrayList<>();
+        synchronized (lock) {
+            // Removing first means a replaced entry for the same key is closed, and the new entry
+            // goes to the most recent position.
+            OpenBookEntry existing = (OpenBookEntry) cache.remove(bmKey);
+            if (existing != null) toClose.add(existing.publication);
+
+            cache.put(bmKey, new OpenBookEntry(bmKey, path, bmMtime, bmCssHash, publication, fonts));
+
+            // LinkedHashMap iterator yields oldest-access first.
+            while (cache.size() > 2) {
+                Object oldestKey = cache.keySet().iterator().next();
+                String oldestKeyStr = (String) oldestKey;
+                OpenBookEntry evicted = (OpenBookEntry) cache.remove(oldestKeyStr);
+                if (evicted != null) toClose.add(evicted.publication);
+            }
+        }
+        // A failing close is ignored so that the remaining publications are still closed.
+        for (G8.D_2 p : (ArrayList<G8.D_2>) toClose) {
+            try {
+                p.close();
+            } catch (Throwable ignored) {
+                // closing an evicted publication is best effort
+            }
+        }
+    }
+
+    @Override
+    public final void x(B4.c_2 call, C5.p_2 result) {
+        // Unknown or null method names reach result.a(). openBook and getChapterContent may pass
+        // result to a background task instead of answering inline.
+        String method = (String) call.b;
+        if (method != null) {
+            switch (method) {
+                case "prewarmBook": {
+                    String path = (String) call.l("filePath");
+                    // A missing filePath answers FALSE. Any other path answers TRUE at once,
+                    // before the background work finishes.
+                    if (path == null) {
+                        result.c(Boolean.FALSE);
+                        return;
+                    }
+                    List fonts = parseFontDecls(call.l("installedFonts"));
+                    String key = cacheKeyForFile(this, path, fonts);
+                    Log.i("ReadiumPlugin", "prewarmBook ENTER: key=" + key + ", fonts=" + fonts.size());
+                    boolean hit;
+                    synchronized (lock) {
+                        // Because the map is access-ordered, this get also refreshes the entry's
+                        // recency.
+                        hit = cache.get(key) != null;
+                    }
+                    if (hit) {
+                        Log.i("ReadiumPlugin", "prewarmBook SKIP (cached): " + path);
+                    } else {
+                        boolean started;
+                        // inflight has its own monitor, separate from lock. add returns false for
+                        // a key already present, so concurrent prewarms of one key start only one
+                        // task.
+                        synchronized (inflight) {
+                            started = inflight.add(key);
+                        }
+                        if (!started) {
+                            Log.i("ReadiumPlugin", "prewarmBook SKIP (inflight): " + path);
+                        } else {
+                            w7.v_2.k(scope, null, null, new PrewarmBookTask(
+                                    this, path, fonts, key, null), 3);
+                        }
+                    }
+                    result.c(Boolean.TRUE);
+                    return;
+                }
+                case "openBook": {
+                    String path = (String) call.l("filePath");
+                    if (path == null) {
+                        result.b("INVALID_ARGUMENT", "filePath is required", null);
+                        return;
+                    }
+                    List fonts = parseFontDecls(call.l("installedFonts"));
+                    String traceId = (String) call.l("traceId");
+                    Number startMs = (Number) call.l("traceStartEpochMs");
+                    // traceStartEpochMs is optional and defaults to 0.
+                    long traceStartMs = startMs != null ? startMs.longValue() : 0L;
+                    String key = cacheKeyForFile(this, path, fonts);
+                    MainActivity currentActivity = activity;
+                    // The navigator fragment is removed before the cache lookup, on both the hit
+                    // path and the miss path.
+                    if (currentActivity != null) removeNavigatorFragment(currentActivity);
+                    List bmKeysSnapshot;
+                    // A copy taken under the lock and used only for logging after the lock is
+                    // released.
+                    synchronized (lock) { bmKeysSnapshot = Q5.k_2.Y(cache.keySet());
+                    }
+                    Log.i("ReadiumPlugin", "openBook ENTER: key=" + key + ", fonts=" + fonts.size() + ", cacheSize=" + bmKeysSnapshot.size());
+                    H6_2.a(traceId, traceStartMs, "N_openBook_enter", null);
+                    String lookupKey = cacheKeyForFile(this, path, fonts);
+                    OpenBookEntry hit;
+                    synchronized (lock) {
+                        // remove, not get: a hit takes the publication out of the cache, so
+                        // eviction cannot close it while it is bound. closeBook stashes it back.
+                        hit = (OpenBookEntry) cache.remove(lookupKey);
+                    }
+                    // Drops the hit if the file changed between computing the key and this check.
+                    if (hit != null && hit.lastModified != new File(path).lastModified()) {
+                        hit = null;
+                    }
+                    if (hit != null) {
+                        publication = hit.publication;
+                        currentPath = hit.path;
+                        currentFonts = hit.fonts;
+                        Log.i("ReadiumPlugin", "openBook HIT cache: " + path);
+                        H6_2.a(traceId, traceStartMs, "N_openBook_cache_hit", null);
+                        result.c(Boolean.TRUE);
+                        return;
+                    }
+                    if (!bmKeysSnapshot.isEmpty()) {
+                        String joined = Q5.k_2.G(bmKeysSnapshot, " || ", null, null, null, 62);
+                        Log.w("ReadiumPlugin", "openBook MISS cache. wanted=" + key + "; have=" + joined);
+                    }
+                    // result goes to the task, which is left to answer it.
+                    w7.v_2.k(scope, null, null, new OpenBookTask(
+                            this, path, fonts, traceId, traceStartMs, result, null), 3);
+                    return;
+                }
+                case "closeBook": {
+                    String closePath = (String) call.l("filePath");
+                    // A null filePath closes whatever is bound. A non-matching path leaves state
+                    // untouched but is still answered.
+                    boolean matchesCurrent = closePath == null || closePath.equals(currentPath);
+                    Log.i("ReadiumPlugin", "closeBook ENTER: path=" + closePath + ", current=" + currentPath + ", matched=" + matchesCurrent);
+                    if (matchesCurrent) {
+                        G8.D_2 p = publication;
+                        String currentPathStr = currentPath;
+                        Object oldSig = currentFonts;
+                        // Fields are cleared before stashing, so afterwards only the cache refers
+                        // to the publication.
+                        publication = null;
+                        currentPath = null;
+                        currentFonts = Q5.r_2.a;
+                        // Stash this publication so reopening the same book is a cache hit.
+                        if (p != null && currentPathStr != null) {
+                            // oldSig is the fonts list the book was opened with. The stash key
+                            // therefore matches what openBook computes for the same fonts, as long
+                            // as the mtime is unchanged.
+                            stashPublication(currentPathStr, (List) oldSig, p);
+                            Log.i("ReadiumPlugin", "closeBook STASHED: key=" + cacheKeyForFile(this, currentPathStr, (List) oldSig));
+                        }
+                    }
+                    result.c(null);
+                    return;
+                }
+                case "getChapterContent": {
+                    Integer idx = (Integer) call.l("index");
+                    // A missing index means chapter 0.
+                    int chapterIdx = idx != null ? idx.intValue() : 0;
+                    // Read once into a local so that the null check, the range check and the task
+                    // all use the same object.
+                    G8.D_2 pub = publication;
+                    if (pub == null) {
+                        result.b("NO_PUBLICATION", "No publication opened", null);
+                        return;
+                    }
+                    List spine = pub.a.d;
+                    // Example: with 12 spine items, the valid indexes are 0 through 11.
+                    if (chapterIdx < 0 || chapterIdx >= spine.size()) {
+                        result.b("OUT_OF_RANGE", "Chapter index " + chapterIdx + " out of range [0, " + spine.size() + ")", null);
+                        return;
+                    }
+                    w7.v_2.k(scope, null, null, new ChapterContentTask(
+                            spine, chapterIdx, pub, this, result, null), 3);
+                    return;
+                }
+                case "getTableOfContents": {
+                    G8.D_2 p = publication;
+                    Iterable toc;
+                    Object tocList;
+                    // No publication or no table of contents gives an empty list, not an error.
+                    if (p != null && (toc = p.a.f) != null) {
+                        ArrayList maps = new ArrayList<>(Q5.m_2.l(toc, 10));
+                        for (G8.p_2 entry : (Iterable<G8.p_2>) toc) {
+                            maps.add(tocEntryToMap(entry));
+                        }
+                        tocList = maps;
+                    } else {
+                        tocList = Q5.r_2.a;
+                    }
+                    result.c(tocList);
+                    return;
+                }
+                case "getSpineInfo": {
+                    G8.D_2 p = publication;
+                    if (p == null) {
+                        // The empty answer has no "title" key.
+                        result.c(Q5.w_2.e(
+                                new P5.h_2("count", 0),
+                                new P5.h_2("items", Q5.r_2.a)
+                        ));
+                        return;
+                    }
+                    G8.w_2 manifest = p.a;
+                    List spine = manifest.d;
+                    List itemsList = new ArrayList<>(Q5.m_2.l(spine, 10));
+                    int idxCounter = 0;
+                    for (Object element : spine) {
+                        // index is zero-based, while the generated title uses the one-based
+                        // position. The first item has index 0 and position 1.
+                        int oneBased = idxCounter + 1;
+                        if (idxCounter < 0) {
+                            Q5.l_2.k();
+                            throw null;
+                        }
+                        G8.p_2 item = (G8.p_2) element;
+                        String title = item.c;
+                        if (title == null) {
+                            // Only a null title is replaced. An empty title is kept as is.
+                            title = "\u7b2c" + oneBased + "\u7ae0";
+                        }
+                        itemsList.add(Q5.w_2.e(
+                                new P5.h_2("index", idxCounter),
+                                new P5.h_2("title", title),
+                                new P5.h_2("href", G8.p_2.c(item, null, 3).toString())));
+                        idxCounter = oneBased;
+                    }
+                    Integer totalCount = manifest.d.size();
+                    String bookTitle = null;
+                    G8.s_2 titleText = manifest.b.d;
+                    if (titleText != null) {
+                        bookTitle = titleText.b();
+                    }
+                    String titleVal = bookTitle == null ? "" : bookTitle;
+                    result.c(Q5.w_2.e(
+                            new P5.h_2("count", totalCount),
+                            new P5.h_2("title", titleVal),
+                            new P5.h_2("items", itemsList
+                    )));
+                    return;
+                }
+                case "getSavedLocator": {
+                    String path = (String) call.l("filePath");
+                    if (path != null) {
+                        // Both locator calls use the "readium_reader" preferences under "locator_"
+                        // plus String.hashCode of the path, so they must receive the same path
+                        // string.
+                        String saved = context.getSharedPreferences("readium_reader", 0)
+                                .getString("locator_" + path.hashCode(), null);
+                        result.c(saved);
+                    } else {
+                        result.c(null);
+                    }
+                    return;
+                }
+                case "saveLocator": {
+                    String path = (String) call.l("filePath");
+                    String json = (String) call.l("locatorJson");
+                    if (path != null && json != null) {
+                        // apply writes asynchronously, so the reply does not wait for the disk
+                        // write.
+                        context.getSharedPreferences("readium_reader", 0)
+                                .edit()
+                                .putString("locator_" + path.hashCode(), json)
+                                .apply();
+                    }
+                    result.c(null);
+                    return;
+                }
+                case "warmupWebView": {
+                    // The call is answered before the posted work runs on the main thread.
+                    Handler mainH = new Handler(Looper.getMainLooper());
+                    mainH.post(new A.d_2(this, 25));
+                    result.c(null);
+                    return;
+                }
+                case "logOpenTrace": {
+                    String traceId = (String) call.l("traceId");
+                    String phaseValue = (String) call.l("phase");
+                    String phase = phaseValue != null ? phaseValue : "";
+                    Integer totalVal = (Integer) call.l("totalMs");
+                    int totalMs = totalVal != null ? totalVal : 0;
+                    Integer deltaVal = (Integer) call.l("deltaMs");
+                    int deltaMs = deltaVal != null ? deltaVal : 0;
+                    String detail = (String) call.l("detail");
+                    // Without a usable traceId nothing is logged, but the call is still answered.
+                    // Example line: "phase=parse id=t1 totalMs=120 deltaMs=30".
+                    if (traceId != null && !t7.m_2.y(traceId)) {
+                        StringBuilder bmSb = new StringBuilder();
+                        bmSb.append("phase=");
+                        bmSb.append(phase);
+                        bmSb.append(" id=");
+                        bmSb.append(traceId);
+                        bmSb.append(" totalMs=");
+                        bmSb.append(totalMs);
+                        bmSb.append(" deltaMs=");
+                        bmSb.append(deltaMs);
+                        String tail = detail;
+                        if (tail != null) {
+                            bmSb.append(' ');
+                            bmSb.append(tail);
+                        }
+                        String message = bmSb.toString();
+                        Log.i("EpubOpenTrace", message);
+                    }
+                    result.c(null);
+                    return;
+                }
+                default:
+                    break;
+            }
+        }
+        result.a();
+    }
+}

@@ -1,0 +1,45 @@
+package app.readium;
+
+import java.util.Map;
+
+import functional.Producer;
+
+import core.UnitResult;
+
+/**
+ * Both kinds behave the same way. The event is forwarded only while the view is alive and its
+ * channel is ready. Otherwise it is dropped, not queued.
+ */
+public final class ScriptCallback implements Producer {
+    public final int kind;
+    public final ReadiumNavView navView;
+    public final String eventName;
+    public final Map payload;
+
+    public ScriptCallback(ReadiumNavView navView, String eventName, Map payload, int kind) {
+        this.kind = kind;
+        this.navView = navView;
+        this.eventName = eventName;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                ReadiumNavView navView = this.navView;
+                if (!navView.disposed && navView.channelReady) {
+                    navView.dispatchEvent(eventName, payload);
+                }
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                ReadiumNavView navView = this.navView;
+                if (!navView.disposed && navView.channelReady) {
+                    navView.dispatchEvent(eventName, payload);
+                }
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

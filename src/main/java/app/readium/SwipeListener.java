@@ -1,0 +1,101 @@
+package app.readium;
+
+import java.util.Iterator;
+
+import app.input.DragEvent;
+
+import app.input.InputListener;
+
+import app.input.KeyEvent2;
+
+import app.input.TapEvent;
+
+import navigator.NavigatorFragment;
+
+import publication.ResourceLocator;
+
+import publication.PublicationModel;
+
+import publication.ResolverChain;
+
+import publication.LinkModel;
+
+import publication.LocationInfo;
+
+/**
+ * Handles taps only. Drag and key events return false and are not consumed.
+ */
+public final class SwipeListener implements InputListener {
+    public final ReadiumNavView navView;
+    public final NavigatorFragment viewModel;
+
+    public SwipeListener(ReadiumNavView navView, NavigatorFragment viewModel) {
+        this.navView = navView;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final boolean onTap(TapEvent tapEvent) {
+        ReadiumNavView navView = this.navView;
+        boolean disposed = navView.disposed;
+        int index = 0;
+        if (disposed) {
+            return false;
+        }
+        // The ratio uses screen width, not view width. For example, x = 300 on a 1080 px screen
+        // gives 0.28, a back tap.
+        float width = navView.context.getResources().getDisplayMetrics().widthPixels;
+        float ratio = tapEvent.point.x / width;
+        NavigatorFragment viewModel = this.viewModel;
+        // Left 30% goes back, right 30% goes forward.
+        if (ratio < 0.3F) {
+            // Assumes a current locator exists; a null value throws here.
+            ResourceLocator current = (ResourceLocator) viewModel.currentLocator.getValue();
+            Double progression = current.locations.progression;
+            // A missing progression counts as 0, which is treated as the start of the resource.
+            double d = progression != null ? progression.doubleValue() : 0.0;
+            PublicationModel publication = navView.getPlugin().publication;
+            // At the start of a resource, jump to the end of the previous one.
+            if (d <= 0.01 && publication != null) {
+                ResolverChain manifest = publication.manifest;
+                Iterator iterator = manifest.readingOrder.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    if (LinkModel.urlOf((LinkModel) iterator.next(), null, 3).toString().equals(current.href.toString())) {
+                        break;
+                    }
+                    index++;
+                }
+                // On the first resource, or when the href is not found, nothing moves, but the tap
+                // is still consumed.
+                if (index > 0) {
+                    viewModel.go(ResourceLocator.copy(current, LinkModel.urlOf((LinkModel) manifest.readingOrder.get(index - 1), null, 3),
+                            new LocationInfo(null, Double.valueOf(1.0), null, null, 29), 22));
+                }
+                return true;
+            }
+            viewModel.goBackward();
+            return true;
+        }
+        if (ratio > 0.7F) {
+            viewModel.goForward();
+            return true;
+        }
+        // Taps in the middle 40% post pending action kind 1 on the UI thread.
+        navView.getActivity().runOnUiThread(new PendingActionRunnable(navView, 1));
+        return true;
+    }
+
+    @Override
+    public final boolean onDrag(DragEvent dragEvent) {
+        return false;
+    }
+
+    @Override
+    public final boolean onKey(KeyEvent2 keyEvent) {
+        return false;
+    }
+}

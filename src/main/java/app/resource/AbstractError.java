@@ -1,0 +1,27 @@
+package app.resource;
+
+import util.Failure;
+
+/**
+ * Same shape as AbstractFailure: a fixed message and an optional cause, with only cause()
+ * overridable.
+ */
+public abstract class AbstractError implements Failure {
+    public final String message;
+    public final Failure cause;
+
+    public AbstractError(String message, Failure cause) {
+        this.message = message;
+        this.cause = cause;
+    }
+
+    @Override
+    public Failure cause() {
+        return cause;
+    }
+
+    @Override
+    public final String message() {
+        return message;
+    }
+}

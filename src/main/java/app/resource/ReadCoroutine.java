@@ -1,0 +1,24 @@
+package app.resource;
+
+import codec.CodecHelper;
+
+public final class ReadCoroutine extends V5.c_2 {
+
+    public byte[] bytes;
+    public Object value;
+    public int state;
+
+    public ReadCoroutine(T5.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        // Stores the resumed value, sets the sign bit of state, and re-enters CodecHelper.read
+        // with this continuation.
+        this.value = obj;
+        this.state |= Integer.MIN_VALUE;
+        return CodecHelper.read(null, this);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.resource;
+
+public final class ReadResultContinuation extends V5.c_2 {
+    public Object result;
+    public int resultState;
+    public final ProtoMessage owner;
+
+    public ReadResultContinuation(ProtoMessage protoMessage, V5.c_2 continuation) {
+        super(continuation);
+        this.owner = protoMessage;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // Stores the resumed value, sets the sign bit of resultState, and re-enters owner.fetch
+        // with this same continuation.
+        this.resultState |= Integer.MIN_VALUE;
+        return owner.fetch(this);
+    }
+}

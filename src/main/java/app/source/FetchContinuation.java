@@ -1,0 +1,27 @@
+package app.source;
+
+import V5.BaseContinuationImpl;
+
+/**
+ * Resumable frame for ByteSource.fetch; value receives whatever result the resume delivers.
+ */
+public final class FetchContinuation extends BaseContinuationImpl {
+    
+    public FetchContinuation(ByteSource owner, BaseContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // Only the sign bit is set; the low bits of label stay intact.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(this);
+    }
+    
+    public final ByteSource owner;
+    public Object value;
+    public int label;
+    
+}

@@ -1,0 +1,118 @@
+package app.source;
+
+import Q5.EmptyValues;
+import Q5.MapUtils;
+import d6.ArgumentChecks;
+import e6.MutableMapMarker;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Mutable map with String keys over an insertion-ordered LinkedHashMap; putValue and put reject
+ * null keys and values.
+ */
+public final class LinkedPropertyMap implements Map, MutableMapMarker {
+
+    public final LinkedHashMap backing;
+
+    public LinkedPropertyMap() {
+        EmptyValues unused = EmptyValues.INSTANCE;
+        this.backing = MapUtils.toLinkedHashMap( unused );
+    }
+
+    /**
+     * Argument order is value then key, the reverse of Map.put; both must be non-null.
+     */
+    public final Object putValue( Object value, String key ) {
+        ArgumentChecks.checkNotNullParameter( key, "key" );
+        ArgumentChecks.checkNotNullParameter( value, "value" );
+        return this.backing.put( key, value );
+    }
+
+    @Override
+    public final void clear() {
+        this.backing.clear();
+    }
+
+    public final boolean containsKey( Object key ) {
+        // A non-String key can never be present through putValue, so it reports absent without a
+        // lookup.
+        if ( !( key instanceof String ) ) {
+            return false;
+        }
+        String unused = ( String )key;
+        ArgumentChecks.checkNotNullParameter( unused, "key" );
+        return this.backing.containsKey( unused );
+    }
+
+    @Override
+    public final boolean containsValue( Object value ) {
+        // putValue never stores null, so null is reported absent without asking the backing map.
+        if ( value == null ) {
+            return false;
+        }
+        return this.backing.containsValue( value );
+    }
+
+    @Override
+    public final Set entrySet() {
+        // The key, entry and value views are the LinkedHashMap's own live views, in insertion
+        // order.
+        return this.backing.entrySet();
+    }
+
+    @Override
+    public final Object get( Object key ) {
+        if ( !( key instanceof String ) ) {
+            return null;
+        }
+        String unused = ( String )key;
+        ArgumentChecks.checkNotNullParameter( unused, "key" );
+        return this.backing.get( unused );
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return this.backing.isEmpty();
+    }
+
+    @Override
+    public final Set keySet() {
+        return this.backing.keySet();
+    }
+
+    @Override
+    public final Object put( Object key, Object t ) {
+        // A non-String key fails this cast with ClassCastException before any null check runs.
+        return putValue( t, ( String )key );
+    }
+
+    public final void putAll( Map from ) {
+        ArgumentChecks.checkNotNullParameter( from, "from" );
+        this.backing.putAll( from );
+    }
+
+    @Override
+    public final Object remove( Object key ) {
+        // A non-String key removes nothing and returns null instead of throwing.
+        if ( !( key instanceof String ) ) {
+            return null;
+        }
+        String unused = ( String )key;
+        ArgumentChecks.checkNotNullParameter( unused, "key" );
+        return this.backing.remove( unused );
+    }
+
+    @Override
+    public final int size() {
+        return this.backing.size();
+    }
+
+    @Override
+    public final Collection values() {
+        return this.backing.values();
+    }
+
+}

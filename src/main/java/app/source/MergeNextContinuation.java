@@ -1,0 +1,28 @@
+package app.source;
+
+import V5.BaseContinuationImpl;
+
+/**
+ * Resumable frame for Merger.mergeNext; collector is kept here between suspensions.
+ */
+public final class MergeNextContinuation extends BaseContinuationImpl {
+    
+    public MergeNextContinuation(Merger owner, BaseContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // Only the sign bit is set; the low bits of label stay intact.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.mergeNext(this);
+    }
+    
+    public final Merger owner;
+    public Object value;
+    public Merger collector;
+    public int label;
+    
+}

@@ -1,0 +1,313 @@
+package app.util;
+
+import app.accessibility.AccessibilityConfig;
+import app.accessibility.AccessibilityStore;
+import app.accessibility.PublicationParser;
+import app.assets.AssetLoader;
+import app.camera.CameraHandle;
+import app.camera.RotationConfig;
+import app.codec.CameraOrientationUtil;
+import app.codec.ManifestFilterFactory;
+import app.codec2.ValueConverter;
+import app.collections.CollectionUtils;
+import app.core.CollectionHolder;
+import app.core.UnitResult;
+import app.core.ValueBox;
+import app.descriptor.SerialDescriptorScope;
+import app.events.DefaultEventHandler;
+import app.events.EventHandler;
+import app.factory.ServiceFactory;
+import app.fallback.FallbackFactory;
+import app.gateway.GatewayHolder;
+import app.gateway.GatewayStatus;
+import app.gateway.RotationConfigBuilder;
+import app.gateway.SessionState;
+import app.instance.ServiceInstance;
+import app.items.ListItem;
+import app.listener.Listener;
+import app.locator.FallbackLocator;
+import app.paths.PathResolver;
+import app.publication.OpenResult;
+import app.publication.ResolverChain;
+import app.publication.ServiceContext;
+import app.reader.webview.WebViewMessage;
+import app.reading.PositionListFactory;
+import app.reading.PositionResolver;
+import app.reading.PositionsProvider;
+import app.registry.Registration;
+import app.registry.RegistrationList;
+import app.runtime.ArgumentChecks;
+import app.runtime.ReflectionFactory;
+import app.serializer.SerialDescriptorBuilder;
+import app.services.ServiceRegistry;
+import app.session.ResultCallback;
+import app.session.SessionOwner;
+import app.text.IndexMapper;
+import app.text.StringHelper;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.util.Size;
+
+import functional.Producer;
+import functional.UnaryFunction;
+
+import io.stream.StreamEntry;
+import io.stream.StreamResultHandler;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.internal.cache.DiskLruCache;
+
+import org.json.JSONObject;
+
+// One function object whose behaviour is selected by kind.
+public final class DispatchLambda implements UnaryFunction {
+    /**
+     * Selects the branch in invoke. The expected type of target, and of the argument, depends on
+     * kind; a mismatch throws ClassCastException only when invoke runs.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DispatchLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // functional.UnaryFunction
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    MediatorSource mediatorSource = (MediatorSource) this.target;
+                    // Dereferences holder, so a null holder throws before k runs.
+                    mediatorSource.holder.getClass();
+                    mediatorSource.k(obj);
+                    return UnitResult.INSTANCE;
+                case 1:
+                    // Every registration receives the same value under its own target, in list
+                    // order.
+                    Iterator it = ((RegistrationList) this.target).registrations.iterator();
+                    while (it.hasNext()) {
+                        Registration registration = (Registration) it.next();
+                        registration.handler.putServiceValue(obj, registration.target);
+                    }
+                    return UnitResult.INSTANCE;
+                case 2:
+                    OpenResult openResult = (OpenResult) obj;
+                    ArgumentChecks.checkNotNullParameter(openResult, "$this$OpenResult");
+                    ServiceRegistry registry = openResult.registry;
+                    ArgumentChecks.checkNotNullParameter(registry, "<this>");
+                    registry.putServiceValue(ReflectionFactory.INSTANCE.getKotlinClass(EventHandler.class), (DefaultEventHandler) this.target);
+                    return UnitResult.INSTANCE;
+                case 3:
+                    // The argument is only null-checked; the provider depends on the Context
+                    // alone.
+                    ArgumentChecks.checkNotNullParameter((ServiceContext) obj, "<unused var>");
+                    return new PositionsProvider((Context) this.target);
+                case 4:
+                    ServiceContext serviceContext = (ServiceContext) obj;
+                    ArgumentChecks.checkNotNullParameter(serviceContext, "it");
+                    return new PositionListFactory(serviceContext.resolverChain.entries, (FallbackLocator) this.target);
+                case 5:
+                    ServiceContext serviceContext2 = (ServiceContext) obj;
+                    ArgumentChecks.checkNotNullParameter(serviceContext2, "it");
+                    return new PositionResolver(serviceContext2.resolverChain, (FallbackFactory) this.target);
+                case 6:
+                    ((UnaryFunction) this.target).invoke(new WebViewMessage(((ValueBox) obj).value));
+                    return UnitResult.INSTANCE;
+                case 7:
+                    SerialDescriptorScope serialDescriptorScope = (SerialDescriptorScope) obj;
+                    ArgumentChecks.checkNotNullParameter(serialDescriptorScope, "$this$buildSerialDescriptor");
+                    ((SerialDescriptorBuilder) this.target).getClass();
+                    return UnitResult.INSTANCE;
+                case 8:
+                    // Identity check, so a collection that contains itself prints a marker instead
+                    // of recursing.
+                    return obj == ((CollectionHolder) this.target) ? "(this Collection)" : String.valueOf(obj);
+                case 9:
+                    StreamEntry streamEntry = (StreamEntry) obj;
+                    ArgumentChecks.checkNotNullParameter(streamEntry, "it");
+                    return ((StreamResultHandler) this.target).onPathResult(streamEntry, "listRecursively");
+                case 10:
+                    ArgumentChecks.checkNotNullParameter((JSONObject) obj, "it");
+                    // The argument is only null-checked; the manifest parsed is the captured
+                    // target. A null parse becomes a checked exception, which is rethrown
+                    // unwrapped.
+                    ResolverChain parseManifest = PublicationParser.parseManifest((JSONObject) this.target);
+                    if (parseManifest != null) {
+                        return parseManifest;
+                    }
+                    throw new Exception("Manifest.fromJSON returned null");
+                case 11:
+                    // The input is ignored; the holder's current value is returned.
+                    Void unused = (Void) obj;
+                    return ((GatewayHolder) this.target).value;
+                case 12:
+                    String str = (String) obj;
+                    ArgumentChecks.checkNotNullParameter(str, "it");
+                    Uri parse = Uri.parse(str);
+                    String queryParameter = parse.getQueryParameter("package");
+                    AssetLoader assetLoader = (AssetLoader) this.target;
+                    String str2 = "";
+                    // With a non-blank package query parameter, the path resolves under
+                    // packages/<package>/. Otherwise the URI path resolves on its own. A missing
+                    // path counts as empty.
+                    if (queryParameter == null || StringHelper.isBlank(queryParameter)) {
+                        Listener listener = assetLoader.listener;
+                        String path = parse.getPath();
+                        if (path == null) {
+                            path = "";
+                        }
+                        str2 = ((PathResolver) listener.delegate).resolve(path);
+                    } else {
+                        Listener listener2 = assetLoader.listener;
+                        String path2 = parse.getPath();
+                        if (path2 == null) {
+                            path2 = "";
+                        }
+                        PathResolver pathResolver = (PathResolver) listener2.delegate;
+                        pathResolver.getClass();
+                        String str3 = File.separator;
+                        str2 = pathResolver.resolve("packages" + str3 + queryParameter + str3 + path2);
+                    }
+                    // AssetManager.openFd throws IOException for missing or compressed assets. The
+                    // exception escapes invoke through sneakyThrow.
+                    AssetFileDescriptor openFd = assetLoader.context.getAssets().openFd(str2);
+                    ArgumentChecks.checkNotNullExpressionValue(openFd, "openFd(...)");
+                    return openFd;
+                case 13:
+                    ServiceContext serviceContext3 = (ServiceContext) obj;
+                    ArgumentChecks.checkNotNullParameter(serviceContext3, "context");
+                    ResolverChain resolverChain = serviceContext3.resolverChain;
+                    return new AccessibilityStore(resolverChain.entries, ManifestFilterFactory.create(resolverChain.source), serviceContext3.settings, (AccessibilityConfig) this.target);
+                case 14:
+                    // Unboxing throws NullPointerException on a null argument.
+                    int rotation = (Integer) obj;
+                    SessionState sessionState = ((SessionOwner) this.target).session;
+                    if (sessionState != null) {
+                        int currentRotation = ((RotationConfig) sessionState.currentConfig).getTargetRotation(-1);
+                        // -1 is the fallback for an unset rotation. The update runs when the
+                        // effective rotation is unset or differs from the requested one.
+                        if (currentRotation == -1 || currentRotation != rotation) {
+                            RotationConfigBuilder rotationBuilder = (RotationConfigBuilder) sessionState.builderFor(sessionState.baseConfig);
+                            RotationConfig oldConfig = (RotationConfig) rotationBuilder.build();
+                            int oldRotation = oldConfig.getTargetRotation(-1);
+                            // Also compared against the base config, since currentConfig may carry
+                            // merged camera settings.
+                            if (oldRotation == -1 || oldRotation != rotation) {
+                                Integer boxedRotation = rotation;
+                                // Builder kinds 0 and 1 set only the target rotation; other kinds
+                                // also record the requested rotation.
+                                switch (rotationBuilder.kind) {
+                                    case 0:
+                                        rotationBuilder.options.put(RotationConfig.TARGET_ROTATION, boxedRotation);
+                                        break;
+                                    case 1:
+                                        rotationBuilder.options.put(RotationConfig.TARGET_ROTATION, boxedRotation);
+                                        break;
+                                    default:
+                                        rotationBuilder.options.put(RotationConfig.TARGET_ROTATION, boxedRotation);
+                                        rotationBuilder.options.put(RotationConfig.REQUESTED_ROTATION, rotation);
+                                        break;
+                                }
+                            }
+                            // A change of 90 or 270 degrees swaps the target size's width and height.
+                            if (oldRotation != -1 && rotation != -1 && oldRotation != rotation) {
+                                int oldDegrees = CameraOrientationUtil.toDegrees(oldRotation);
+                                // With degrees 0 and 270: 270 % 180 = 90, so the size is swapped.
+                                // With 90 and 270: 180 % 180 = 0, so it is not.
+                                if (Math.abs(CameraOrientationUtil.toDegrees(rotation) - oldDegrees) % 180 == 90) {
+                                    // The size is read from the old config, so the swap is
+                                    // relative to the previous rotation. With no target size there
+                                    // is nothing to swap.
+                                    Size size = (Size) oldConfig.retrieveOption(RotationConfig.TARGET_SIZE, null);
+                                    if (size != null) {
+                                        Size swapped = new Size(size.getHeight(), size.getWidth());
+                                        switch (rotationBuilder.kind) {
+                                            case 0:
+                                                rotationBuilder.options.put(RotationConfig.TARGET_SIZE, swapped);
+                                                break;
+                                            case 1:
+                                                rotationBuilder.options.put(RotationConfig.TARGET_SIZE, swapped);
+                                                break;
+                                            default:
+                                                rotationBuilder.options.put(RotationConfig.TARGET_SIZE, swapped);
+                                                break;
+                                        }
+                                    }
+                                }
+                            }
+                            sessionState.baseConfig = rotationBuilder.build();
+                            CameraHandle camera = sessionState.getCamera();
+                            // Without a camera the rebuilt base config is used as is. With one, it
+                            // is merged with camera info and the extra and override configs.
+                            if (camera == null) {
+                                sessionState.currentConfig = sessionState.baseConfig;
+                            } else {
+                                sessionState.currentConfig = sessionState.mergeConfigs(camera.getInfo(), sessionState.extraConfig, sessionState.overrideConfig);
+                            }
+                            // Runs only after both baseConfig and currentConfig hold the new
+                            // values.
+                            sessionState.notifyConfigChanged();
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                case 15:
+                    Integer integer = (Integer) obj;
+                    ArgumentChecks.checkNotNull(integer);
+                    ((ResultCallback) this.target).deliver(integer);
+                    return UnitResult.INSTANCE;
+                case 16:
+                    // The status value is widened to double before delivery.
+                    Double value = (double) ((GatewayStatus) obj).getValue();
+                    ((ResultCallback) this.target).deliver(value);
+                    return UnitResult.INSTANCE;
+                case 17:
+                    Iterable iterable = (List) obj;
+                    ArgumentChecks.checkNotNull(iterable);
+                    // Presized to the collection's size, or to 10 when the size is unknown.
+                    ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    for (ListItem item : (Iterable<ListItem>) iterable) {
+                        // A null element throws before any result is delivered.
+                        ArgumentChecks.checkNotNull(item);
+                        arrayList.add(ValueConverter.convert(item));
+                    }
+                    ((ResultCallback) this.target).deliver(arrayList);
+                    return UnitResult.INSTANCE;
+                case 18:
+                    return DiskLruCache.a((DiskLruCache) this.target, (IOException) obj);
+                case 19:
+                    ServiceContext serviceContext4 = (ServiceContext) obj;
+                    ArgumentChecks.checkNotNullParameter(serviceContext4, "serviceContext");
+                    return new ServiceInstance((ServiceFactory) this.target, serviceContext4);
+                case 20:
+                    // The argument is only null-checked; the producer takes no input.
+                    ArgumentChecks.checkNotNullParameter(obj, "it");
+                    return ((Producer) this.target).invoke();
+                default:
+                    // Catches every kind not listed above, including negatives. A null argument
+                    // throws on unboxing.
+                    int index = (Integer) obj;
+                    return ((IndexMapper) this.target).map(index);
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as IOException from openFd, leave invoke unwrapped even
+            // though it declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, so the compiler treats the exception as unchecked. The return type
+        // lets callers write throw, but this method never returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,81 @@
+package app.util;
+
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.H_2;
+
+import app.arch.SourceMap;
+import app.codec.MainExecutor;
+import app.gateway.DeferredAddSource;
+
+import app.runtime.ArgumentChecks;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Tracks at most one current source; addSource replaces it.
+ */
+public final class MediatorSource extends H_2 {
+    public H_2 currentSource;
+    public SourceMap sources = new SourceMap();
+    public final Object origin;
+    public final HttpErrorReplyHandler holder;
+    public final Object initialValue;
+
+    public MediatorSource(Object initialValue) {
+        super();
+        holder = new HttpErrorReplyHandler(0);
+        // origin and initialValue hold the same object. d returns it until a source is added.
+        origin = initialValue;
+        this.initialValue = initialValue;
+    }
+
+    @Override
+    public final void g() {
+        // Walks every entry in sources, not only the current source.
+        Iterator iterator = sources.iterator();
+        while (iterator.hasNext()) {
+            G_2 g_2 = (G_2) ((Map.Entry) iterator.next()).getValue();
+            g_2.a.f(g_2);
+        }
+    }
+
+    @Override
+    public final void h() {
+        Iterator iterator = sources.iterator();
+        while (iterator.hasNext()) {
+            G_2 g_2 = (G_2) ((Map.Entry) iterator.next()).getValue();
+            g_2.a.i(g_2);
+        }
+    }
+
+    public final void addSource(H_2 liveDataSource) {
+        ArgumentChecks.checkNotNullParameter(liveDataSource, "liveDataSource");
+        H_2 previous = currentSource;
+        if (previous != null) {
+            // The previous source's entry is removed and passed to i before the new source takes
+            // its place.
+            G_2 g_2 = (G_2) sources.remove(previous);
+            if (g_2 != null) {
+                g_2.a.i(g_2);
+            }
+        }
+        currentSource = liveDataSource;
+        // Registration is deferred to MainExecutor, so d reads the new source at once, while its
+        // entry appears in sources later.
+        MainExecutor.execute(new DeferredAddSource(this, liveDataSource, 9));
+    }
+
+    @Override
+    public final Object d() {
+        F_2 f_2 = currentSource;
+        if (f_2 == null) {
+            return origin;
+        }
+        Object originalValue = f_2.d();
+        holder.getClass();
+        return originalValue;
+    }
+
+}

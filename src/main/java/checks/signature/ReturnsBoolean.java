@@ -1,0 +1,15 @@
+package checks.signature;
+
+import checks.signature.h_2;
+
+public final class ReturnsBoolean extends ReturnTypeCheck {
+
+    public static final ReturnsBoolean BOOLEAN = new ReturnsBoolean("Boolean", h_2.h);
+
+    /**
+     * The name is used only to build the message, giving "must return Boolean".
+     */
+    public ReturnsBoolean(String providedReturnTypeName, c6.b_2 expectedType) {
+        super(providedReturnTypeName, expectedType);
+    }
+}

@@ -1,0 +1,15 @@
+package checks.signature;
+
+import checks.signature.h_2;
+
+public final class ReturnsUnit extends ReturnTypeCheck {
+
+    public static final ReturnsUnit UNIT = new ReturnsUnit("Unit", h_2.j_2);
+
+    /**
+     * The name is used only to build the message, giving "must return Unit".
+     */
+    public ReturnsUnit(String providedReturnTypeName, c6.b_2 expectedType) {
+        super(providedReturnTypeName, expectedType);
+    }
+}

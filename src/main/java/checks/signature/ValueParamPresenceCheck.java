@@ -1,0 +1,30 @@
+package checks.signature;
+
+import checks.signature.n_2;
+
+public final class ValueParamPresenceCheck extends n_2 {
+
+    public static final ValueParamPresenceCheck NO_PARAMETERS = new ValueParamPresenceCheck("must have no value parameters", 0);
+    public static final ValueParamPresenceCheck SINGLE_PARAMETER = new ValueParamPresenceCheck("must have a single value parameter", 1);
+    /** 0: no value parameters, otherwise exactly one. */
+    public final int kind;
+
+    /**
+     * kind is not checked against the message. Any kind other than 0 means exactly one parameter.
+     */
+    public ValueParamPresenceCheck(String message, int kind) {
+        super(message, 1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean a(D6.g_2 functionDescriptor) {
+        // Every nonzero kind takes the single-parameter branch.
+        switch (this.kind) {
+            case 0:
+                return functionDescriptor.z0().isEmpty();
+            default:
+                return functionDescriptor.z0().size() == 1;
+        }
+    }
+}

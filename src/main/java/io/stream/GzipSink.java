@@ -1,0 +1,135 @@
+package io.stream;
+
+import java.io.IOException;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+/**
+ * Writes the gzip header in the constructor, the deflated body through deflaterSink, and the CRC32
+ * and input-length trailer on close.
+ */
+public final class GzipSink implements Sink {
+    public final BufferedSink bufferedSink;
+    public final Deflater deflater;
+    public final DeflaterSink deflaterSink;
+    public final CRC32 crc;
+    public boolean closed;
+
+    public GzipSink(Scope sink) {
+        d6.j.f(sink, "sink");
+
+        bufferedSink = new BufferedSink(sink);
+        // Level -1 is the default compression. nowrap true produces raw deflate with no zlib
+        // wrapper, because gzip supplies its own header and trailer.
+        deflater = new Deflater(-1, true);
+        deflaterSink = new DeflaterSink(bufferedSink, deflater);
+        crc = new CRC32();
+
+        // Write the gzip header.
+        final Buffer buffer = bufferedSink.buffer;
+        buffer.writeShort(8075); // Magic number 0x1f8b
+        buffer.writeByte(Deflater.DEFLATED);
+        buffer.writeByte(0); // FLG
+        buffer.writeInt(0); // MTIME
+        buffer.writeByte(0); // XFL
+        buffer.writeByte(0); // OS
+    }
+
+    @Override
+    public void close() {
+        // Deflater.end() is called after Deflater.finish(), and bufferedSink is closed even if
+        // an earlier step fails. The first failure is rethrown at the end.
+        Deflater deflater = this.deflater;
+        BufferedSink bufferedSink = this.bufferedSink;
+        Throwable thrown = null;
+        // A second close does nothing. closed is set even after a failure, so this cleanup runs
+        // only once.
+        if (closed) return;
+        int totalBytesRead;
+        try {
+            DeflaterSink deflaterSink = this.deflaterSink;
+            // Finish first so the final deflate emits all remaining compressed data before the
+            // trailer is written.
+            deflaterSink.deflater.finish();
+            boolean keepDeflating = false;
+            deflaterSink.deflate(keepDeflating);
+
+            // The gzip trailer is little endian. The CRC covers the uncompressed bytes collected
+            // in write.
+            int crcValue = (int) this.crc.getValue();
+            if (bufferedSink.closed) throw new IllegalStateException("closed");
+            bufferedSink.buffer.writeInt(Bytes.littleEndian(crcValue));
+            bufferedSink.emitCompleteSegments();
+
+            // Write a little endian int of the uncompressed data length.
+            totalBytesRead = (int) deflater.getBytesRead();
+            if (bufferedSink.closed) throw new IllegalStateException("closed");
+            bufferedSink.buffer.writeInt(Bytes.littleEndian(totalBytesRead));
+            bufferedSink.emitCompleteSegments();
+            thrown = null;
+        } catch (Throwable e) {
+            thrown = e;
+        }
+        // end() still runs when finishing failed, and bufferedSink is closed after it.
+        try {
+            deflater.end();
+        } catch (Throwable e) {
+            if (thrown == null) thrown = e;
+        }
+        try {
+            bufferedSink.close();
+        } catch (Throwable e) {
+            if (thrown == null) thrown = e;
+        }
+        closed = true;
+
+        if (thrown != null) throw rethrow(thrown);
+    }
+
+    @Override
+    public void flush() throws IOException {
+        deflaterSink.flush();
+    }
+
+    @Override
+    public Timeout timeout() {
+        return bufferedSink.sink.timeout();
+    }
+
+    @Override
+    public void write(Buffer source, long byteCount) {
+        d6.j.f(source, "source");
+
+        // Negative counts are rejected. A zero count writes nothing and leaves the checksum
+        // untouched.
+        if (byteCount < 0) {
+            String message = "byteCount < 0: " + byteCount;
+            throw new IllegalArgumentException(message.toString());
+        } else if (byteCount == 0L) {
+            return;
+        } else {
+            Segment segment = source.head;
+            d6.j.c(segment);
+
+            // Update the checksum with the bytes about to be written.
+            long length = byteCount;
+            // The checksum must be updated before deflaterSink.write consumes these bytes from
+            // source. This loop only walks the segments, taking at most the rest of each one.
+            while (length > 0L) {
+                int bytes = (int) Math.min(length, segment.limit - segment.pos);
+                crc.update(segment.data, segment.pos, bytes);
+                length -= bytes;
+                segment = segment.next;
+                d6.j.c(segment);
+            }
+
+            deflaterSink.write(source, byteCount);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,11 @@
+package values.names;
+
+/**
+ * This is equal only to another SpecialName with the same value, because equals compares concrete
+ * classes.
+ */
+public final class SpecialName extends NameValue {
+    public SpecialName(String str) {
+        super(str);
+    }
+}
