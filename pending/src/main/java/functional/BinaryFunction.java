@@ -1,10 +1,10 @@
 package functional;
 
-import P5.FunctionBase;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function type; both arguments and the result are untyped Objects.
  */
-public interface BinaryFunction extends FunctionBase {
+public interface BinaryFunction extends Function2<Object, Object, Object> {
     Object invoke( Object arg1, Object arg2 );
 }

@@ -1,9 +1,9 @@
 package functional;
 
-import P5.FunctionBase;
+import kotlin.Function;
 
 /**
  * Declares no method of its own; it only tags a type as FunctionBase.
  */
-public interface FunctionMarker extends FunctionBase {
+public interface FunctionMarker extends Function<Object> {
 }

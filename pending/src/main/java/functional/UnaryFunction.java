@@ -1,10 +1,10 @@
 package functional;
 
-import P5.FunctionBase;
+import kotlin.jvm.functions.Function1;
 
 /**
- * One-argument function type; its single method is invoke2, not invoke.
+ * One-argument function type; its single method is invoke.
  */
-public interface UnaryFunction extends FunctionBase {
-    Object invoke2( Object arg1 );
+public interface UnaryFunction extends Function1<Object, Object> {
+    Object invoke( Object arg1 );
 }

@@ -1,6 +1,6 @@
 package loader;
 
-import resolver.Resolver;
+import app.resolution.ResolutionResult;
 
 import android.content.Context;
 
@@ -8,5 +8,5 @@ public interface ResolverFactory {
     /**
      * Builds a Resolver from a Context, a name and an IdentifierResolver.
      */
-    Resolver createResolver(Context context, String name, IdentifierResolver identifierResolver);
+    ResolutionResult createResolver(Context context, String name, IdentifierResolver identifierResolver);
 }

@@ -14,4 +14,13 @@ public abstract class Preconditions {
          throw new IllegalArgumentException(message.toString());
       }
    }
+
+   /**
+    * Throws IllegalArgumentException with message when condition is false.
+    */
+   public static void check(String message, boolean condition) {
+      if (!condition) {
+         throw new IllegalArgumentException(message);
+      }
+   }
 }

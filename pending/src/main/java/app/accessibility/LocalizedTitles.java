@@ -1,7 +1,7 @@
 package app.accessibility;
 
 import app.metadata.LocalizedText;
-import app.runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the three localized title fields. Any of them may be null.
@@ -30,7 +30,7 @@ public final class LocalizedTitles {
             return false;
         }
         LocalizedTitles localizedTitles = (LocalizedTitles) obj;
-        return ArgumentChecks.areEqual(this.localizedTitle, localizedTitles.localizedTitle) && ArgumentChecks.areEqual(this.localizedSortAs, localizedTitles.localizedSortAs) && ArgumentChecks.areEqual(this.localizedSubtitle, localizedTitles.localizedSubtitle);
+        return Intrinsics.areEqual(this.localizedTitle, localizedTitles.localizedTitle) && Intrinsics.areEqual(this.localizedSortAs, localizedTitles.localizedSortAs) && Intrinsics.areEqual(this.localizedSubtitle, localizedTitles.localizedSubtitle);
     }
 
     /**

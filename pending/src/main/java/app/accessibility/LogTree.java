@@ -32,7 +32,7 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
     public static LogTree instance;
 
     public static void debug(Object... args) {
-        d6.j.f(args, "args");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
         LogTree[] trees = u9.a_2.b;
         int length = trees.length;
         int i = 0;
@@ -55,7 +55,7 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
     }
 
     public static void info(Object... args) {
-        d6.j.f(args, "args");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
         LogTree[] trees = u9.a_2.b;
         int length = trees.length;
         int i = 0;
@@ -67,7 +67,7 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
     }
 
     public static void warn(Object... args) {
-        d6.j.f(args, "args");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
         LogTree[] trees = u9.a_2.b;
         int length = trees.length;
         int i = 0;
@@ -83,16 +83,16 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
      * PublicationParser.parseUrl, and I7_2.a maps the type. The caller's locations object is
      * changed, because position is removed from it.
      */
-    public static G8.v_2 parseLocator(JSONObject json) {
+    public static org.readium.r2.shared.publication.Locator parseLocator(JSONObject json) {
         String hrefStr = json != null ? J0_2.e(json, "href") : null;
         String typeStr = json != null ? J0_2.e(json, "type") : null;
         if (hrefStr == null || typeStr == null)
             return null;
-        P8.A_2 href = PublicationParser.parseUrl(hrefStr);
+        org.readium.r2.shared.util.Url href = PublicationParser.parseUrl(hrefStr);
         if (href == null)
             return null;
-        Parcelable.Creator<a9.a_2> creator = a9.a_2.CREATOR;
-        a9.a_2 mediaType = I7_2.a(typeStr);
+        Parcelable.Creator<org.readium.r2.shared.util.mediatype.MediaType> creator = org.readium.r2.shared.util.mediatype.MediaType.CREATOR;
+        org.readium.r2.shared.util.mediatype.MediaType mediaType = I7_2.a(typeStr);
         if (mediaType == null)
             return null;
         String title = J0_2.e(json, "title");
@@ -109,7 +109,7 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
                 fragments = J0_2.h(locationsJson, "fragment", true);
             }
         } else {
-            fragments = Q5.r_2.a;
+            fragments = kotlin.collections.CollectionsKt.emptyList();
         }
 
         Double progression = locationsJson != null ? J0_2.c(locationsJson, "progression", true) : null;
@@ -150,40 +150,40 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
             totalProgression = null;
         }
 
-        Map other = locationsJson != null ? J0_2.m(locationsJson) : Q5.s_2.a;
-        G8.t_2 locations = new G8.t_2(fragments, progression, position, totalProgression, other);
+        Map other = locationsJson != null ? J0_2.m(locationsJson) : kotlin.collections.MapsKt.emptyMap();
+        org.readium.r2.shared.publication.Locator.Locations locations = new org.readium.r2.shared.publication.Locator.Locations(fragments, progression, position, totalProgression, other);
         JSONObject textJson = json.optJSONObject("text");
         String before = textJson != null ? J0_2.e(textJson, "before") : null;
         String highlight = textJson != null ? J0_2.e(textJson, "highlight") : null;
         String after = textJson != null ? J0_2.e(textJson, "after") : null;
-        return new G8.v_2(href, mediaType, title, locations, new G8.u_2(before, highlight, after));
+        return new org.readium.r2.shared.publication.Locator(href, mediaType, title, locations, new org.readium.r2.shared.publication.Locator.Text(before, highlight, after));
     }
 
 
-    public static U7.I_2 fromString(String str, boolean flag) {
-        d6.j.f(str, "<this>");
-        U7.n_2 bytes = V7.f_2.a;
-        U7.k_2 buffer = new U7.k_2();
-        buffer.m0(str);
-        return V7.f_2.d(buffer, flag);
+    public static okio.Path fromString(String str, boolean flag) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        okio.ByteString bytes = okio.ByteString.encodeUtf8("/");
+        okio.Buffer buffer = new okio.Buffer();
+        buffer.writeUtf8(str);
+        return okio.Path.get(buffer.readUtf8(), flag);
     }
 
     /**
      * Only the string form of the file is used, and it is always parsed with flag false.
      */
-    public static U7.I_2 fromFile(File file) {
-        String constant = U7.I_2.b;
+    public static okio.Path fromFile(File file) {
+        String constant = okio.Path.DIRECTORY_SEPARATOR;
         return fromString(file.toString(), false);
     }
 
-    public static U7.I_2 fromPath(Path path) {
-        String constant = U7.I_2.b;
-        d6.j.f(path, "<this>");
+    public static okio.Path fromPath(Path path) {
+        String constant = okio.Path.DIRECTORY_SEPARATOR;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "<this>");
         return fromString(path.toString(), false);
     }
 
     public static void error(Object... args) {
-        d6.j.f(args, "args");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
         LogTree[] trees = u9.a_2.b;
         int length = trees.length;
         int i = 0;
@@ -195,7 +195,7 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
     }
 
     public static void verbose(Object... args) {
-        d6.j.f(args, "args");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
         LogTree[] trees = u9.a_2.b;
         int length = trees.length;
         int i = 0;
@@ -227,10 +227,10 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
     public CharSequence e(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
-        if (TextUtils.isEmpty(null)) {
-            return editTextPreference.a.getString(2131755223);
+        if (TextUtils.isEmpty(editTextPreference.getText())) {
+            return editTextPreference.getContext().getString(2131755223);
         }
-        return null;
+        return editTextPreference.getText();
     }
 
     /**

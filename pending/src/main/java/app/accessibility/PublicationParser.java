@@ -28,15 +28,15 @@ import org.json.JSONObject;
 
 import camera.MediaItem;
 import clock.TimeSync;
-import collections.ArrayFilters;
-import collections.CollectionConversions;
-import collections.CollectionSizes;
-import collections.EmptyListSingleton;
-import collections.EmptySetSingleton;
-import collections.MapConversions;
-import collections.SingletonLists;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
+
+
 import crypto.EngineFactory;
-import errors.IllegalStateWrapper;
+import kotlin.NoWhenBranchMatchedException;
 import exec.ExecutorHandle;
 import features.GroupableFeature;
 import groups.FeatureGroup;
@@ -53,7 +53,7 @@ import media.Releasable;
 import parsing.ContributorParser;
 import parsing.FilePathParser;
 import parsing.JsonReaders;
-import parsing.LanguageTags;
+
 import parsing.LocalizedTextParser;
 import parsing.RemainingProperties;
 import parsing.SubjectParser;
@@ -146,12 +146,12 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                 String type = typeValue instanceof String ? (String) typeValue : null;
                 List conformsTo = JsonReaders.optStringList(metadataJson, "conformsTo", true);
                 Iterator it = conformsTo.iterator();
-                ArrayList profiles = new ArrayList(CollectionSizes.sizeOrDefault(conformsTo, 10));
+                ArrayList profiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(conformsTo, 10));
                 while (it.hasNext()) {
                     profiles.add(new ConformanceProfile((String) it.next()));
                 }
                 // Repeated conformsTo values collapse into one profile.
-                Set profileSet = CollectionConversions.toSet(profiles);
+                Set profileSet = CollectionsKt.toSet(profiles);
                 LocalizedText subtitle = LocalizedTextParser.parse(metadataJson.remove("subtitle"), warnings);
                 Object modifiedValue = metadataJson.remove("modified");
                 String modifiedText = modifiedValue instanceof String ? (String) modifiedValue : null;
@@ -180,7 +180,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                 } else {
                     JSONObject accessibilityJson = (JSONObject) accessibilityValue;
                     Iterable profileValues = JsonReaders.optStringList(accessibilityJson, "conformsTo", false);
-                    ArrayList accessibilityProfiles = new ArrayList(CollectionSizes.sizeOrDefault(profileValues, 10));
+                    ArrayList accessibilityProfiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(profileValues, 10));
                     Iterator it2 = profileValues.iterator();
                     while (it2.hasNext()) {
                         accessibilityProfiles.add(new AccessibilityProfile((String) it2.next()));
@@ -193,7 +193,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                         String credential = JsonReaders.optNullableString(certificationJson, "credential");
                         String report = JsonReaders.optNullableString(certificationJson, "report");
                         // A certification is kept only when at least one of its fields is present.
-                        certification = !ArrayFilters.filterNotNull(new String[]{certifiedBy, credential, report}).isEmpty() ? new Certification(certifiedBy, credential, report) : null;
+                        certification = !ArraysKt.filterNotNull(new String[]{certifiedBy, credential, report}).isEmpty() ? new Certification(certifiedBy, credential, report) : null;
                     } else {
                         certification = null;
                     }
@@ -207,7 +207,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                     List accessModes;
                     if (accessModeArray != null) {
                         ArrayList values = JsonReaders.toStringList(accessModeArray);
-                        accessModes = new ArrayList(CollectionSizes.sizeOrDefault(values, 10));
+                        accessModes = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                         Iterator it3 = values.iterator();
                         while (it3.hasNext()) {
                             accessModes.add(new AccessMode((String) it3.next()));
@@ -216,7 +216,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                         accessModes = null;
                     }
                     if (accessModes == null) {
-                        accessModes = EmptyListSingleton.INSTANCE;
+                        accessModes = CollectionsKt.emptyList();
                     }
                     // Each entry may be an array of modes or a single mode string. Unrecognised
                     // mode strings are dropped. An entry that yields no known mode, or is neither
@@ -240,16 +240,16 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                                         modes.add(mode);
                                     }
                                 }
-                                modeSet = CollectionConversions.toSet(modes);
+                                modeSet = CollectionsKt.toSet(modes);
                                 if (modeSet.isEmpty()) {
                                     modeSet = null;
                                 }
                             } else if (item instanceof String) {
                                 Object mode = SufficientAccessMode.Companion.fromValue(item);
                                 if (mode != null) {
-                                    modeSet = LanguageTags.setOf(mode);
+                                    modeSet = SetsKt.setOf(mode);
                                 } else {
-                                    modeSet = EmptySetSingleton.INSTANCE;
+                                    modeSet = SetsKt.emptySet();
                                 }
                                 if (modeSet.isEmpty()) {
                                     modeSet = null;
@@ -266,7 +266,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                         sufficientModes = null;
                     }
                     if (sufficientModes == null) {
-                        sufficientModes = EmptyListSingleton.INSTANCE;
+                        sufficientModes = CollectionsKt.emptyList();
                     }
                     Parcelable.Creator<Feature> featureCreator = Feature.CREATOR;
                     Object featureValue = accessibilityJson.remove("feature");
@@ -274,7 +274,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                     List features;
                     if (featureArray != null) {
                         ArrayList values = JsonReaders.toStringList(featureArray);
-                        features = new ArrayList(CollectionSizes.sizeOrDefault(values, 10));
+                        features = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                         Iterator it4 = values.iterator();
                         while (it4.hasNext()) {
                             features.add(new Feature((String) it4.next()));
@@ -283,7 +283,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                         features = null;
                     }
                     if (features == null) {
-                        features = EmptyListSingleton.INSTANCE;
+                        features = CollectionsKt.emptyList();
                     }
                     Parcelable.Creator<Hazard> hazardCreator = Hazard.CREATOR;
                     Object hazardValue = accessibilityJson.remove("hazard");
@@ -291,7 +291,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                     List hazards;
                     if (hazardArray != null) {
                         ArrayList values = JsonReaders.toStringList(hazardArray);
-                        hazards = new ArrayList(CollectionSizes.sizeOrDefault(values, 10));
+                        hazards = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                         Iterator it5 = values.iterator();
                         while (it5.hasNext()) {
                             hazards.add(new Hazard((String) it5.next()));
@@ -300,7 +300,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                         hazards = null;
                     }
                     if (hazards == null) {
-                        hazards = EmptyListSingleton.INSTANCE;
+                        hazards = CollectionsKt.emptyList();
                     }
                     Parcelable.Creator<Exemption> exemptionCreator = Exemption.CREATOR;
                     Object exemptionValue = accessibilityJson.remove("exemption");
@@ -308,7 +308,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                     List exemptions = null;
                     if (exemptionArray != null) {
                         ArrayList values = JsonReaders.toStringList(exemptionArray);
-                        ArrayList parsedExemptions = new ArrayList(CollectionSizes.sizeOrDefault(values, 10));
+                        ArrayList parsedExemptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                         Iterator it6 = values.iterator();
                         while (it6.hasNext()) {
                             parsedExemptions.add(new Exemption((String) it6.next()));
@@ -316,11 +316,11 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                         exemptions = parsedExemptions;
                     }
                     if (exemptions == null) {
-                        exemptions = EmptyListSingleton.INSTANCE;
+                        exemptions = CollectionsKt.emptyList();
                     }
                     // Every collection is turned into a set here, so duplicate values in the
                     // source arrays are kept only once.
-                    accessibility = new AccessibilityInfo(CollectionConversions.toSet(accessibilityProfiles), certification, summary, CollectionConversions.toSet(accessModes), CollectionConversions.toSet(sufficientModes), CollectionConversions.toSet(features), CollectionConversions.toSet(hazards), CollectionConversions.toSet(exemptions));
+                    accessibility = new AccessibilityInfo(CollectionsKt.toSet(accessibilityProfiles), certification, summary, CollectionsKt.toSet(accessModes), CollectionsKt.toSet(sufficientModes), CollectionsKt.toSet(features), CollectionsKt.toSet(hazards), CollectionsKt.toSet(exemptions));
                 }
                 List languages = JsonReaders.optStringList(metadataJson, "language", true);
                 LocalizedText sortAs = LocalizedTextParser.parse(metadataJson.remove("sortAs"), warnings);
@@ -342,11 +342,11 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                         }
                         subjects = parsedSubjects;
                     } else {
-                        subjects = EmptyListSingleton.INSTANCE;
+                        subjects = CollectionsKt.emptyList();
                     }
                 } else {
                     // A single string or object is treated as a one-element list.
-                    Iterable single = SingletonLists.listOf(subjectValue);
+                    Iterable single = CollectionsKt.listOf(subjectValue);
                     ArrayList parsedSubjects = new ArrayList();
                     Iterator it7 = single.iterator();
                     while (it7.hasNext()) {
@@ -433,7 +433,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                 }
                 // The leftover map must be built after every remove above. A key read later would
                 // otherwise appear both as a field and as an extra property.
-                metadata = new ReaderViewModel(identifier, type, profileSet, title, subtitle, sortAs, modified, published, accessibility, languages, subjects, authors, translators, editors, artists, illustrators, letterers, pencilers, colorists, inkers, narrators, contributors, publishers, imprints, readingProgression, description, duration, numberOfPages, MapConversions.toMap(belongsTo), tdm, JsonReaders.toMap(metadataJson));
+                metadata = new ReaderViewModel(identifier, type, profileSet, title, subtitle, sortAs, modified, published, accessibility, languages, subjects, authors, translators, editors, artists, illustrators, letterers, pencilers, colorists, inkers, narrators, contributors, publishers, imprints, readingProgression, description, duration, numberOfPages, MapsKt.toMap(belongsTo), tdm, JsonReaders.toMap(metadataJson));
             } else {
                 WarningReporter.report(warnings, ReaderViewModel.class, "[title] is required", 8);
             }
@@ -589,7 +589,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
             LogHelper.logDebug("DefaultFeatureGroupResolver", "resolveFeatureGroup: filteredPreferredFeatures = " + filtered);
             // The handler only sees preferred features whose dependencies are present in the use
             // cases.
-            result = handler.resolve(sessionConfig, filtered, 0, EmptyListSingleton.INSTANCE);
+            result = handler.resolve(sessionConfig, filtered, 0, CollectionsKt.emptyList());
         }
         if (result instanceof ResolvedResult) {
             FeatureGroup featureGroup = ((ResolvedResult) result).featureGroup;
@@ -607,7 +607,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
             throw new IllegalArgumentException(missing.required + " must be added for " + missing.dependent);
         }
         // Reached only for a result type not handled above.
-        throw new IllegalStateWrapper(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.accessibility;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import publication.LocalizedText;
 
 /**
@@ -31,16 +31,16 @@ public final class TitleInfo {
             return false;
         }
         TitleInfo that = (TitleInfo) other;
-        if (!ArgumentChecks.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.fileAs, that.fileAs)) {
+        if (!Intrinsics.areEqual(this.fileAs, that.fileAs)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.type, that.type)) {
+        if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
-        return ArgumentChecks.areEqual(this.displaySeq, that.displaySeq);
+        return Intrinsics.areEqual(this.displaySeq, that.displaySeq);
     }
 
     @Override

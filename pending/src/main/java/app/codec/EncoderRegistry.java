@@ -1,9 +1,9 @@
 package app.codec;
 
 import app.platform.channel.BaseEncoder;
-import app.platform.channel.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import app.platform.channel.MessageSchema;
-import config.EncoderConfig;
+import app.encoding.EncoderConfig;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public final class EncoderRegistry implements EncoderConfig {
   }
 
   @Override
-  public EncoderConfig register(final Class clazz, final MessageSchema encoder) {
+  public EncoderConfig registerEncoder(final Class clazz, final MessageSchema encoder) {
     // Registering a class drops its fallback entry, so a class is never in both maps; registering
     // again replaces the encoder.
     this.encoders.put(clazz, encoder);

@@ -4,8 +4,8 @@ import java.io.IOException;
 import app.platform.channel.ValueContext;
 import app.platform.channel.FieldDescriptor;
 import app.platform.channel.ObjectEncoderContext;
-import app.platform.channel.EncodingException;
-import app.codec2.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
+import app.codec.StreamEncoderContext;
 
 /**
  * Single-value encoder context: kind 0 writes to a [StreamEncoderContext], any other kind to a
@@ -60,7 +60,7 @@ public final class EncodingContext implements ValueContext {
         }
 
         this.valueWritten = true;
-        ((DataEncoder) this.output).writeString(this.currentName, value, this.inlineMode);
+        ((StreamEncoderContext) this.output).writeString(this.currentName, value, this.inlineMode);
         return this;
       }
     }
@@ -84,7 +84,7 @@ public final class EncodingContext implements ValueContext {
         }
 
         this.valueWritten = true;
-        ((DataEncoder) this.output).writeInt(this.currentName, value ? 1 : 0, this.inlineMode);
+        ((StreamEncoderContext) this.output).writeInt(this.currentName, value ? 1 : 0, this.inlineMode);
         return this;
       }
     }

@@ -3,9 +3,11 @@ package app.codec;
 import java.io.IOException;
 import java.util.HashMap;
 
-import app.platform.channel.EncoderContext;
-import app.platform.channel.FieldKey;
+import app.platform.channel.ObjectEncoderContext;
+import app.platform.channel.FieldDescriptor;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Writes a KeyWrapper's key under the field named "format", tagged as proto field 1 with default
@@ -13,13 +15,13 @@ import app.platform.channel.MessageSchema;
  */
 public final class FormatEncoder implements MessageSchema {
     public static final FormatEncoder INSTANCE = new FormatEncoder();
-    public static final FieldKey FORMAT_DESCRIPTOR;
+    public static final FieldDescriptor FORMAT_DESCRIPTOR;
 
     static {
-        Class<ProtoField> c = ProtoField.class;
+        Class<Protobuf> c = Protobuf.class;
         IntEncoding encoding = IntEncoding.DEFAULT;
         HashMap hashMap = androidx.datastore.preferences.protobuf.a0_2.s(c, new ProtoFieldImpl(1, encoding));
-        FORMAT_DESCRIPTOR = new FieldKey("format", androidx.datastore.preferences.protobuf.a0_2.u(hashMap));
+        FORMAT_DESCRIPTOR = new FieldDescriptor("format", androidx.datastore.preferences.protobuf.a0_2.u(hashMap));
     }
 
     @Override
@@ -27,6 +29,6 @@ public final class FormatEncoder implements MessageSchema {
         // Expects a KeyWrapper and an EncoderContext, and throws ClassCastException on anything
         // else.
         KeyWrapper wrapper = (KeyWrapper) arg1;
-        ((EncoderContext) arg2).add(FormatEncoder.FORMAT_DESCRIPTOR, wrapper.key);
+        ((ObjectEncoderContext) arg2).add(FormatEncoder.FORMAT_DESCRIPTOR, wrapper.key);
     }
 }

@@ -2,7 +2,7 @@ package app.codec;
 
 import app.reader.DelegateAdapter;
 import java.util.Arrays;
-import objects.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps the Key held by an adapter, with value equality on that key.
 public final class KeyWrapper {
@@ -22,7 +22,7 @@ public final class KeyWrapper {
       return false;
     }
     KeyWrapper that = (KeyWrapper) other;
-    return Equality.areEqual(key, that.key);
+    return Intrinsics.areEqual(key, that.key);
   }
 
   @Override

@@ -2,9 +2,11 @@ package app.codec;
 
 import java.util.Set;
 import app.codec2.SetHashing;
+import app.codec2.AbstractImmutableCollection;
+import app.codec2.ImmutableList;
 
-public abstract class SetBase extends ImmutableCollectionBase implements Set {
-    public transient ImmutableListBase cachedView;
+public abstract class SetBase extends AbstractImmutableCollection implements Set {
+    public transient ImmutableList cachedView;
 
     @Override
     public final boolean equals(Object obj) {

@@ -8,18 +8,18 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.accessibility.PublicationParser;
 import shared.FilePath;
 import shared.Href;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 /** URI helpers for [Href] and [FilePath] values. */
 public abstract class UriUtils {
   /** Whether the string is non-blank, printable ASCII and parseable as a [URI]. */
   public static final boolean isValidUri(final String value) {
     // Blank strings are rejected before any character is checked.
-    if (StringHelper.isBlank(value)) return false;
+    if (StringsKt.isBlank(value)) return false;
     for (int i = 0; i < value.length(); i++) {
       char c = value.charAt(i);
       // Only chars 32 to 127 pass, so control and non-ASCII chars fail here; a space passes this
@@ -45,8 +45,8 @@ public abstract class UriUtils {
   }
   /** Looks up [key], falling back to the first key whose normalized form equals the key's. */
   public static final Object getByEquivalentKey(final Href key, final Map map) {
-    ArgumentChecks.checkParameter(map, "<this>");
-    ArgumentChecks.checkParameter(key, "key");
+    Intrinsics.checkNotNullParameter(map, "<this>");
+    Intrinsics.checkNotNullParameter(key, "key");
     // A key mapped to null counts as missing and goes through the scan.
     Object value = map.get(key);
     if(value == null) {
@@ -68,7 +68,7 @@ public abstract class UriUtils {
   }
   public static final URI toJavaUri(final Href href) {
     try {
-      ArgumentChecks.checkParameter(href, "<this>");
+      Intrinsics.checkNotNullParameter(href, "<this>");
       // A string that is not valid URI syntax throws URISyntaxException, rethrown unchecked.
       return new URI(href.toString());
     } catch (Throwable thrown) {
@@ -77,7 +77,7 @@ public abstract class UriUtils {
   }
   public static final FilePath fileToUrl(final File file) {
     Uri uri = Uri.fromFile(file);
-    ArgumentChecks.checkExpression(uri, "fromFile(...)");
+    Intrinsics.checkNotNullExpressionValue(uri, "fromFile(...)");
     FilePath filePath = null;
     try {
       // Both checks throw into the catch below, so a failed check surfaces as
@@ -100,21 +100,21 @@ public abstract class UriUtils {
   /** Parses the URI, giving `file` URIs without an authority an empty one. */
   public static final Href normalizeUri(final URI uri) {
     Uri parsed = Uri.parse(uri.toString());
-    ArgumentChecks.checkExpression(parsed, "parse(...)");
+    Intrinsics.checkNotNullExpressionValue(parsed, "parse(...)");
     String scheme = parsed.getScheme();
     String lowerScheme;
     if (scheme != null) {
       // Locale.ROOT keeps lowercasing independent of the default locale, such as Turkish dotless
       // i.
       lowerScheme = scheme.toLowerCase(Locale.ROOT);
-      ArgumentChecks.checkExpression(lowerScheme, "toLowerCase(...)");
+      Intrinsics.checkNotNullExpressionValue(lowerScheme, "toLowerCase(...)");
     } else {
       lowerScheme = null;
     }
 
-    if (ArgumentChecks.areEqual(lowerScheme, "file") && parsed.getAuthority() == null) {
+    if (Intrinsics.areEqual(lowerScheme, "file") && parsed.getAuthority() == null) {
       parsed = parsed.buildUpon().authority("").build();
-      ArgumentChecks.checkNotNull(parsed);
+      Intrinsics.checkNotNull(parsed);
     }
 
     return PublicationParser.parseUri(parsed);

@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.checks.ArgumentChecks;
-import app.collections.EmptySet;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CameraLensSelector2 {
    /**
@@ -57,24 +57,24 @@ public abstract class CameraLensSelector2 {
     * fails partway, the types found so far are returned.
     */
    public static LinkedHashSet listAvailableLenses(CameraManager cameraManager) {
-      ArgumentChecks.checkNotNullParameter(cameraManager, "cameraManager");
+      Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
       LinkedHashSet<Integer> lenses = new LinkedHashSet<>();
 
       try {
          String[] cameraIds = cameraManager.getCameraIdList();
-         ArgumentChecks.checkNotNullExpressionValue(cameraIds, "getCameraIdList(...)");
+         Intrinsics.checkNotNullExpressionValue(cameraIds, "getCameraIdList(...)");
          int count = cameraIds.length;
 
          for(int index = 0; index < count; ++index) {
             String cameraId = cameraIds[index];
             CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
-            ArgumentChecks.checkNotNullExpressionValue(characteristics, "getCameraCharacteristics(...)");
+            Intrinsics.checkNotNullExpressionValue(characteristics, "getCameraCharacteristics(...)");
             Set<String> physicalIds;
             // Physical camera IDs exist only from API 28; older devices classify each logical
             // camera directly.
             if (Build.VERSION.SDK_INT >= 28) {
                physicalIds = characteristics.getPhysicalCameraIds();
-               ArgumentChecks.checkNotNull(physicalIds);
+               Intrinsics.checkNotNull(physicalIds);
             } else {
                physicalIds = EmptySet.INSTANCE;
             }
@@ -90,7 +90,7 @@ public abstract class CameraLensSelector2 {
 
                   try {
                      CameraCharacteristics physicalCharacteristics = cameraManager.getCameraCharacteristics(physicalId);
-                     ArgumentChecks.checkNotNullExpressionValue(physicalCharacteristics, "getCameraCharacteristics(...)");
+                     Intrinsics.checkNotNullExpressionValue(physicalCharacteristics, "getCameraCharacteristics(...)");
                      lensType = classifyFocalLength(physicalCharacteristics);
                      if (lensType != null) {
                         lenses.add(lensType);

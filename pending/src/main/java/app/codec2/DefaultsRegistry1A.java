@@ -2,18 +2,21 @@ package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 
 public final class DefaultsRegistry1A implements MessageSchema {
     public static final DefaultsRegistry1A INSTANCE = new DefaultsRegistry1A();
 
     @Override // app.platform.channel.MessageSchema
-    public final void fail(Object obj, Object other) {
+    public final void encode(Object obj, Object other) {
         // Always throws, and the other argument is never read.
         throw a0_2.g(obj);
     }
 
     static {
         // Runs once at class load, for field number 1 only.
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
     }
 }

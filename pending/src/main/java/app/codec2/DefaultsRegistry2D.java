@@ -2,19 +2,22 @@ package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 
 public final class DefaultsRegistry2D implements MessageSchema {
     public static final DefaultsRegistry2D INSTANCE = new DefaultsRegistry2D();
 
     @Override // app.platform.channel.MessageSchema
-    public final void fail(Object obj, Object other) {
+    public final void encode(Object obj, Object other) {
         // Always throws, and the other argument is never read.
         throw a0_2.g(obj);
     }
 
     static {
         // Runs once at class load for field numbers 1 and 2.
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(2, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
     }
 }

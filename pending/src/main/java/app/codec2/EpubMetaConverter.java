@@ -8,18 +8,18 @@ import java.util.Map;
 import java.util.Set;
 
 import app.accessibility.MetaItem;
-import app.codec.LanguageTags;
-import collections.ArgumentEncoder;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.EmptySet;
-import collections.MapUtils;
-import collections.SetUtils;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import publishing.LocalizedText;
 import publishing.MetadataDetails;
 import publishing.TextValue;
-import text.NumberParser;
-import tuple.Pair2;
+
+
 
 public abstract class EpubMetaConverter {
 
@@ -28,25 +28,25 @@ public abstract class EpubMetaConverter {
      * refinement for collections; the role refinement for contributors if it is in roleSet;
      * otherwise null.
      */
-    public static final Pair2 toContributor(MetaItem metaItem) {
-        Iterable indices = ArgumentEncoder.asList(new String[]{"creator", "contributor", "publisher"});
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(indices, 10));
+    public static final Pair toContributor(MetaItem metaItem) {
+        Iterable indices = ArraysKt.asList(new String[]{"creator", "contributor", "publisher"});
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator it = indices.iterator();
         while (it.hasNext()) {
             arrayList.add("http://purl.org/dc/terms/".concat((String) it.next()));
         }
-        List<String> _plus = ArrayUtils.plus(arrayList, "http://www.idpf.org/epub/vocab/overlays/#narrator");
-        List<String> _plus2 = ArrayUtils.plus(_plus, "http://idpf.org/epub/vocab/package/meta/#belongs-to-collection");
+        List<String> _plus = CollectionsKt.plus(arrayList, "http://www.idpf.org/epub/vocab/overlays/#narrator");
+        List<String> _plus2 = CollectionsKt.plus(_plus, "http://idpf.org/epub/vocab/package/meta/#belongs-to-collection");
         // Only creator, contributor, publisher, narrator and belongs-to-collection are accepted;
         // any other property throws IllegalArgumentException.
         if (!_plus2.contains(metaItem.property)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Set roleSet = SetUtils.setOf(new String[]{"aut", "trl", "edt", "pbl", "art", "ill", "clr", "nrt"});
-        Pair2 fileAsPair = toFileAsPair(metaItem);
+        Set roleSet = SetsKt.setOf(new String[]{"aut", "trl", "edt", "pbl", "art", "ill", "clr", "nrt"});
+        Pair fileAsPair = toFileAsPair(metaItem);
 
-        // Pair2 holds (language, value), so value is passed first here.
-        LocalizedText fileAs = fileAsPair != null ? new LocalizedText((String) fileAsPair.second, (String) fileAsPair.first) : null;
+        // Pair holds (language, value), so value is passed first here.
+        LocalizedText fileAs = fileAsPair != null ? new LocalizedText((String) fileAsPair.getSecond(), (String) fileAsPair.getFirst()) : null;
 
         List refinements = metaItem.refinements;
         MetaItem metaItem2 = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#role", refinements);
@@ -54,12 +54,12 @@ public abstract class EpubMetaConverter {
         String str2 = metaItem2 != null ? metaItem2.value : null;
         // A role found in roleSet is dropped from roles. Example: role "trl" gives empty roles;
         // role "xyz" is parsed into roles.
-        if (ArrayUtils.containsElement(roleSet, str2)) {
+        if (CollectionsKt.contains(roleSet, str2)) {
             str2 = null;
         }
-        Set<String> roles = str2 != null ? LanguageTags.parseTags(str2) : null;
+        Set<String> roles = str2 != null ? SetsKt.setOf(str2) : null;
         if (roles == null) {
-            roles = EmptySet.EMPTY;
+            roles = SetsKt.emptySet();
         }
 
         String key = metaItem.property;
@@ -86,7 +86,7 @@ public abstract class EpubMetaConverter {
                 if (metaItem4 != null) {
                     str = metaItem4.value;
                 }
-                if (ArrayUtils.containsElement(roleSet, str)) {
+                if (CollectionsKt.contains(roleSet, str)) {
                 } else {
                     str = null;
                 }
@@ -98,7 +98,7 @@ public abstract class EpubMetaConverter {
         MetaItem metaItem6 = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#group-position", refinements);
         String str4 = metaItem6 != null ? metaItem6.value : null;
         // A group position that is not a number becomes null instead of failing.
-        Double parseDoubleOrNull = str4 != null ? NumberParser.parseDoubleOrNull(str4) : null;
+        Double parseDoubleOrNull = str4 != null ? StringsKt.toDoubleOrNull(str4) : null;
 
 
         MetadataDetails details = new MetadataDetails(
@@ -108,22 +108,22 @@ public abstract class EpubMetaConverter {
                 roles,
                 parseDoubleOrNull,
                 32);
-        return new Pair2(str, details);
+        return new Pair(str, details);
     }
 
     /**
      * Returns (language, file-as value), or null if there is no file-as refinement. An empty
      * language becomes null.
      */
-    public static final Pair2 toFileAsPair(MetaItem metaItem) {
+    public static final Pair toFileAsPair(MetaItem metaItem) {
         MetaItem findMetaByProperty = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#file-as", metaItem.refinements);
-        Pair2 fileAs = null;
+        Pair fileAs = null;
         if (findMetaByProperty != null) {
             String str = findMetaByProperty.language;
             if (str.length() == 0) {
                 str = null;
             }
-            fileAs = new Pair2(str, findMetaByProperty.value);
+            fileAs = new Pair(str, findMetaByProperty.value);
         }
         return fileAs;
     }
@@ -138,9 +138,9 @@ public abstract class EpubMetaConverter {
         if (language.length() == 0) {
             language = null;
         }
-        Map<String, String> plus = MapUtils.mapOf(new Pair2(language, metaItem.value));
+        Map<String, String> plus = MapsKt.mapOf(new Pair(language, metaItem.value));
         ArrayList poubelle = MetaLookup.filterMetaByProperty("http://idpf.org/epub/vocab/package/meta/#alternate-script", elements);
-        int capacity = MapUtils.mapCapacity(CollectionUtils.sizeHint(poubelle, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(poubelle, 10));
         // Keeps the map at no less than 16 slots even for few refinements.
         if (capacity < 16) {
             capacity = 16;
@@ -150,8 +150,8 @@ public abstract class EpubMetaConverter {
             // If two alternate scripts share a language, the later one wins.
             map.put(((MetaItem) element).language, ((MetaItem) element).value);
         }
-        Map<String, String> map2 = MapUtils.plusMaps(plus, map);
-        Map<String, TextValue> textValueMap = new LinkedHashMap<>(MapUtils.mapCapacity(map2.size()));
+        Map<String, String> map2 = MapsKt.plus(plus, map);
+        Map<String, TextValue> textValueMap = new LinkedHashMap<>(MapsKt.mapCapacity(map2.size()));
         for (Object element2 : map2.entrySet()) {
             String key = (String) ((Map.Entry)element2).getKey();
             String value = (String) ((Map.Entry)element2).getValue();

@@ -24,7 +24,7 @@ public final class ImmutableArrayList extends ImmutableList {
    }
 
    @Override
-   public final int getLength() {
+   public final int getEndOffset() {
       return this.length;
    }
 
@@ -38,12 +38,12 @@ public final class ImmutableArrayList extends ImmutableList {
    }
 
    @Override
-   public final int getOffset() {
+   public final int getStartOffset() {
       return 0;
    }
 
    @Override
-   public final Object[] internalArray() {
+   public final Object[] getBackingArray() {
       return this.array;
    }
 

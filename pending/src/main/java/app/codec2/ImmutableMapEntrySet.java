@@ -17,7 +17,7 @@ public final class ImmutableMapEntrySet extends AbstractImmutableSet {
    }
 
    @Override
-   public final int copyIntoArray(Object[] target) {
+   public final int copyInto(Object[] target) {
       // The EntryList view is built on first use and then shared with iterator.
       ImmutableList cached = this.cachedList;
       Object list = cached;

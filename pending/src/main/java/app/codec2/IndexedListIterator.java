@@ -4,7 +4,7 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 import app.iteration.IteratorBase;
-import app.plugin.FieldInfo;
+import app.preconditions.FieldInfo;
 
 /**
  * Read-only iterator over an ImmutableList; add and set always throw.

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import app.view.KeyDispatchComponent;
+import androidx.core.view.KeyEventDispatcher.Component;
 import app.view.ViewKeyState;
 import app.view.WindowInsetsHelper;
 
@@ -99,7 +99,7 @@ public abstract class KeyEventDispatcher {
      * Returns false for a null delegate. Order matters: ActionBar menu handling, then the window,
      * then pre-hierarchy listeners, then KeyEvent.dispatch to the activity or dialog.
      */
-    public static boolean dispatchKeyEvent(KeyDispatchComponent delegate, View currentFocus, Window.Callback originalWindowCallback, KeyEvent event) {
+    public static boolean dispatchKeyEvent(Component delegate, View currentFocus, Window.Callback originalWindowCallback, KeyEvent event) {
         boolean result = false;
         if (delegate == null) {
             return false;

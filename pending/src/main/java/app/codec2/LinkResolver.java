@@ -4,12 +4,12 @@ import java.util.List;
 
 import app.accessibility.PublicationParser;
 import cache.LinkCache;
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import publishing.LinkModel;
 import publishing.Publication;
 import publishing.ResolverChain;
 import publishing.ResourceLocator;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 import url.FilePath;
 import url.Href;
 
@@ -23,8 +23,8 @@ public abstract class LinkResolver {
      */
     public static ResourceLocator resolveLocator(Publication publication, ResourceLocator resourceLocator) {
         FilePath filePath;
-        ArgumentChecks.checkNotNullParam(publication, "<this>");
-        ArgumentChecks.checkNotNullParam(resourceLocator, "locator");
+        Intrinsics.checkNotNullParameter(publication, "<this>");
+        Intrinsics.checkNotNullParameter(resourceLocator, "locator");
         Href href = publication.href();
         Href href2 = resourceLocator.href;
         if (href instanceof FilePath) {
@@ -35,7 +35,7 @@ public abstract class LinkResolver {
         // With no file-path base, the locator is rebased on whatever parseUrl makes of its parent
         // path, or is kept as is if that parse gives null.
         if (filePath == null) {
-            Href find = PublicationParser.parseUrl(StringHelper.parentPath(href2.toString(), "/"));
+            Href find = PublicationParser.parseUrl(StringsKt.removePrefix(href2.toString(), "/"));
             return find != null ? ResourceLocator.copy(resourceLocator, find, null, 30) : resourceLocator;
         }
         Href relativeTo = filePath.relativeTo(href2);

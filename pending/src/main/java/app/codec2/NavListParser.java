@@ -11,13 +11,13 @@ import app.accessibility.PropertyResolver;
 import app.accessibility.PublicationParser;
 import app.accessibility.Vocabulary;
 import app.codec.UriUtils;
-import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.model.LinkModel;
-import app.runtime.ArgumentChecks;
-import app.text.StringHelper;
+
+
 import app.url.Href;
 import app.xml.XmlElement;
 
@@ -33,7 +33,7 @@ public abstract class NavListParser {
         for (Iterator iterator = children.iterator(); iterator.hasNext(); ) {
             XmlElement item = (XmlElement) iterator.next();
             // Only the first child of each li is read. An li with no child element yields no link.
-            XmlElement child = (XmlElement) ArrayUtils.firstOrNull(item.getChildren());
+            XmlElement child = (XmlElement) CollectionsKt.firstOrNull(item.getChildren());
             if (child != null) {
                 // A list placed first has no label of its own, so its title is empty.
                 if (child.name.equals("ol")) {
@@ -42,8 +42,8 @@ public abstract class NavListParser {
                     // Runs of whitespace become one space before trimming, so "  Part\n  One "
                     // gives "Part One".
                     String replace = Pattern.compile("\\s+").matcher(child.getText()).replaceAll(" ");
-                    ArgumentChecks.checkNotNullExpressionValue(replace, "replaceAll(...)");
-                    title = StringHelper.trim(replace).toString();
+                    Intrinsics.checkNotNullExpressionValue(replace, "replaceAll(...)");
+                    title = StringsKt.trim((CharSequence) replace).toString();
                 }
                 String str = child.getAttribute("href");
                 Href url = str != null ? UriUtils.parseUrl(str) : null;
@@ -54,29 +54,29 @@ public abstract class NavListParser {
                     target = Href.resolve(url);
                 } else {
                     target = PublicationParser.parseUrl("#");
-                    ArgumentChecks.checkNotNull(target);
+                    Intrinsics.checkNotNull(target);
                 }
                 // Only the first nested ol is followed, with the same Href and roles map.
-                XmlElement nested = (XmlElement) ArrayUtils.firstOrNull(item.getChildrenNamed("ol", "http://www.w3.org/1999/xhtml"));
+                XmlElement nested = (XmlElement) CollectionsKt.firstOrNull(item.getChildrenNamed("ol", "http://www.w3.org/1999/xhtml"));
                 List parse = nested != null ? parse(nested, Href, rolesMap) : null;
-                if (parse == null) parse = EmptyList.INSTANCE;
+                if (parse == null) parse = CollectionsKt.emptyList();
                 String f = child.getAttributeNs("type", "http://www.idpf.org/2007/ops");
                 if (f == null) f = "";
                 // A missing epub:type reads as empty and gives an empty set. Tokens that resolve
                 // to the same value collapse in the set.
                 if (f.length() > 0) {
                     ArrayList<String> split = PropertyResolver.split(f);
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(split, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
                     for (String token : split) {
                         arrayList2.add(PropertyResolver.resolve(token, rolesMap, Vocabulary.TYPE));
                     }
-                    targetSet = ArrayUtils.toSet(arrayList2);
+                    targetSet = CollectionsKt.toSet(arrayList2);
                 } else {
-                    targetSet = EmptySet.INSTANCE;
+                    targetSet = SetsKt.emptySet();
                 }
                 // An item with nested links is always kept. Without them it is dropped if its
                 // target is "#" or its title is empty, for example a span with text and no href.
-                if (parse.isEmpty() && (target.toString().equals("#") || ArgumentChecks.areEqual(title, ""))) {
+                if (parse.isEmpty() && (target.toString().equals("#") || Intrinsics.areEqual(title, ""))) {
                     linkModel = null;
                 } else {
                     linkModel = new LinkModel(target, null, title, targetSet, parse, 50);

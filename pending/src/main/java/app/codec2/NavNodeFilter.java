@@ -8,12 +8,12 @@ import java.util.Set;
 import app.accessibility.MetaEntry;
 import app.accessibility.MetaItem;
 import app.accessibility.MetaLink;
-import app.codec.LanguageTags;
-import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.errors.IllegalStateWrapper;
-import app.runtime.ArgumentChecks;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NavNodeFilter {
     // Rebuilds the entry with the entries listed under its id as children; ids already on the path are skipped.
@@ -24,7 +24,7 @@ public abstract class NavNodeFilter {
         String filteredId = entry.getId();
         // The id set passed to the children includes this entry's id. A descendant that lists it
         // again is dropped, so cycles in annotationMap end.
-        if (filteredId != null) languageSubtags = LanguageTags.plus(languageSubtags, filteredId);
+        if (filteredId != null) languageSubtags = SetsKt.plus(languageSubtags, filteredId);
         String id = entry.getId();
         // With no id, or no list under it, nothing is added, but the existing children are still
         // kept.
@@ -33,17 +33,17 @@ public abstract class NavNodeFilter {
             filtered = list;
             for (Object obj : iterable) {
                 MetaEntry metaEntry = (MetaEntry) obj;
-                if (!ArrayUtils.contains(parentLanguages, metaEntry.getId())) {
+                if (!CollectionsKt.contains(parentLanguages, metaEntry.getId())) {
                     list.add(obj);
                 }
             }
         } else {
             filtered = null;
         }
-        if (filtered == null) filtered = EmptyList.INSTANCE;
+        if (filtered == null) filtered = CollectionsKt.emptyList();
 
         // This is only an initial capacity for the result list.
-        int size2 = CollectionUtils.collectionSizeOrDefault(filtered, 10);
+        int size2 = CollectionsKt.collectionSizeOrDefault(filtered, 10);
         ArrayList arrayList2 = new ArrayList<>(size2);
         for (MetaEntry ancestorId : (Iterable<MetaEntry>) filtered) {
             arrayList2.add(filter(ancestorId, annotationMap, languageSubtags));
@@ -52,23 +52,23 @@ public abstract class NavNodeFilter {
         // lang must be non-null, or the checks below throw.
         if (entry instanceof MetaItem) {
             MetaItem metaItem = (MetaItem) entry;
-            ArrayList newProperties = ArrayUtils.plus(metaItem.children, arrayList2);
+            List newProperties = CollectionsKt.plus(metaItem.children, arrayList2);
             String str = metaItem.property;
-            ArgumentChecks.checkNotNullParameter(str, "property");
+            Intrinsics.checkNotNullParameter(str, "property");
             String str2 = metaItem.value;
-            ArgumentChecks.checkNotNullParameter(str2, "value");
+            Intrinsics.checkNotNullParameter(str2, "value");
             String str3 = metaItem.lang;
-            ArgumentChecks.checkNotNullParameter(str3, "lang");
+            Intrinsics.checkNotNullParameter(str3, "lang");
             return new MetaItem(metaItem.id, metaItem.parentId, newProperties, str, str2, str3, metaItem.scheme);
         }
         // Only MetaItem and MetaLink are handled. Any other MetaEntry throws IllegalStateWrapper.
         if (!(entry instanceof MetaLink)) {
-            throw new IllegalStateWrapper(0);
+            throw new NoWhenBranchMatchedException();
         }
         MetaLink metaLink = (MetaLink) entry;
-        ArrayList newProperties2 = ArrayUtils.plus(metaLink.children, arrayList2);
+        List newProperties2 = CollectionsKt.plus(metaLink.children, arrayList2);
         List extra = metaLink.properties;
-        ArgumentChecks.checkNotNullParameter(extra, "properties");
+        Intrinsics.checkNotNullParameter(extra, "properties");
         return new MetaLink(metaLink.id, metaLink.parentId, newProperties2, metaLink.href, metaLink.rels, metaLink.mediaType, extra);
     }
 }

@@ -7,10 +7,10 @@ import java.util.regex.Pattern;
 
 import app.codec.UriUtils;
 import app.accessibility.PublicationParser;
-import app.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.model.LinkModel;
-import app.runtime.ArgumentChecks;
-import app.text.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.url.Href;
 import app.xml.XmlElement;
 
@@ -24,12 +24,12 @@ public abstract class NcxNavParser {
      * content child, when src is absent or blank, or when it fails to parse.
      */
     public static Href resolveContentHref(XmlElement navElem, Href baseHref) {
-        XmlElement contentElem = (XmlElement) ArrayUtils.firstOrNull(navElem.getChildren("content", "http://www.daisy.org/z3986/2005/ncx/"));
+        XmlElement contentElem = (XmlElement) CollectionsKt.firstOrNull(navElem.getChildren("content", "http://www.daisy.org/z3986/2005/ncx/"));
         Href resolvedHref;
         Href result = null;
         if (contentElem != null) {
             String src = contentElem.getAttribute("src");
-            if (src != null && (src = !StringHelper.isBlank(src) ? src : null) != null && (resolvedHref = UriUtils.parseUrl(src)) != null) {
+            if (src != null && (src = !StringsKt.isBlank(src) ? src : null) != null && (resolvedHref = UriUtils.parseUrl(src)) != null) {
                 result = baseHref.resolve(resolvedHref);
             }
         }
@@ -42,17 +42,17 @@ public abstract class NcxNavParser {
      * blank.
      */
     public static String readNavLabel(XmlElement navElem) {
-        XmlElement navLabelElem = (XmlElement) ArrayUtils.firstOrNull(navElem.getChildren("navLabel", "http://www.daisy.org/z3986/2005/ncx/"));
+        XmlElement navLabelElem = (XmlElement) CollectionsKt.firstOrNull(navElem.getChildren("navLabel", "http://www.daisy.org/z3986/2005/ncx/"));
         if (navLabelElem != null) {
-            XmlElement textElem = (XmlElement) ArrayUtils.firstOrNull(navLabelElem.getChildren("text", "http://www.daisy.org/z3986/2005/ncx/"));
+            XmlElement textElem = (XmlElement) CollectionsKt.firstOrNull(navLabelElem.getChildren("text", "http://www.daisy.org/z3986/2005/ncx/"));
             if (textElem != null) {
                 String label = textElem.getText();
                 if (label != null) {
                     // Collapse runs of whitespace to a single space
                     Pattern pattern = Pattern.compile("\\s+");
                     String normalized = pattern.matcher(label).replaceAll(" ");
-                    String text = StringHelper.trim(normalized).toString();
-                    String result = (text == null || StringHelper.isBlank(text)) ? null : text;
+                    String text = StringsKt.trim((CharSequence) normalized).toString();
+                    String result = (text == null || StringsKt.isBlank(text)) ? null : text;
                     return result;
                 }
             }
@@ -86,7 +86,7 @@ public abstract class NcxNavParser {
         // null.
         if (href == null) {
             href = PublicationParser.parseUrl("#");
-            ArgumentChecks.checkNotNull(href);
+            Intrinsics.checkNotNull(href);
         }
         LinkModel linkModel2 = new LinkModel(href, null, title, null, children, 58);
         return linkModel2;

@@ -1,16 +1,16 @@
 package app.codec2;
 
-import checks.ArgumentChecks;
-import display.ScreenOrientation;
-import errors.IllegalStateWrapper;
+import channels.DeviceOrientation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OrientationNames {
     /**
      * Maps the four known orientations to their constant names. A null argument fails the
      * parameter check first.
      */
-    public static final String toName(ScreenOrientation orientationNames) {
-        ArgumentChecks.checkParameterNotNull(orientationNames, "<this>");
+    public static final String toName(DeviceOrientation orientationNames) {
+        Intrinsics.checkNotNullParameter(orientationNames, "<this>");
         switch (orientationNames) {
             case PORTRAIT_UP:
                 return "PORTRAIT_UP";
@@ -22,7 +22,7 @@ public abstract class OrientationNames {
                 return "LANDSCAPE_RIGHT";
             default:
                 // Reached only if ScreenOrientation has a constant not listed above.
-                throw new IllegalStateWrapper(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,6 +2,9 @@ package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 
 public final class ProtoRegistrarOne implements MessageSchema {
 
@@ -11,17 +14,17 @@ public final class ProtoRegistrarOne implements MessageSchema {
      * Always throws the result of a0_2.g for the message, so this method never returns normally.
      */
     @Override
-    public final void reject(Object message, Object serializer) {
+    public final void encode(Object message, Object serializer) {
         throw a0_2.g(message);
     }
 
-    // Registers the field descriptor of ProtoMessage.
+    // Registers the field descriptor of Protobuf.
     static {
         // Runs once, on first use of the class such as reading INSTANCE, after INSTANCE is built.
-        a0_2.x(a0_2.t(ProtoMessage.class,
-                new FieldInfo(
+        a0_2.x(a0_2.t(Protobuf.class,
+                new ProtoFieldImpl(
                         1,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
     }

@@ -2,6 +2,9 @@ package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 
 public final class ProtoRegistrarTwoB implements MessageSchema {
 
@@ -11,23 +14,23 @@ public final class ProtoRegistrarTwoB implements MessageSchema {
      * Always throws the result of a0_2.g for the message; it never returns normally.
      */
     @Override
-    public final void reject(Object message, Object serializer) {
+    public final void encode(Object message, Object serializer) {
         throw a0_2.g(message);
     }
 
-    // Registers the field descriptors of ProtoMessage.
+    // Registers the field descriptors of Protobuf.
     static {
         // Runs once on first use of the class; registers fields 1 and 2.
-        a0_2.x(a0_2.t(ProtoMessage.class,
-                new FieldInfo(
+        a0_2.x(a0_2.t(Protobuf.class,
+                new ProtoFieldImpl(
                         1,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(ProtoMessage.class,
-                new FieldInfo(
+        a0_2.x(a0_2.t(Protobuf.class,
+                new ProtoFieldImpl(
                         2,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
     }

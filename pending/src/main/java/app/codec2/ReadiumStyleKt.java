@@ -1,12 +1,12 @@
 package app.codec2;
 
-import app.collections.ArgumentEncoder;
-import app.collections.CollectionUtils;
-import app.collections.EmptyLists;
-import app.collections.MapUtils;
-import app.collections.builders.ListBuilder;
-import app.errors.IllegalStateWrapper;
-import app.lang.ArgumentChecks;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+
 import app.reader.css.ColorValue;
 import app.reader.css.ColumnCount;
 import app.reader.css.Dimension;
@@ -34,7 +34,7 @@ import app.reader.values.Href;
 import app.reader.values.LanguageTag;
 import app.reader.values.LengthValue;
 import app.reader.values.PixelLength;
-import app.tuples.Pair2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,8 +48,8 @@ public abstract class ReadiumStyleKt {
     * checks below throw.
     */
    public static final ViewState applySettings(ViewState state, ReaderData settings, boolean withMargin) {
-      ArgumentChecks.checkNotNull(state, "<this>");
-      ArgumentChecks.checkNotNull(settings, "settings");
+      Intrinsics.checkNotNull(state, "<this>");
+      Intrinsics.checkNotNull(settings, "settings");
       boolean vertical = settings.isVertical;
       ReaderState readerState = settings.readerState;
       LanguageTag language = settings.language;
@@ -73,7 +73,7 @@ public abstract class ReadiumStyleKt {
          viewMode = ViewMode.PAGED;
       } else {
          if (!settings.isScroll) {
-            throw new IllegalStateWrapper(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          viewMode = ViewMode.SCROLL;
@@ -108,7 +108,7 @@ public abstract class ReadiumStyleKt {
             theme = Theme.SEPIA;
             break;
          default:
-            throw new IllegalStateWrapper(0);
+            throw new NoWhenBranchMatchedException();
       }
 
       ImageFilter imageFilter = settings.imageFilter;
@@ -142,7 +142,7 @@ public abstract class ReadiumStyleKt {
          overrideFont = Boolean.TRUE;
       }
 
-      ListBuilder fontFamilies;
+      List fontFamilies;
       if (fontFamily != null) {
          fontFamilies = fontFamilyList(state, fontFamily);
       } else {
@@ -186,7 +186,7 @@ public abstract class ReadiumStyleKt {
                textAlignment = TextAlignment.START;
                break;
             default:
-               throw new IllegalStateWrapper(0);
+               throw new NoWhenBranchMatchedException();
          }
       }
 
@@ -271,31 +271,31 @@ public abstract class ReadiumStyleKt {
          double normalWeight = LineHeight.NORMAL.getValue();
          // The weight is scaled by the normal value, truncated, then clamped to 1..1000. Example:
          // with a normal value of 400, 1.5 gives 600 and 3.0 gives 1000.
-         fontWeightValue = String.valueOf(WebViewClientHost.coerceIn((int)(fontWeight.doubleValue() * normalWeight), 1, 1000));
+         fontWeightValue = String.valueOf(RangesKt.coerceIn((int)(fontWeight.doubleValue() * normalWeight), 1, 1000));
       } else {
          // The map still gets a font-weight entry when no weight is set.
          fontWeightValue = "";
       }
 
-      Map fontVariations = MapUtils.mapOf(new Pair2("font-weight", fontWeightValue));
+      Map fontVariations = MapsKt.mapOf(new Pair("font-weight", fontWeightValue));
       TextStyle textStyle = new TextStyle(viewMode, columnCount, lineHeight, theme, darkenImages, invertImages, textColorValue, backgroundColorValue, overrideFont, fontFamilies, margin, publisherStyles, settings.customWidth, textAlignment, letterSpacingValue, wordSpacing, textIndent, paragraphSpacing, pageSpacing, hyphens, ligatures, fontOverride, fontVariations);
       RsProperties properties = state.properties;
-      ArgumentChecks.checkNotNull(properties, "rsProperties");
+      Intrinsics.checkNotNull(properties, "rsProperties");
       List fontFamilyDeclarations = state.fontFamilyDeclarations;
-      ArgumentChecks.checkNotNull(fontFamilyDeclarations, "fontFamilyDeclarations");
+      Intrinsics.checkNotNull(fontFamilyDeclarations, "fontFamilyDeclarations");
       List googleFonts = state.googleFonts;
-      ArgumentChecks.checkNotNull(googleFonts, "googleFonts");
+      Intrinsics.checkNotNull(googleFonts, "googleFonts");
       Href assetsBaseHref = state.assetsBaseHref;
-      ArgumentChecks.checkNotNull(assetsBaseHref, "assetsBaseHref");
+      Intrinsics.checkNotNull(assetsBaseHref, "assetsBaseHref");
       return new ViewState(layout, properties, textStyle, fontFamilyDeclarations, googleFonts, assetsBaseHref);
    }
 
    // Collects the family and, recursively, all families it depends on.
-   public static final ListBuilder fontFamilyList(ViewState state, String family) {
+   public static final List fontFamilyList(ViewState state, String family) {
       // Order is depth-first, with the family itself first. Duplicates are kept. Example: A needs
       // B and C and B needs C, giving A, B, C, C. Dependencies must not form a cycle, since
       // nothing stops the recursion.
-      ListBuilder families = ArgumentEncoder.newBuilder();
+      List families = CollectionsKt.createListBuilder();
       families.add(family);
       Iterator iterator = state.fontFamilyDeclarations.iterator();
 
@@ -304,7 +304,7 @@ public abstract class ReadiumStyleKt {
          FontFamilyDeclaration candidate = (FontFamilyDeclaration)iterator.next();
          // Only the first declaration with a matching name is used. An undeclared family
          // contributes just itself.
-         if (ArgumentChecks.areEqual(candidate.name, family)) {
+         if (Intrinsics.areEqual(candidate.name, family)) {
             declaration = candidate;
             break;
          }
@@ -312,17 +312,17 @@ public abstract class ReadiumStyleKt {
 
       Iterable dependencies;
       if (declaration == null || declaration.dependencies == null) {
-         dependencies = EmptyLists.EMPTY;
+         dependencies = CollectionsKt.emptyList();
       } else {
          dependencies = declaration.dependencies;
       }
 
       ArrayList nested = new ArrayList();
       for (String dependency : (Iterable<String>)dependencies) {
-         CollectionUtils.addAll(nested, fontFamilyList(state, dependency));
+         CollectionsKt.addAll(nested, fontFamilyList(state, dependency));
       }
 
       families.addAll(nested);
-      return ArgumentEncoder.build(families);
+      return CollectionsKt.build(families);
    }
 }

@@ -1,9 +1,12 @@
 package app.codec2;
 
 import app.platform.channel.BaseEncoder;
-import app.platform.channel.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import app.platform.channel.MessageSchema;
-import config.EncoderConfig;
+import app.encoding.EncoderConfig;
+import app.codec.EncoderRegistry;
+import app.codec.StreamEncoderContext;
+import app.codec.ValueFallback;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
@@ -11,19 +14,19 @@ import java.util.HashMap;
 public final class RegistryEncoder implements EncoderConfig {
    public final HashMap encoders;
    public final HashMap valueEncoders;
-   public final EncoderDefaults defaultEncoder;
+   public final ValueFallback defaultEncoder;
 
    /**
     * Stores the given maps by reference, so later register calls change the caller's maps too.
     */
-   public RegistryEncoder(HashMap encoders, HashMap valueEncoders, EncoderDefaults defaultEncoder) {
+   public RegistryEncoder(HashMap encoders, HashMap valueEncoders, ValueFallback defaultEncoder) {
       this.encoders = encoders;
       this.valueEncoders = valueEncoders;
       this.defaultEncoder = defaultEncoder;
    }
 
    @Override
-   public EncoderConfig register(Class type, MessageSchema encoder) {
+   public EncoderConfig registerEncoder(Class type, MessageSchema encoder) {
       this.encoders.put(type, encoder);
       this.valueEncoders.remove(type);
       return this;
@@ -33,7 +36,7 @@ public final class RegistryEncoder implements EncoderConfig {
       java.io.ByteArrayOutputStream output = new java.io.ByteArrayOutputStream();
 
       try {
-         DataEncoder dataEncoder = new DataEncoder(output, this.encoders, this.valueEncoders, this.defaultEncoder);
+         StreamEncoderContext dataEncoder = new StreamEncoderContext(output, this.encoders, this.valueEncoders, this.defaultEncoder);
          // Only the encoder registered for Payload.class starts encoding.
          BaseEncoder encoder = (MessageSchema)this.encoders.get(Payload.class);
          if (encoder == null) {
@@ -53,6 +56,6 @@ public final class RegistryEncoder implements EncoderConfig {
    public RegistryEncoder() {
       this.encoders = new HashMap<>();
       this.valueEncoders = new HashMap<>();
-      this.defaultEncoder = EncoderDefaults.FALLBACK;
+      this.defaultEncoder = EncoderRegistry.defaultFallback;
    }
 }

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import app.plugin.FieldInfo;
+import app.preconditions.FieldInfo;
 
 /**
  * View over a slice of parent. It shares the parent's backing array and copies nothing.

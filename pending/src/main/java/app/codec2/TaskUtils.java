@@ -1,9 +1,9 @@
 package app.codec2;
 
 import com.google.android.gms.common.api.Status;
-import api.ApiException;
-import api.ResolvableApiException;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskUtils {
     /**
@@ -12,11 +12,11 @@ public abstract class TaskUtils {
      */
     public static void resolveTask(Status status, Object obj, TaskCompletionSource taskCompletionSource) {
         int resolvable;
-        if (status.a <= 0) {
-            taskCompletionSource.task.setResult(obj);
+        if (status.getStatusCode() <= 0) {
+            taskCompletionSource.setResult(obj);
             return;
         }
-        if (status.c != null) {
+        if (status.getResolution() != null) {
             resolvable = 1;
         } else {
             resolvable = 0;

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import nodes.TreeNode;
@@ -14,14 +14,14 @@ public abstract class TreeNodeConverter {
       // Shifts the level by one, so a node at level 0 reports 1.
       Integer level = (int) node.level + 1;
       ArrayList children = node.children;
-      ArgumentChecks.checkNotNullExpressionValue(children, "getChildren(...)");
-      ArrayList summaries = new ArrayList(collections.CollectionSizes.collectionSizeOrDefault(children, 10));
+      Intrinsics.checkNotNullExpressionValue(children, "getChildren(...)");
+      ArrayList summaries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
       Iterator iterator = children.iterator();
 
       while(iterator.hasNext()) {
          TreeNode child = (TreeNode)iterator.next();
          // A null child fails here.
-         ArgumentChecks.checkNotNull(child);
+         Intrinsics.checkNotNull(child);
          summaries.add(convert(child));
       }
 

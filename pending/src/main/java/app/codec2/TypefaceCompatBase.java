@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
-import app.camera.adapter.FontInfo;
-import app.font.resources.FontFamily;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import java.io.File;
 import java.util.List;
@@ -42,13 +42,13 @@ public abstract class TypefaceCompatBase {
 
       for (FontInfo font : fonts) {
          int score;
-         if (font.italic == targetItalic) {
+         if (font.isItalic() == targetItalic) {
             score = 0;
          } else {
             score = 1;
          }
 
-         score += Math.abs(font.weight - targetWeight) * 2;
+         score += Math.abs(font.getWeight() - targetWeight) * 2;
          if (best == null || bestScore > score) {
             best = font;
             bestScore = score;
@@ -58,7 +58,7 @@ public abstract class TypefaceCompatBase {
       return best;
    }
 
-   public abstract Typeface createFromFontFamilies(Context context, FontFamily family, Resources resources, int style);
+   public abstract Typeface createFromFontFamilies(Context context, FontFamilyFilesResourceEntry family, Resources resources, int style);
 
    public abstract Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style);
 

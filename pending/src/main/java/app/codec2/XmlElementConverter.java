@@ -8,11 +8,11 @@ import java.util.Map;
 
 import app.accessibility.LinkEntry;
 import app.accessibility.MetaItem;
-import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
-import app.collections.EmptyValues;
-import app.collections.MapUtils;
-import app.common.Pair;
+import kotlin.collections.CollectionsKt;
+
+
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.url.Href;
 
 public abstract class XmlElementConverter {
@@ -20,10 +20,10 @@ public abstract class XmlElementConverter {
         String value = metaItem.value;
         if (!metaItem.children.isEmpty()) {
             List items = metaItem.children;
-            List metaItems = ArrayUtils.filterIsInstance(items, MetaItem.class);
+            List metaItems = CollectionsKt.filterIsInstance(items, MetaItem.class);
             // Sized for the MetaItem count, with a floor of 16. Insertion order of properties is
             // kept.
-            int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(metaItems, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(metaItems, 10));
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -34,26 +34,26 @@ public abstract class XmlElementConverter {
                 // When a property repeats, only the last nested item's value is kept.
                 map.put(nestedItem.property, convert(nestedItem));
             }
-            List linkItems = ArrayUtils.filterIsInstance(items, LinkEntry.class);
+            List linkItems = CollectionsKt.filterIsInstance(items, LinkEntry.class);
             List entries = new ArrayList();
             Iterator iterator2 = linkItems.iterator();
             while (iterator2.hasNext()) {
                 LinkEntry linkItem = (LinkEntry) iterator2.next();
                 Iterable refinesList = linkItem.refines;
-                int l = CollectionUtils.sizeOrDefault(refinesList, 10);
+                int l = CollectionsKt.collectionSizeOrDefault(refinesList, 10);
                 List transformedList = new ArrayList(l);
                 Iterator iterator3 = refinesList.iterator();
                 while (iterator3.hasNext()) {
                     String refine = (String) iterator3.next();
                     // The href comes from the link's target alone, not from refine, so all pairs
                     // from one link point at the same target.
-                    Href resolvedHref = linkItem.target.resolver.resolve(null, EmptyValues.INSTANCE);
+                    Href resolvedHref = linkItem.target.resolver.resolve(null, MapsKt.emptyMap());
                     transformedList.add(new Pair(refine, resolvedHref));
                 }
-                ArrayUtils.addAll(entries, transformedList);
+                CollectionsKt.addAll(entries, transformedList);
             }
-            Map properties = MapUtils.merge(map, MapUtils.toMap(entries));
-            Map stringKeyedMap = MapUtils.withEntry(properties, new Pair("@value", value));
+            Map properties = MapsKt.plus(map, MapsKt.toMap(entries));
+            Map stringKeyedMap = MapsKt.plus(properties, new Pair("@value", value));
             return stringKeyedMap;
         }
         String simpleValue = value;

@@ -3,17 +3,18 @@ package app.dispatch;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import coroutines.CoroutineDebug;
-import flow.StateHolder;
-import functional.Producer;
-import intrinsics.ArgumentChecks;
-import lang.UnitResult;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 returns the holder's required parent fragment. Any other kind runs the one-time "loaded"
  * step and returns the unit result.
  */
-public final class LazyFragmentAction implements Producer {
+public final class LazyFragmentAction implements Function0 {
     public final int kind;
     public final ContainerHolder fragment;
 
@@ -22,7 +23,7 @@ public final class LazyFragmentAction implements Producer {
         switch (this.kind) {
             case 0: {
                 Fragment parentFragment = fragment.requireParentFragment();
-                ArgumentChecks.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
                 return parentFragment;
             }
             default: {
@@ -32,21 +33,21 @@ public final class LazyFragmentAction implements Producer {
                 // update and the launch until loading is set again.
                 if (holder.loading) {
                     holder.loading = false;
-                    StateHolder stateHolder = holder.loadedState;
-                    stateHolder.updateState(null, Boolean.TRUE);
+                    MutableStateFlow stateHolder = holder.loadedState;
+                    stateHolder.setValue(Boolean.TRUE);
                     // A view lifecycle owner exists only while a view does. Without a view the
                     // loaded state still flips, but no follow-up work starts.
                     if (holder.getView() != null) {
                         LifecycleOwner scope = holder.getViewLifecycleOwner();
-                        ArgumentChecks.checkNotNullExpressionValue(scope, "getViewLifecycleOwner(...)");
-                        CoroutineDebug.launch(androidx.lifecycle.Z_2.e(scope), null, null, new Scope(holder, null), 3);
+                        Intrinsics.checkNotNullExpressionValue(scope, "getViewLifecycleOwner(...)");
+                        BuildersKt.launch(androidx.lifecycle.Z_2.e(scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Scope(holder, null));
                     }
                     break;
                 }
                 break;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LazyFragmentAction(ContainerHolder fragment, int kind) {

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import model.ResourceLocator;
 
@@ -11,7 +11,7 @@ import state.ReaderState;
 /**
  * Holds the locals of a suspended scrollToLocator call so they survive across suspension.
  */
-public final class LoadContinuation extends BaseContinuationImpl {
+public final class LoadContinuation extends ContinuationImpl {
     public ReaderState state;
     public R2WebView webView;
     public ResourceLocator locator;
@@ -28,7 +28,7 @@ public final class LoadContinuation extends BaseContinuationImpl {
         return ContainerHolder.scrollToLocator(outer, null, null, null, this);
     }
 
-    public LoadContinuation(ContainerHolder outer, BaseContinuationImpl baseContinuationImpl) {
+    public LoadContinuation(ContainerHolder outer, kotlin.coroutines.Continuation baseContinuationImpl) {
         super(baseContinuationImpl);
         this.outer = outer;
     }

@@ -21,7 +21,6 @@ import cameraconfig.StreamSpec;
 
 import codec.DescriptorFactory;
 
-import codec2.RegexMatches;
 
 import compat.CharacteristicsCompat;
 import content.Source;
@@ -29,12 +28,12 @@ import app.reader.DelegateAdapter;
 import descriptors.Descriptor;
 import descriptors.DescriptorKind;
 import format.DigitSpanParser;
-import functional.Producer;
+import kotlin.jvm.functions.Function0;
 import handlers.PageCallback;
-import intrinsics.ArgumentChecks;
-import intrinsics.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import intrinsics.IntermediateState;
-import lang.UnitResult;
+import kotlin.Unit;
 import model.Document;
 import pages.PageArguments;
 import rendering.PageHolder;
@@ -44,13 +43,13 @@ import serialization.EnumDescriptor;
 import serialization.GeneratedDescriptor;
 import serializers.ClassSerializer;
 import serializers.DescriptorBuilderAction;
-import text.CompiledRegex;
+import kotlin.text.Regex;
 
 /**
  * The two Object fields hold per-kind arguments whatever their names say: kind 0 takes a holder
  * and a script string, 1 a counter and a parser, 2 a serializer and a name, 3 a codec and a name.
  */
-public final class ReaderTask implements Producer {
+public final class ReaderTask implements Function0 {
     public final int kind;
     public final Object interruptedException;
     public final Object exception;
@@ -73,7 +72,7 @@ public final class ReaderTask implements Producer {
             case 1: {
                 // This only builds a message. An element of 3 gives "Only found 3 digits in a row,
                 // but need to parse " followed by the parser's description.
-                return "Only found " + ((IntRef) this.interruptedException).element + " digits in a row, but need to parse " + ((DigitSpanParser) this.exception).describe();
+                return "Only found " + ((Ref.IntRef) this.interruptedException).element + " digits in a row, but need to parse " + ((DigitSpanParser) this.exception).describe();
             }
             case 2: {
                 DescriptorKind descriptorKind = DescriptorKind.INSTANCE;
@@ -122,13 +121,13 @@ public final class ReaderTask implements Producer {
                 return new PageHolder(document, source, position, renderer, callback);
             }
             case 7: {
-                CompiledRegex regex = (CompiledRegex) this.interruptedException;
+                Regex regex = (Regex) this.interruptedException;
                 CharSequence input = (CharSequence) this.exception;
-                ArgumentChecks.checkNotNullParameter(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 // Matching starts at index 0 of the whole input.
-                Matcher matcher = regex.pattern.matcher(input);
-                ArgumentChecks.checkNotNullExpressionValue(matcher, "matcher(...)");
-                return RegexMatches.findNext(matcher, 0, input);
+                Matcher matcher = regex.toPattern().matcher(input);
+                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+                return regex.find(input, 0);
             }
             default: {
                 // True only when the camera advertises every requested stream use case.
@@ -136,7 +135,7 @@ public final class ReaderTask implements Producer {
                 CameraSession session = (CameraSession) this.interruptedException;
                 ConfigOption option = StreamUseCaseSupport.STREAM_USE_CASE_OPTION;
                 CharacteristicsCompat characteristics = session.characteristics;
-                ArgumentChecks.checkNotNullParameter(characteristics, "characteristicsCompat");
+                Intrinsics.checkNotNullParameter(characteristics, "characteristicsCompat");
                 List specs = (List) this.exception;
                 // The stream use case key exists only from API 33, so older devices always report
                 // false.
@@ -164,7 +163,7 @@ public final class ReaderTask implements Producer {
             }
         }
         // Only kind 0 reaches this point.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ReaderTask(Object first, Object second, int kind) {

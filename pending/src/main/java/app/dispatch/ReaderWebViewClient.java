@@ -18,8 +18,8 @@ import codec2.BundleParcels;
 import codec2.WebFeatures;
 
 import app.reader.DelegateAdapter;
-import functional.Producer;
-import intrinsics.ArgumentChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import model.LinkModel;
 import navigation.ResolvedScope;
 
@@ -48,7 +48,7 @@ public final class ReaderWebViewClient extends WebViewClientCompat {
                 // and the list is cleared only after all of them return.
                 holder.pageFinished = true;
                 ArrayList pending = holder.pendingActions;
-                for (Producer producer : (ArrayList<Producer>) pending) {
+                for (Function0 producer : (ArrayList<Function0>) pending) {
                     producer.invoke();
                 }
                 pending.clear();
@@ -112,8 +112,8 @@ public final class ReaderWebViewClient extends WebViewClientCompat {
         switch (this.kind) {
             case 0: {
                 WebResourceResponse response = null;
-                ArgumentChecks.checkNotNullParameter(view, "view");
-                ArgumentChecks.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
                 R2BasicWebView webView = (R2WebView) readerView;
                 if (webView != null) {
                     response = webView.d(view, request);
@@ -122,8 +122,8 @@ public final class ReaderWebViewClient extends WebViewClientCompat {
             }
             default: {
                 WebResourceResponse response = null;
-                ArgumentChecks.checkNotNullParameter(view, "view");
-                ArgumentChecks.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
                 R2BasicWebView webView2 = readerView;
                 if (webView2 != null) {
                     response = webView2.d(view, request);
@@ -139,8 +139,8 @@ public final class ReaderWebViewClient extends WebViewClientCompat {
         // class.
         switch (this.kind) {
             case 0: {
-                ArgumentChecks.checkNotNullParameter(view, "view");
-                ArgumentChecks.checkNotNullParameter(event, "event");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(event, "event");
                 return false;
             }
             default: {
@@ -156,8 +156,8 @@ public final class ReaderWebViewClient extends WebViewClientCompat {
         switch (this.kind) {
             case 0: {
                 boolean z = true;
-                ArgumentChecks.checkNotNullParameter(view, "view");
-                ArgumentChecks.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
                 R2BasicWebView webView = (R2WebView) readerView;
                 if (webView == null || !webView.e(request)) {
                     z = false;
@@ -166,8 +166,8 @@ public final class ReaderWebViewClient extends WebViewClientCompat {
             }
             default: {
                 boolean z2 = true;
-                ArgumentChecks.checkNotNullParameter(view, "view");
-                ArgumentChecks.checkNotNullParameter(request, "request");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
                 R2BasicWebView webView2 = readerView;
                 if (webView2 == null || !webView2.e(request)) {
                     z2 = false;

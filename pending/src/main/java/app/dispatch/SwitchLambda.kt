@@ -111,7 +111,7 @@ class SwitchLambda(@JvmField val fn: Any?, @JvmField val id: Int) :
         }
         Unit
       }
-      2 -> (Q5.k_2.B((fn as Metadata).languages) as String?)?.let { Language(it) }
+      2 -> ((fn as Metadata).languages.firstOrNull() as String?)?.let { Language(it) }
       3 -> "Unexpected end of input: yet to parse " + (fn as FormatParser).remainingInput()
       4 -> "Unexpected end of input: yet to parse '${(fn as StringParser).input}'"
       // The hash covers the type parameters as well as the descriptor.
@@ -123,13 +123,13 @@ class SwitchLambda(@JvmField val fn: Any?, @JvmField val id: Int) :
       // Collects variable names from template expressions, e.g. "/x{?q,page}" gives "q" and
       // "page".
       8 ->
-          Q5.k_2.u(
+          (
               Regex("\\{\\??([^}]+)\\}")
                   .findAll((fn as UriTemplate).uri)
                   .asIterable()
-                  .flatMap { it.groupValues[1].split(",") })
+                  .flatMap { it.groupValues[1].split(",") }).toSet()
       9 -> (fn as Array<Any?>).iterator()
-      10 -> (fn as d6.r_2).a
+      10 -> (fn as kotlin.jvm.internal.Ref.BooleanRef).element
       11 ->
           (fn as RemoteResource).let { resource ->
             (resource.lengthOf(

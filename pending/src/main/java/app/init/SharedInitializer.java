@@ -19,4 +19,8 @@ public abstract class SharedInitializer {
                 new PluginHandler(new Options(4), 15));
     }
 
+    /** Calling this loads the class, so the static block above has run. */
+    public static void ensureInitialized() {
+    }
+
 }

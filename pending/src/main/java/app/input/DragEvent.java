@@ -2,7 +2,7 @@ package app.input;
 
 import android.graphics.PointF;
 
-import d6.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag report value. Equality and hash both cover type, start and offset.
@@ -16,11 +16,11 @@ public final class DragEvent {
     public final PointF offset;
 
     /**
-     * type and start are passed to j.f; offset is not.
+     * type and start are passed to Intrinsics.checkNotNullParameter; offset is not.
      */
     public DragEvent(DragPhase type, PointF start, PointF offset) {
-        j.f(type, "type");
-        j.f(start, "start");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(start, "start");
 
         this.type = type;
         this.start = start;
@@ -34,8 +34,8 @@ public final class DragEvent {
 
         DragPhase otherType = ((DragEvent) o).type;
         if (type != otherType) return false;
-        if (!j.a(start, ((DragEvent) o).start)) return false;
-        if (!j.a(offset, ((DragEvent) o).offset)) return false;
+        if (!Intrinsics.areEqual(start, ((DragEvent) o).start)) return false;
+        if (!Intrinsics.areEqual(offset, ((DragEvent) o).offset)) return false;
 
         return true;
     }

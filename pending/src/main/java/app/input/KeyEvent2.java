@@ -1,8 +1,8 @@
 package app.input;
 
-import R5.Resolver;
+import java.util.Set;
 
-import d6.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key event value. equals and hashCode cover the same four fields: type, code, modifiers and
@@ -14,13 +14,13 @@ public final class KeyEvent2 {
 
     public final String code;
 
-    public final Resolver modifiers;
+    public final Set modifiers;
 
     public final String characters;
 
-    public KeyEvent2(KeyAction type, String code, Resolver modifiers, String characters) {
-        j.f(type, "type");
-        j.f(modifiers, "modifiers");
+    public KeyEvent2(KeyAction type, String code, Set modifiers, String characters) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(modifiers, "modifiers");
 
         this.type = type;
         this.code = code;
@@ -35,8 +35,8 @@ public final class KeyEvent2 {
 
         if (type != ((KeyEvent2) o).type) return false;
         if (!code.equals(((KeyEvent2) o).code)) return false;
-        if (!j.a(modifiers, ((KeyEvent2) o).modifiers)) return false;
-        if (!j.a(characters, ((KeyEvent2) o).characters)) return false;
+        if (!Intrinsics.areEqual(modifiers, ((KeyEvent2) o).modifiers)) return false;
+        if (!Intrinsics.areEqual(characters, ((KeyEvent2) o).characters)) return false;
 
         return true;
     }

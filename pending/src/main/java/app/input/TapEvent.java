@@ -2,7 +2,7 @@ package app.input;
 
 import android.graphics.PointF;
 
-import d6.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap value. Equality and hash depend only on point.
@@ -12,7 +12,7 @@ public final class TapEvent {
     public final PointF point;
 
     public TapEvent(PointF point) {
-        j.f(point, "point");
+        Intrinsics.checkNotNullParameter(point, "point");
 
         this.point = point;
     }
@@ -22,7 +22,7 @@ public final class TapEvent {
         if (this == o) return true;
         if (!(o instanceof TapEvent)) return false;
 
-        if (!j.a(point, ((TapEvent) o).point)) return false;
+        if (!Intrinsics.areEqual(point, ((TapEvent) o).point)) return false;
 
         return true;
     }

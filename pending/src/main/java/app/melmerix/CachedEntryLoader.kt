@@ -2,18 +2,18 @@ package app.melmerix
 
 import app.result.Success
 import app.stream.CachedStream
-import i6.f_2
+import kotlin.ranges.LongRange
 import java.util.zip.ZipFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun readCachedEntry(entryKey: f_2?, zipLoader: ZipLoader): Success {
+internal suspend fun readCachedEntry(entryKey: LongRange?, zipLoader: ZipLoader): Success {
     val bytes =
         if (entryKey != null) {
             val current = zipLoader.cachedStream
             // The cached stream can only move forward, so reopen it when it is already past the start.
             val reader =
-                if (current == null || current.position > entryKey.a) {
+                if (current == null || current.position > entryKey.first) {
                     // The old stream is closed before it is replaced.
                     current?.close()
                     val stream = (zipLoader.container.source as ZipFile)

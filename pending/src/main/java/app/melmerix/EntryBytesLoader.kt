@@ -7,7 +7,7 @@ import app.result.Failure
 import app.result.Outcome
 import app.result.Success
 import app.result.ThrowableCause
-import i6.f_2
+import kotlin.ranges.LongRange
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
  */
 internal suspend fun loadEntryBytes(
     source: ReadiumJsBridge,
-    entryKey: f_2?,
+    entryKey: LongRange?,
     zipLoader: ZipLoader
 ): Outcome = source.mutex.withLock {
     try {

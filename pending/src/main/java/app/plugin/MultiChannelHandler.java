@@ -9,24 +9,24 @@ import app.gateway.AuthCallbackAdapter;
 import app.gateway.FeatureQuery;
 import app.gateway.BasicChannel;
 
-import tasks.SuccessListener;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import channels.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 import channels.ClientConfigParser;
 import channels.EditingStateParser;
 import channels.InputActionType;
 import channels.SoundEffect;
 import channels.HapticType;
 import channels.DeviceOrientation;
-import channels.SystemUiMode;
+import C5.h_2;
 import channels.ClipboardFormat;
 
 import usecase.UseCaseType;
 import usecase.FeatureGroup;
 
-import messaging.MethodCallHandler;
-import messaging.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.BinaryMessenger;
 import messaging.KeyEventCodec;
 import messaging.ScribeCodec;
 
@@ -42,16 +42,16 @@ import checks.FeatureException;
 
 import app.reader.webview.PendingReply;
 
-import pairs.Pair2;
+import kotlin.Pair;
 
-import collections.ArrayUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import parser.EbmlParseException;
 import parser.ChannelLayouts;
 
-import completer.FutureListener;
-import completer.FutureResult;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -107,16 +107,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import insets.WindowInsetsCompat;
-import insets.ViewInsets;
-import insets.WindowInsetsHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import io.flutter.plugin.common.MethodCall;
 
 import extractor.CodecConfig;
 import extractor.SeekMap;
 import extractor.ExtractorInput;
 import extractor.EncryptionInfo;
 
-import vision.LanguageTags;
+import kotlin.jvm.internal.TypeIntrinsics;
 import vision.AttributeSpec;
 import vision.ProfileInfo;
 import vision.ProgramInfo;
@@ -136,7 +136,7 @@ import vision.SurfaceHandle;
 import vision.NativeSurfaceImpl;
 import vision.MetadataSource;
 
-import preconditions.Checks;
+import androidx.core.util.Preconditions;
 
 import app.stream.PluginHandler;
 import app.platform.channel.ChannelHandler;
@@ -148,7 +148,7 @@ import features.Conflict;
 import features.FeatureResult;
 import features.Resolved;
 import features.Unresolved;
-import errors.IllegalStateWrapper;
+import kotlin.NoWhenBranchMatchedException;
 import processtext.TextProcessor;
 import config.Config;
 import payload.Payload;
@@ -183,12 +183,11 @@ import util.Assertions;
 import util.ParsableBytes;
 import descriptions.TaskDescriptionFactory;
 import functional.UnaryFunction;
-import lang.ArgumentChecks;
-import lang.Maps;
-import reflect.ClassKey;
-import engine.Messenger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import fragments.BackHandlerFragment;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 /**
  * One class with many roles. The constructor sets kind and target, and each method casts target to
@@ -196,7 +195,7 @@ import text.StringHelper;
  * Kinds 3 and 16 change equals, hashCode or toString. Kind 20 selects the chain branch of
  * setResult.
  */
-public final class MultiChannelHandler implements WebViewInstanceHolder, SuccessListener, MethodCallHandler, FutureListener, ImageFrame, MetadataSource, PixelSource, PreLoginResultListener {
+public final class MultiChannelHandler implements WebViewInstanceHolder, OnSuccessListener, MethodCallHandler, CallbackToFutureAdapter.Resolver, ImageFrame, MetadataSource, PixelSource, PreLoginResultListener {
 
     public final int kind;
     public Object target;
@@ -259,7 +258,7 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, Success
                 conflictName = null;
                 break;
             default:
-                throw new IllegalStateWrapper(0);
+                throw new NoWhenBranchMatchedException();
         }
         if (conflictName != null) {
             return new Conflict(conflictName, request);
@@ -272,13 +271,13 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, Success
      * registered. A failure to decode arguments replies with an error; every other handled path
      * replies success.
      */
-    private final void handleTextInputCall(ChannelHandler call, MethodResult result) {
+    private final void handleTextInputCall(MethodCall call, MethodChannel.Result result) {
         int index = 0;
         ChannelHandler channel = (ChannelHandler) this.target;
         if ((Listener) channel.state != null) {
-            String method = (String) call.target;
+            String method = (String) call.method;
             method.getClass();
-            Object arguments = call.state;
+            Object arguments = call.arguments;
             switch (method) {
                 case "TextInput.setPlatformViewClient":
                     try {
@@ -428,12 +427,12 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, Success
                                 inputPlugin.p = false;
                             }
                             inputPlugin.m = null;
-                            WeakHashMap tags = WindowInsetsHelper.views;
+                            WeakHashMap tags = null;
                             View view = inputPlugin.a;
-                            WindowInsetsCompat insets = ViewInsets.getRootInsets(view);
+                            WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
                             // The input method restarts only when root insets exist and report
                             // type mask 8 as not visible.
-                            if (insets != null && !insets.impl.isVisible(8)) {
+                            if (insets != null && !insets.isVisible(8)) {
                                 inputPlugin.b.restartInput(view);
                             }
                         }
@@ -537,7 +536,7 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, Success
             // Base case: the chosen candidates are merged with the features the query already
             // requires. Each feature must be supported on its own before the whole group is
             // validated. The first unsupported feature ends this branch with Unresolved.
-            LinkedHashSet features = LanguageTags.union(selected, (Set)query.features);
+            Set features = CollectionsKt.union(selected, (Set)query.features);
             LogHelper.logDebug("DefaultFeatureGroupResolver", (new StringBuilder()).append("getFeatureListResolvedByPriority: features = ").append(features).append(", useCases = ").append((List)query.useCases).toString());
             FeatureGroup group = new FeatureGroup(features);
             MediaItem cameraInfo = (MediaItem)target;
@@ -571,7 +570,7 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, Success
         } else
         {
             int next = index + 1;
-            FeatureResult resolved = resolveFeatureGroup(query, candidates, next, ArrayUtils.append(selected, candidates.get(index)));
+            FeatureResult resolved = resolveFeatureGroup(query, candidates, next, CollectionsKt.plus(selected, candidates.get(index)));
             if (resolved instanceof Resolved)
             {
                 return resolved;
@@ -1003,8 +1002,8 @@ public void installApk(String path) {
      * Entries are keyed by qualified class name, so ClassKeys with the same name share a slot. A
      * null provider removes the entry. A key without a qualified name throws.
      */
-    public void putServiceValue(ClassKey serviceType, UnaryFunction provider) {
-        ArgumentChecks.checkNotNullParameter(serviceType, "serviceType");
+    public void putServiceValue(KClass serviceType, UnaryFunction provider) {
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
         String name = serviceType.getQualifiedName();
         if (name == null) {
             throw new IllegalArgumentException("Required value was null.");
@@ -1672,32 +1671,32 @@ public void installApk(String path) {
         // Completes the task of the TaskCompletionSource held by the wrapped handler. The incoming
         // value is a Void and is not used.
         Void unused = (Void)obj;
-        ((TaskCompletionSource)((MultiChannelHandler)target).target).task.complete();
+        ((TaskCompletionSource)((MultiChannelHandler)target).target).setResult(null);
     }
 
 @Override
     public void onTokenFailed(String s, String s1)
     {
-        ArgumentChecks.checkNotNullParameter(s, "s");
-        ArgumentChecks.checkNotNullParameter(s1, "s1");
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s1, "s1");
         Log.w("OneTapAuthPlugin", "prefetch failed: " + s + ", " + s1);
         Boolean b = false;
         // A failure still replies through success, with ok false, so callers check the flag rather
         // than an error.
-        Map map = MapUtils.singletonMap(new Pair2("ok", b));
-        ((MethodResult)target).success(map);
+        Map map = MapsKt.mapOf(new Pair("ok", b));
+        ((MethodChannel.Result)target).success(map);
     }
 
 @Override
     public void onTokenSuccess(String s)
     {
-        ArgumentChecks.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         Log.i("OneTapAuthPlugin", "prefetch ok: " + s);
         Boolean b = true;
         // 300000 ms is five minutes.
         Integer i = 300000;
-        Map t = MapUtils.mapOf(new Pair2[] {new Pair2("ok", b), new Pair2("ttlMs", i)});
-        ((MethodResult)target).success(t);
+        Map t = MapsKt.mapOf(new Pair[] {new Pair("ok", b), new Pair("ttlMs", i)});
+        ((MethodChannel.Result)target).success(t);
     }
 
     @Override
@@ -1723,7 +1722,7 @@ public FrameProcessor getHandler(Request request) {
     }
 
 @Override
-public Object setResult(FutureResult completer)
+public Object attachCompleter(Completer completer)
     {
         switch (kind) {
         default:
@@ -1732,14 +1731,14 @@ public Object setResult(FutureResult completer)
             boolean valid = listFuture.completer == null;
             // The completer may be attached only once; a second call fails the state check. The
             // returned string is a debugging label.
-            Checks.checkState("The result can only set once!", valid);
+            Preconditions.checkState(valid, "The result can only set once!");
             listFuture.completer = completer;
             return "ListFuture[" + this + "]";
         }
         case 20:
         {
             ChainFuture chain = (ChainFuture)this.target;
-            Checks.checkState("The result can only set once!", chain.completer == null);
+            Preconditions.checkState(chain.completer == null, "The result can only set once!");
             chain.completer = completer;
             return "FutureChain[" + chain + "]";
             }
@@ -1811,19 +1810,19 @@ public Object setResult(FutureResult completer)
      * because the orientation code relies on it when the result should be 8.
      */
     @Override
-    public void onMethodCall(ChannelHandler call, MethodResult result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         int index = 8;
         boolean hasStrings = false;
         switch (kind) {
             case 8: {
                 AuthCallbackAdapter adapter = (AuthCallbackAdapter) this.target;
                 if ((AuthCallbackAdapter) adapter.delegate != null) {
-                    String method = (String) call.target;
+                    String method = (String) call.method;
                     try {
                         // The hashCode comparison is a cheap prefilter; equals still confirms the
                         // name.
                         if (method.hashCode() == -1307105544 && method.equals("activateSystemCursor")) {
-                            String s = (String) ((HashMap) call.state).get("kind");
+                            String s = (String) ((HashMap) call.arguments).get("kind");
                             try {
                                 ((AuthCallbackAdapter) adapter.delegate).activateCursor(s);
                             } catch (Exception e1) {
@@ -1841,7 +1840,7 @@ public Object setResult(FutureResult completer)
             case 9: {
                 ChannelHandler channel = (ChannelHandler) this.target;
                 if ((p_2) channel.state != null) {
-                    String method = (String) call.target;
+                    String method = (String) call.method;
                     Throwable e1;
                     {
                         int methodIndex;
@@ -1903,7 +1902,7 @@ public Object setResult(FutureResult completer)
                             result.error("error", "JSON error: " + e2.getMessage(), null);
                             return;
                         }
-                        Object arguments = call.state;
+                        Object arguments = call.arguments;
                         switch (methodIndex) {
                             case 0:
                                 try {
@@ -2079,7 +2078,7 @@ public Object setResult(FutureResult completer)
                                 }
                             case 4:
                                 try {
-                                    ArrayList list = ChannelHandler.decodeOverlays(channel, (JSONArray) arguments);
+                                    ArrayList list = ChannelHandler.parseOverlays(channel, (JSONArray) arguments);
                                     ((p_2) channel.state).g(list);
                                     result.success(null);
                                     return;
@@ -2097,7 +2096,7 @@ public Object setResult(FutureResult completer)
                             case 5:
                                 try {
                                     if (false) throw (JSONException) null;
-                                    SystemUiMode uiMode = ChannelHandler.decodeUiMode(channel, (String) arguments);
+                                    h_2 uiMode = ChannelHandler.parseSystemUiMode(channel, (String) arguments);
                                     ((p_2) channel.state).k(uiMode);
                                     result.success(null);
                                     return;
@@ -2136,7 +2135,7 @@ public Object setResult(FutureResult completer)
                                 }
                             case 8:
                                 try {
-                                    CameraSpec style = ChannelHandler.decodeOverlayStyle(channel, (JSONObject) arguments);
+                                    n.h1_2 style = ChannelHandler.parseSystemUiOverlayStyle(channel, (JSONObject) arguments);
                                     ((PlatformHost) ((p_2) channel.state).b).setSystemChromeStyle(style);
                                     result.success(null);
                                     return;
@@ -2272,8 +2271,8 @@ public Object setResult(FutureResult completer)
             case 10: {
                 ChannelHandler channel = (ChannelHandler) this.target;
                 if ((TextProcessor) channel.state != null) {
-                    String method = (String) call.target;
-                    Object arguments = call.state;
+                    String method = (String) call.method;
+                    Object arguments = call.arguments;
                     method.getClass();
                     if (!method.equals("ProcessText.processTextAction")) {
                         if (!method.equals("ProcessText.queryTextActions")) {
@@ -2304,8 +2303,8 @@ public Object setResult(FutureResult completer)
             case 12: {
                 AuthCallbackAdapter adapter = (AuthCallbackAdapter) this.target;
                 if ((SpellCheckPlugin) adapter.delegate != null) {
-                    String method = (String) call.target;
-                    Object arguments = call.state;
+                    String method = (String) call.method;
+                    Object arguments = call.arguments;
                     method.getClass();
                     if (!method.equals("SpellCheck.initiateSpellCheck")) {
                         result.notImplemented();
@@ -2328,13 +2327,13 @@ public Object setResult(FutureResult completer)
                 handleTextInputCall(call, result);
                 return;
             default:
-                ArgumentChecks.checkNotNullParameter(call, "call");
-                if (ArgumentChecks.areEqual((String) call.target, "installApk")) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                if (Intrinsics.areEqual((String) call.method, "installApk")) {
                     String s1 = (String) call.argument("path");
                     // A null or blank path is rejected before the file system is touched. Any
                     // exception from installApk, including a missing file, becomes INSTALL_FAILED
                     // with the exception message.
-                    if (s1 != null && !StringHelper.isBlank(s1)) {
+                    if (s1 != null && !StringsKt.isBlank(s1)) {
                         try {
                             installApk(s1);
                             result.success(true);
@@ -2386,7 +2385,7 @@ public Object setResult(FutureResult completer)
     }
  public MultiChannelHandler(MainActivity activity) {
   kind = 28;
-  ArgumentChecks.checkNotNullParameter(activity, "activity");
+  Intrinsics.checkNotNullParameter(activity, "activity");
   this.target = activity; } public MultiChannelHandler(List list)
         {
             kind = 17;
@@ -2408,7 +2407,7 @@ public Object setResult(FutureResult completer)
         kind = 19;
         target = new ChannelHandler(editText);
     }
-public MultiChannelHandler(Messenger binarymessenger)
+public MultiChannelHandler(DartExecutor binarymessenger)
     {
         kind = 11;
         PluginHandler handler = new PluginHandler(this, 8);
@@ -2453,16 +2452,16 @@ public MultiChannelHandler(Messenger binarymessenger)
         PendingReply progress = (index & 0x10) != 0 ? null : progressReply;
         UnaryFunction position = (index & 0x20) != 0 ? null : unaryFunction2;
         PendingReply highlight = (index & 0x40) != 0 ? null : highlightReply;
-        Pair2[] pairs = new Pair2[7];
-        pairs[0] = new Pair2(PlaybackTracker.class.getSimpleName(), tracker);
-        pairs[1] = new Pair2(ContentProvider.class.getSimpleName(), content);
+        Pair[] pairs = new Pair[7];
+        pairs[0] = new Pair(PlaybackTracker.class.getSimpleName(), tracker);
+        pairs[1] = new Pair(ContentProvider.class.getSimpleName(), content);
         // The Indexer slot is always null, so it never survives the filter below.
-        pairs[2] = new Pair2(Indexer.class.getSimpleName(), null);
-        pairs[3] = new Pair2(IndexedCloseable.class.getSimpleName(), closeable);
-        pairs[4] = new Pair2(ReadingProgress.class.getSimpleName(), progress);
-        pairs[5] = new Pair2(PositionSource.class.getSimpleName(), position);
-        pairs[6] = new Pair2(Highlight.class.getSimpleName(), highlight);
-        Map map = MapUtils.mapOf(pairs);
+        pairs[2] = new Pair(Indexer.class.getSimpleName(), null);
+        pairs[3] = new Pair(IndexedCloseable.class.getSimpleName(), closeable);
+        pairs[4] = new Pair(ReadingProgress.class.getSimpleName(), progress);
+        pairs[5] = new Pair(PositionSource.class.getSimpleName(), position);
+        pairs[6] = new Pair(Highlight.class.getSimpleName(), highlight);
+        Map map = MapsKt.mapOf(pairs);
         // Keep only the entries that were supplied.
         AbstractMap present = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -2470,6 +2469,6 @@ public MultiChannelHandler(Messenger binarymessenger)
                 present.put(entry.getKey(), entry.getValue());
             }
         }
-        target = Maps.wrap(MapUtils.toMap(present));
+        target = TypeIntrinsics.asMutableMap(MapsKt.toMutableMap(present));
     }
 }

@@ -7,15 +7,14 @@ import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import callbacks.SessionObserver
 import camera.CaptureSession
 import collector.FlowCollectorHolder
-import coroutines.Receiver
 import crypto.ProviderCipher
 import crypto.ResultFlow
 import decor.DecorationWrapper
 import decor.ResolvedScope
 import decor.TapInput
 import descriptors.ClassDescriptor
-import flow.Callable
-import flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.input.DragEvent
 import app.input.DragPhase
 import app.input.TapEvent
@@ -49,7 +48,7 @@ import types.KotlinType
 
 open class DelegateAdapter(
     @JvmField var target: Any? = null
-) : ProtoMessage, ActionListener, StateListener, ResolvedScope, SessionObserver, ResultFlow, FlowCollector {
+) : ProtoMessage, ActionListener, StateListener, ResolvedScope, SessionObserver, ResultFlow, Flow<Any?> {
 
     fun navigatorState(): ReaderState {
         return (target as Navigator).viewModel().readerStateHolder.flow.value.readerState
@@ -176,14 +175,14 @@ open class DelegateAdapter(
         scripts.forEach { navigator.runScript(it) }
     }
 
-    override suspend fun invokeWithContinuation(value: Callable) {
+    override suspend fun collect(value: FlowCollector<Any?>) {
         val holder = FlowCollectorHolder(
             value,
             coroutineContext
         )
         // The holder is released even when the block throws or is cancelled.
         try {
-            val block = target as suspend Callable.() -> Unit
+            val block = target as suspend FlowCollector<Any?>.() -> Unit
             holder.block()
         } finally {
             holder.release()
@@ -287,7 +286,7 @@ open class DelegateAdapter(
         }
     }
 
-    constructor(block: suspend Callable.() -> Unit) : this(target = block as Receiver)
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(target = block)
 
     /**
      * Only 18 and 20 select a shared quirk; every other value gets a new DefaultTree.

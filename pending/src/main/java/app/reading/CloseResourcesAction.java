@@ -2,23 +2,23 @@ package app.reading;
 
 import java.util.Iterator;
 
-import base.UnitResult;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuationimpl.Receiver;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import resources.Resource;
 
-import app.codec.CoroutineResultHelper;
+import kotlin.ResultKt;
 
-public final class CloseResourcesAction extends Receiver implements BinaryFunction {
+public final class CloseResourcesAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ProtoMessage owner;
 
    public CloseResourcesAction(ProtoMessage owner, Continuation completion) {
@@ -28,20 +28,20 @@ public final class CloseResourcesAction extends Receiver implements BinaryFuncti
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-      CoroutineResultHelper.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
 
       Iterator iterator = this.owner.resources.values().iterator();
       while (iterator.hasNext()) {
          ((Resource) iterator.next()).close();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       // The value argument is ignored; each call gets a fresh action bound to the same owner.
       return new CloseResourcesAction(this.owner, completion);
    }
@@ -49,8 +49,8 @@ public final class CloseResourcesAction extends Receiver implements BinaryFuncti
    @Override
    public final Object invoke(Object p1, Object p2) {
       CoroutineScope scope = (CoroutineScope) p1;
-      CloseResourcesAction action = (CloseResourcesAction) this.create((Continuation) p2, scope);
-      UnitResult unit = UnitResult.INSTANCE;
+      CloseResourcesAction action = (CloseResourcesAction) this.create(scope, (Continuation) p2);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }

@@ -1,14 +1,14 @@
 package app.reading;
 
-import continuationimpl.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends BaseContinuationImpl {
+public final class LoadContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;
   public final SuspendingSource owner;
 
-  public LoadContinuation(SuspendingSource owner, BaseContinuationImpl completion) {
+  public LoadContinuation(SuspendingSource owner, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.owner = owner;
   }

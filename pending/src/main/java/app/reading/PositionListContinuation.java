@@ -2,11 +2,11 @@ package app.reading;
 
 import app.codec.PositionDefaults;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuationimpl.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PositionListContinuation extends BaseContinuationImpl {
+public final class PositionListContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;

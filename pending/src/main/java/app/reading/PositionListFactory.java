@@ -2,14 +2,14 @@ package app.reading;
 
 import app.codec.PositionDefaults;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collect.CollectionUtils;
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import continuation.Continuation;
 
-import continuationimpl.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import links.Href;
 
@@ -36,24 +36,24 @@ public final class PositionListFactory implements PositionSource {
     public final ContentType fallbackLocator;
 
     public PositionListFactory(List readingOrder, ContentType fallbackLocator) {
-        ArgumentChecks.checkNotNullParameter(readingOrder, "readingOrder");
+        Intrinsics.checkNotNullParameter(readingOrder, "readingOrder");
         this.readingOrder = readingOrder;
         this.fallbackLocator = fallbackLocator;
     }
 
     @Override
     public final Object getPositions(Continuation continuation) {
-        return PositionDefaults.getPositions(this, (BaseContinuationImpl) continuation);
+        return PositionDefaults.getPositions(this, (ContinuationImpl) continuation);
     }
 
     @Override
     public final void close() {}
 
     @Override
-    public final Object getPositionsByReadingOrder(BaseContinuationImpl continuation) {
+    public final Object getPositionsByReadingOrder(Continuation continuation) {
         List links = readingOrder;
         int size = links.size();
-        int capacity = CollectionUtils.collectionSizeOrDefault(links, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(links, 10);
         ArrayList list = new ArrayList<>(capacity);
         Iterator iterator = links.iterator();
         int index = 0;
@@ -62,7 +62,7 @@ public final class PositionListFactory implements PositionSource {
             int position = index + 1;
             // index turns negative only if the count wraps past Integer.MAX_VALUE.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LinkModel link = (LinkModel) item;
@@ -78,7 +78,7 @@ public final class PositionListFactory implements PositionSource {
             String title = link.title;
             // Each resource contributes a list of exactly one locator, so the result holds one
             // inner list per link.
-            list.add(ListUtils.listOf(new ResourceLocator(href, type, title, locations, 16)));
+            list.add(CollectionsKt.listOf(new ResourceLocator(href, type, title, locations, 16)));
             index = position;
         }
         return list;

@@ -1,8 +1,8 @@
 package app.reading;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuationimpl.BaseContinuationImpl;
+
 
 import publication.Closable;
 
@@ -13,5 +13,5 @@ public interface PositionSource extends Closable {
 
     Object getPositions(Continuation continuation);
 
-    Object getPositionsByReadingOrder(BaseContinuationImpl continuation);
+    Object getPositionsByReadingOrder(Continuation continuation);
 }

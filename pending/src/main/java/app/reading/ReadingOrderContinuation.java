@@ -1,10 +1,10 @@
 package app.reading;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuationimpl.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadingOrderContinuation extends BaseContinuationImpl {
+public final class ReadingOrderContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;

@@ -1,8 +1,8 @@
 package app.reading;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import publication.Closable;
 import publication.LinkModel;
@@ -35,8 +35,8 @@ public final class ReadingProgress implements Closable {
    */
   public ReadingProgress(List readingOrder) {
     kind = 1;
-    ArgumentChecks.checkNotNullParameter(readingOrder, "readingOrder");
-    ArrayList progressions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(readingOrder, 10));
+    Intrinsics.checkNotNullParameter(readingOrder, "readingOrder");
+    ArrayList progressions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readingOrder, 10));
     Iterator iterator = readingOrder.iterator();
 
     while (iterator.hasNext()) {

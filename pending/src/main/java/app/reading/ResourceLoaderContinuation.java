@@ -1,12 +1,12 @@
 package app.reading;
 
-import continuationimpl.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import keys.ResourceKey;
 
 import locks.Lock;
 
-public final class ResourceLoaderContinuation extends BaseContinuationImpl {
+public final class ResourceLoaderContinuation extends ContinuationImpl {
 
   public Lock callbackResult;
   public String link;
@@ -15,7 +15,7 @@ public final class ResourceLoaderContinuation extends BaseContinuationImpl {
   public int label;
   public final ProtoMessage owner;
 
-  public ResourceLoaderContinuation(ProtoMessage owner, BaseContinuationImpl completion) {
+  public ResourceLoaderContinuation(ProtoMessage owner, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,15 +1,15 @@
 package app.reading;
 
-import continuationimpl.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SourcePositionsContinuation extends BaseContinuationImpl {
+public final class SourcePositionsContinuation extends ContinuationImpl {
 
   public SuspendingSource stage;
   public Object result;
   public int label;
   public final SuspendingSource owner;
 
-  public SourcePositionsContinuation(SuspendingSource owner, BaseContinuationImpl completion) {
+  public SourcePositionsContinuation(SuspendingSource owner, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.owner = owner;
   }

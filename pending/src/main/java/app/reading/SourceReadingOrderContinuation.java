@@ -1,14 +1,14 @@
 package app.reading;
 
-import continuationimpl.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SourceReadingOrderContinuation extends BaseContinuationImpl {
+public final class SourceReadingOrderContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;
   public final SuspendingSource owner;
 
-  public SourceReadingOrderContinuation(SuspendingSource owner, BaseContinuationImpl completion) {
+  public SourceReadingOrderContinuation(SuspendingSource owner, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -4,20 +4,20 @@ import android.webkit.WebView;
 
 import net.soltetor.app.LegalActivity;
 
-import functional.a_2;
-import d6.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Falls back to the bundled asset, tagged with a fixed reason.
  */
-public final class AssetFallbackAction implements a_2 {
+public final class AssetFallbackAction implements Function0 {
 
     public final WebView webView;
-    public final r_2 resultSink;
+    public final Ref.BooleanRef resultSink;
     public final LegalActivity activity;
     public final String fallbackUrl;
 
-    public AssetFallbackAction(WebView webView, r_2 resultSink, LegalActivity activity, String fallbackUrl) {
+    public AssetFallbackAction(WebView webView, Ref.BooleanRef resultSink, LegalActivity activity, String fallbackUrl) {
         this.webView = webView;
         this.resultSink = resultSink;
         this.activity = activity;
@@ -29,6 +29,6 @@ public final class AssetFallbackAction implements a_2 {
         // The reason differs from the "net error" and "http" reasons used for load failures, so
         // the three fallback causes stay distinguishable.
         LegalActivity.fallbackToAsset(this.resultSink, this.activity, this.fallbackUrl, "empty-ish body", this.webView);
-        return P5.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import t7.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * While a login is pending, closes the first auth web page activity that is created. Other
@@ -25,7 +25,7 @@ public final class AuthActivityWatcher implements Application.ActivityLifecycleC
             String name = activity.getClass().getName();
             // Both spellings of the activity name are matched; names are checked against the full
             // class name.
-            if (m_2.p(name, "AuthWebVeiwActivity", false) || m_2.p(name, "AuthWebViewActivity", false)) {
+            if (StringsKt.contains(name, "AuthWebVeiwActivity", false) || StringsKt.contains(name, "AuthWebViewActivity", false)) {
                 // The flag is cleared before finishing, so only one such activity is closed per
                 // pending login.
                 oneTapAuthPlugin.loginPending = false;

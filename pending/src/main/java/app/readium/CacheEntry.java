@@ -3,7 +3,7 @@ package app.readium;
 import java.util.List;
 
 import app.gateway.ErrorLogger;
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import publication.Publication;
 
 public final class CacheEntry {
@@ -15,11 +15,11 @@ public final class CacheEntry {
     public final Object fonts;
 
     public CacheEntry(String cacheKey, String filePath, long mtime, String fontFingerprint, Publication publication, List fonts) {
-        ArgumentChecks.checkParameter(cacheKey, "cacheKey");
-        ArgumentChecks.checkParameter(filePath, "filePath");
-        ArgumentChecks.checkParameter(fontFingerprint, "fontFingerprint");
-        ArgumentChecks.checkParameter(publication, "publication");
-        ArgumentChecks.checkParameter(fonts, "fonts");
+        Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(fontFingerprint, "fontFingerprint");
+        Intrinsics.checkNotNullParameter(publication, "publication");
+        Intrinsics.checkNotNullParameter(fonts, "fonts");
         this.cacheKey = cacheKey;
         this.filePath = filePath;
         this.mtime = mtime;
@@ -33,7 +33,7 @@ public final class CacheEntry {
         if (this != other) {
             if (other instanceof CacheEntry) {
                 CacheEntry that = (CacheEntry) other;
-                if (ArgumentChecks.areEqual(cacheKey, that.cacheKey) && ArgumentChecks.areEqual(filePath, that.filePath) && mtime == that.mtime && ArgumentChecks.areEqual(fontFingerprint, that.fontFingerprint) && ArgumentChecks.areEqual(publication, that.publication) && ArgumentChecks.areEqual(fonts, that.fonts)) {
+                if (Intrinsics.areEqual(cacheKey, that.cacheKey) && Intrinsics.areEqual(filePath, that.filePath) && mtime == that.mtime && Intrinsics.areEqual(fontFingerprint, that.fontFingerprint) && Intrinsics.areEqual(publication, that.publication) && Intrinsics.areEqual(fonts, that.fonts)) {
                     return true;
                 }
             }

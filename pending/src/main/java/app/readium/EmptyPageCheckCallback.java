@@ -8,8 +8,8 @@ import java.util.List;
 import net.soltetor.app.LegalActivity;
 
 import app.dispatch.SwitchLambda;
-import t7.m_2;
-import t7.t_2;
+import kotlin.text.StringsKt;
+
 
 /**
  * Decides from a returned length whether the loaded page is effectively empty, and if so triggers
@@ -36,8 +36,8 @@ public final class EmptyPageCheckCallback implements ValueCallback {
             // A missing or unparsable result counts as an empty page.
             int length = 0;
             if (str != null) {
-                String trimmed = m_2.R(str).toString();
-                Integer parsed = trimmed != null ? t_2.n(m_2.F(trimmed)) : null;
+                String trimmed = StringsKt.trim((CharSequence) str).toString();
+                Integer parsed = trimmed != null ? StringsKt.toIntOrNull(StringsKt.removeSurrounding(trimmed, "\"")) : null;
                 length = parsed != null ? parsed.intValue() : 0;
             }
             // Lengths 0 to 120 count as empty; for example, 57 falls back. A length of 121 or more

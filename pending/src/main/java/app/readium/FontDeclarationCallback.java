@@ -4,9 +4,9 @@ import urls.Href;
 
 import functional.UnaryFunction;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import css.FontFamilyBuilder;
 
@@ -33,17 +33,17 @@ public final class FontDeclarationCallback implements UnaryFunction {
             case 0: {
                 FontFamilyBuilder family = (FontFamilyBuilder) obj;
                 // The builder receiver must be non-null; a null builder fails here.
-                ArgumentChecks.checkNotNullParameter(family, "$this$addFontFamilyDeclaration");
+                Intrinsics.checkNotNullParameter(family, "$this$addFontFamilyDeclaration");
                 family.addFontFace(new FontDeclarationCallback(this.href, 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 FontFaceBuilder fontFace = (FontFaceBuilder) obj;
-                ArgumentChecks.checkNotNullParameter(fontFace, "$this$addFontFace");
+                Intrinsics.checkNotNullParameter(fontFace, "$this$addFontFace");
                 Href href = this.href;
                 FontFaceSource source = new FontFaceSource(href);
                 fontFace.sources.add(source);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigator.NavigatorFragment;
 
@@ -32,7 +32,7 @@ public final class FragmentTask implements Runnable {
                 // removal never reaches the caller.
                 try {
                     FragmentManager supportFragmentManager = navView.getActivity().getSupportFragmentManager();
-                    ArgumentChecks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
                     transaction.h(fragment);
                     transaction.e(true, true);

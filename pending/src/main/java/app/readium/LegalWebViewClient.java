@@ -21,18 +21,17 @@ import java.util.Locale;
 import net.soltetor.app.LegalActivity;
 
 import app.dispatch.SwitchLambda;
-import d6.r_2;
-import t7.m_2;
-import t7.t_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class LegalWebViewClient extends WebViewClient {
 
     public final ProgressBar progressBar;
     public final LegalActivity activity;
-    public final r_2 resultSink;
+    public final Ref.BooleanRef resultSink;
     public final String fallbackUrl;
 
-    public LegalWebViewClient(ProgressBar progressBar, LegalActivity activity, r_2 resultSink, String fallbackUrl) {
+    public LegalWebViewClient(ProgressBar progressBar, LegalActivity activity, Ref.BooleanRef resultSink, String fallbackUrl) {
         this.progressBar = progressBar;
         this.activity = activity;
         this.resultSink = resultSink;
@@ -48,7 +47,7 @@ public final class LegalWebViewClient extends WebViewClient {
         List list = LegalActivity.ALLOWED_HOST_SUFFIXES;
         // Only URLs that pass both checks, against "http" and "bookhub.example", get the
         // empty-page check, 900 ms after loading finishes.
-        if (str != null && t_2.m(str, "http", false) && m_2.p(str, "bookhub.example", true)) {
+        if (str != null && StringsKt.startsWith(str, "http", false) && StringsKt.contains(str, "bookhub.example", true)) {
             webView.postDelayed(new WebViewCallbackTask(activity, switchLambda, webView, assetFallbackAction), 900L);
         }
     }
@@ -64,7 +63,7 @@ public final class LegalWebViewClient extends WebViewClient {
         // ignored. A missing error gives "net error null".
         if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
             String str = "net error " + (webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null);
-            r_2 resultCallback = this.resultSink;
+            Ref.BooleanRef resultCallback = this.resultSink;
             LegalActivity activity = this.activity;
             LegalActivity.fallbackToAsset(resultCallback, activity, this.fallbackUrl, str, webView);
         }
@@ -78,7 +77,7 @@ public final class LegalWebViewClient extends WebViewClient {
             // not.
             if (400 <= statusCode && statusCode < 600) {
                 String message = a0_2.i(statusCode, "http ");
-                r_2 resultCallback = this.resultSink;
+                Ref.BooleanRef resultCallback = this.resultSink;
                 LegalActivity activity = this.activity;
                 LegalActivity.fallbackToAsset(resultCallback, activity, this.fallbackUrl, message, webView);
             }
@@ -124,7 +123,7 @@ public final class LegalWebViewClient extends WebViewClient {
                     String trustedHost = null;
                     if (pageUrl != null) {
                         try {
-                            if (!m_2.y(pageUrl)) {
+                            if (!StringsKt.isBlank(pageUrl)) {
                                 String pageHost = Uri.parse(pageUrl).getHost();
                                 if (pageHost != null) {
                                     String pageHostLower = pageHost.toLowerCase(locale);
@@ -134,7 +133,7 @@ public final class LegalWebViewClient extends WebViewClient {
                         } catch (Throwable ignored) {
                         }
                     }
-                    if (trustedHost != null && (hostLower.equals(trustedHost) || t_2.f(hostLower, ".".concat(trustedHost), false))) {
+                    if (trustedHost != null && (hostLower.equals(trustedHost) || StringsKt.endsWith(hostLower, ".".concat(trustedHost), false))) {
                         return false;
                     }
                     String hostKey = hostLower.toLowerCase(Locale.ROOT);
@@ -146,7 +145,7 @@ public final class LegalWebViewClient extends WebViewClient {
                     if (suffixes == null || !suffixes.isEmpty()) {
                         Iterator it = suffixes.iterator();
                         while (it.hasNext()) {
-                            if (t_2.f(hostKey, (String) it.next(), false)) {
+                            if (StringsKt.endsWith(hostKey, (String) it.next(), false)) {
                                 return false;
                             }
                         }
@@ -166,9 +165,9 @@ public final class LegalWebViewClient extends WebViewClient {
                 String path = url.getPath();
                 // file: URLs are allowed only when the path passes the "flutter_assets" or
                 // "/android_asset/" check; any other local path is blocked.
-                if (path == null || !m_2.p(path, "flutter_assets", false)) {
+                if (path == null || !StringsKt.contains(path, "flutter_assets", false)) {
                     String assetPath = url.getPath();
-                    if (assetPath == null || !m_2.p(assetPath, "/android_asset/", false)) {
+                    if (assetPath == null || !StringsKt.contains(assetPath, "/android_asset/", false)) {
                         return true;
                     }
                 }

@@ -28,8 +28,8 @@ internal suspend fun loadChapter(
                 val html  = String(result.value, Charsets.UTF_8)
                 // Link title, then the table-of-contents title, then "第N章"
                 val title = link.title
-                    ?: plugin.repositoryPublication?.let {
-                        ReadiumPlugin.findTitle(link.url().toString(), it.tableOfContents)
+                    ?: plugin.publication?.let {
+                        ReadiumPlugin.findTitleByHref(link.url().toString(), it.tableOfContents)
                     }
                     ?: "第${index + 1}章"
                 // total is the size of the links list passed in, and index is echoed back

@@ -2,44 +2,48 @@ package app.readium;
 
 import android.os.SystemClock;
 
-import app.codec.m6_2;
-
-import z7.a0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs once per locator emitted by the navigator. n makes a fresh instance that holds the emitted
- * value in locator, and i then runs q on that instance.
+ * Runs once per locator emitted by the navigator. create makes a fresh instance that holds the
+ * emitted value in locator, and invoke then runs invokeSuspend on that instance.
  */
-public final class LocatorFlowCollector extends V5.i implements c6.c_2 {
+public final class LocatorFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object locator;
     public final ReadiumPlatformView owner;
 
-    public LocatorFlowCollector(final ReadiumPlatformView owner, final T5.c_2 continuation) {
+    public LocatorFlowCollector(final ReadiumPlatformView owner, final Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final T5.c_2 n(final T5.c_2 continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         final LocatorFlowCollector locatorFlowCollector = new LocatorFlowCollector(this.owner, continuation);
         locatorFlowCollector.locator = o;
         return locatorFlowCollector;
     }
 
     @Override
-    public final Object i(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final G8.v_2 newLocator = (G8.v_2) o;
-        final LocatorFlowCollector locatorFlowCollector = (LocatorFlowCollector) this.n((T5.c_2) o2, newLocator);
-        final P5.w_2 unit = P5.w_2.a;
-        locatorFlowCollector.q(unit);
+        final LocatorFlowCollector locatorFlowCollector = (LocatorFlowCollector) this.create(newLocator, (Continuation) o2);
+        final Unit unit = Unit.INSTANCE;
+        locatorFlowCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         final G8.v_2 resourceLocator = (G8.v_2) this.locator;
-        final U5.a_2 coroutine_SUSPENDED = U5.a_2.COROUTINE_SUSPENDED;
-        m6_2.b(result);
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         final ReadiumPlatformView owner = this.owner;
         // The flag is consumed by the first emission after a link jump. That emission only moves
         // the document fragment and skips the usual UI update.
@@ -50,10 +54,10 @@ public final class LocatorFlowCollector extends V5.i implements c6.c_2 {
             if (navigator != null) {
                 // The page comes from the navigator's current value, not from resourceLocator, and
                 // is shifted up by one before it is passed to k.
-                final int page = r2.a_2.a(((G8.v_2) ((a0_2) navigator.i().e.a).getValue()).d) + 1;
+                final int page = r2.a_2.a(((G8.v_2) navigator.i().e.getValue()).d) + 1;
                 final B8.a_2 documentFragment = navigator.h;
                 if (documentFragment == null) {
-                    d6.j.k("documentFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("documentFragment");
                     throw null;
                 }
                 documentFragment.k(page);
@@ -84,6 +88,6 @@ public final class LocatorFlowCollector extends V5.i implements c6.c_2 {
                 owner.getHostActivity().runOnUiThread(new LocatorRunnable(owner, resourceLocator, page, 1));
             }
         }
-        return P5.w_2.a;
+        return Unit.INSTANCE;
     }
 }

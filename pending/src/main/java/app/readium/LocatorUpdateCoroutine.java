@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.codec.Analytics;
 
-import app.codec.CoroutineResultHelper;
+import kotlin.ResultKt;
 
-import lambdas.Receiver;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functional.BinaryFunction;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import publication.ResourceLocator;
 
@@ -20,15 +20,15 @@ import publication.PublicationModel;
 
 import publication.LinkModel;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body run once per locator emission. State holds the locator.
  */
 public final class LocatorUpdateCoroutine
-extends Receiver
+extends SuspendLambda
 implements BinaryFunction {
     public Object state;
     public final ReadiumNavView navView;
@@ -42,14 +42,14 @@ implements BinaryFunction {
     public final Object invoke(Object object, Object p) {
         ResourceLocator locator = (ResourceLocator) object;
         // Builds a fresh copy that holds the locator and runs it at once with a Unit result.
-        LocatorUpdateCoroutine coroutine = (LocatorUpdateCoroutine) this.create((Continuation) p, locator);
-        UnitResult unit = UnitResult.INSTANCE;
+        LocatorUpdateCoroutine coroutine = (LocatorUpdateCoroutine) this.create(locator, (Continuation) p);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object state) {
+    public final Continuation create(Object state, Continuation continuation) {
         LocatorUpdateCoroutine coroutine = new LocatorUpdateCoroutine(navView, continuation);
         coroutine.state = state;
         return coroutine;
@@ -59,7 +59,7 @@ implements BinaryFunction {
     public final Object invokeSuspend(Object object) {
         ResourceLocator locator = (ResourceLocator) this.state;
         // Rethrows if resumed with a failure.
-        CoroutineResultHelper.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ReadiumNavView navView = this.navView;
         if (!navView.disposed) {
             // restoreDone makes N_first_locator log only once per view.
@@ -80,7 +80,7 @@ implements BinaryFunction {
                     // The container must be initialised before locators arrive; otherwise this
                     // throws.
                     if (container == null) {
-                        ArgumentChecks.throwUninitializedPropertyAccessException("container");
+                        Intrinsics.throwUninitializedPropertyAccessException("container");
                         throw null;
                     }
                     container.postDelayed(new ReaderTask(token, 0, navView), 400L);
@@ -106,6 +106,6 @@ implements BinaryFunction {
             // Posted even when index is -1.
             navView.getActivity().runOnUiThread(new CallbackRunnable(navView, locator, index, 0));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.readium;
 
-import app.codec.CoroutineResultHelper;
-import app.collection.EmptyValues;
-import app.collection.MapUtils;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.drawable.RoundedBitmapDrawable;
 import app.gateway.AuthCallbackAdapter;
-import app.gateway.ComponentHolder;
-import app.handler.MethodCallHandler;
-import app.platform.channel.ChannelHandler;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodCall;
+
 import app.plugin.MultiChannelHandler;
-import app.result.MethodResult;
+
 import app.stream.PluginHandler;
-import app.text.StringHelper;
-import app.tuple.Pair2;
+import kotlin.text.StringsKt;
+
 import app.ui.UiClickListener;
 
 import android.app.Activity;
@@ -46,7 +46,7 @@ import net.soltetor.app.R;
 /**
  * 一键登录插件：封装 PhoneNumberAuthHelper 的初始化、预取与授权页拉起，并在授权页上挂载自定义视图。
  */
-public final class OneTapAuthPlugin implements MethodCallHandler {
+public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
 
     private static final String TAG = "OneTapAuthPlugin";
 
@@ -56,9 +56,9 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
      * Bound to the main looper, so the init timeout task runs on the UI thread.
      */
     public final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
-    public final AuthTimeoutTask timeoutTask;
+    public final DismissRunnable timeoutTask;
     public PhoneNumberAuthHelper authHelper;
-    public ComponentHolder eventSink;
+    public MethodChannel eventSink;
     /**
      * Set only by finishInit. Prefetch and login refuse to run while it is false.
      */
@@ -68,13 +68,13 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
      * Reply for the init in progress. finishInit clears it before answering, so a second
      * finishInit call answers nothing.
      */
-    public MethodResult initResult;
+    public MethodChannel.Result initResult;
 
     /**
      * Reply for the login in progress. abortLogin, switchMethod and dispose answer it and then set
      * it to null.
      */
-    public MethodResult loginResult;
+    public MethodChannel.Result loginResult;
 
     /**
      * Config map from the last init. Login falls back to an empty map when it is null.
@@ -83,29 +83,29 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
 
     public boolean loginPending;
 
-    public PluginAttachment attachment;
+    public AuthActivityWatcher attachment;
 
     public OneTapAuthPlugin(Context ctx) {
         this.context = ctx;
-        this.timeoutTask = new AuthTimeoutTask(this, 0);
+        this.timeoutTask = new DismissRunnable(this, 0);
     }
 
     /**
      * Channel entry point. A null or unknown method name gets notImplemented.
      */
     @Override
-    public final void onMethodCall(ChannelHandler call, MethodResult result) {
-        String method = (String) call.target;
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        String method = (String) call.method;
         if (method == null) {
             result.notImplemented();
             return;
         }
         switch (method) {
             case "init": {
-                uiConfig = (Map) call.getValue("uiConfig");
+                uiConfig = (Map) call.argument("uiConfig");
                 String secret = context.getString(R.string.gateway_auth_sdk_secret);
                 // 空串或占位串视为密钥未配置
-                if (StringHelper.isBlank(secret) || secret.contains("PLACEHOLDER")) {
+                if (StringsKt.isBlank(secret) || secret.contains("PLACEHOLDER")) {
                     Log.w(TAG, "init: sdk secret not configured");
                     // Answers false before the SDK is touched, so no helper is created.
                     result.success(Boolean.FALSE);
@@ -135,14 +135,14 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
             }
             case "prefetch": {
                 // SDK 未就绪时回 ok=false
-                Integer timeoutValue = (Integer) call.getValue("timeoutMs");
+                Integer timeoutValue = (Integer) call.argument("timeoutMs");
                 // Defaults to 4000 ms when timeoutMs is absent. A value that is not an Integer
                 // throws ClassCastException.
                 int timeoutMs = timeoutValue != null ? timeoutValue : 4000;
 
                 if (!sdkReady || authHelper == null) {
                     Boolean falseBool = Boolean.FALSE;
-                    Map map = MapUtils.mapOf(new Pair2("ok", falseBool));
+                    Map map = MapsKt.mapOf(new Pair("ok", falseBool));
                     result.success(map);
                 } else {
                     // The reply is sent from the listener, not from this method.
@@ -158,11 +158,11 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
                     result.error("UNAVAILABLE", "not initialized or no activity", null);
                     break;
                 }
-                Boolean dialog = (Boolean) call.getValue("dialog");
+                Boolean dialog = (Boolean) call.argument("dialog");
                 // A missing dialog flag selects the full-screen layout.
                 boolean isDialog = dialog != null ? dialog : false;
-                String title = (String) call.getValue("title");
-                String subtitle = (String) call.getValue("subtitle");
+                String title = (String) call.argument("title");
+                String subtitle = (String) call.argument("subtitle");
                 // Stored before any SDK call so that abortLogin below can answer it.
                 loginResult = result;
 
@@ -179,7 +179,7 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
                     // With no init config, every override in applyUiOverrides falls back to its
                     // default.
                     if (map == null) {
-                        map = EmptyValues.INSTANCE;
+                        map = MapsKt.emptyMap();
                     }
                     applyAuthUi(currentAnchor, map, isDialog, title, subtitle);
                     Log.e(TAG, "applyAuthUiCustomization ok (dialog=" + isDialog + ")");
@@ -254,7 +254,7 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
      */
     public final void finishInit(boolean ok) {
         mainHandler.removeCallbacks(timeoutTask);
-        MethodResult result = initResult;
+        MethodChannel.Result result = initResult;
         if (result == null) {
             return;
         }
@@ -298,8 +298,8 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
      */
     public final void switchMethod(String target) {
         if (eventSink != null) {
-            Map map = MapUtils.mapOf(new Pair2("target", target));
-            eventSink.sendBinaryMessage("onSwitchMethod", map, null);
+            Map map = MapsKt.mapOf(new Pair("target", target));
+            eventSink.invokeMethod("onSwitchMethod", map, null);
         }
 
         if (loginResult != null) {
@@ -369,84 +369,84 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
                 try {
                     b.setNumberSize(22);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setPageBackgroundDrawable(activity.getDrawable(R.drawable.bg_auth_card_dialog));
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 // The width is the current screen width in dp, so the sheet spans the screen.
                 int dialogWidthDp = activity.getResources().getConfiguration().screenWidthDp;
                 try {
                     b.setDialogWidth(dialogWidthDp);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setDialogHeight(400);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setDialogBottom(true);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setDialogCenterm(false);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setDialogAlpha(0.5f);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setStatusBarHidden(true);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setTapAuthPageMaskClosePage(true);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setNavHidden(false);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setNavColor(activity.getResources().getColor(R.color.color_bg_default_medium, activity.getTheme()));
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setNavText("");
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setNavReturnHidden(true);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setNumFieldOffsetY(42);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setSloganOffsetY(78);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     b.setLogBtnOffsetY(128);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 // Overrides are applied last. 252 is passed to setPrivacyOffsetY for this layout.
                 applyUiOverrides(b, uiConfig, activity, 252);
@@ -458,9 +458,9 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
             View view = inflater.inflate(R.layout.layout_auth_dialog, null, false);
             View btnClose = view.findViewById(R.id.btn_close);
             if (btnClose != null) {
-                btnClose.setOnClickListener(new Cancel(this, 7));
+                btnClose.setOnClickListener(new AuthModeClickListener(this, 7));
             }
-            if (title != null && !StringHelper.isBlank(title)) {
+            if (title != null && !StringsKt.isBlank(title)) {
                 TextView textView = (TextView) view.findViewById(R.id.tv_dialog_title);
                 if (textView != null) {
                     textView.setText(title);
@@ -477,7 +477,7 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
             View view3 = inflater.inflate(R.layout.layout_auth_method, null, false);
             View btnSwitchSms = view3.findViewById(R.id.tv_switch_sms);
             if (btnSwitchSms != null) {
-                btnSwitchSms.setOnClickListener(new Cancel(this, 1));
+                btnSwitchSms.setOnClickListener(new AuthModeClickListener(this, 1));
             }
             // Placed 40 dp from the top. Flag 8 only zeroes the bottom margin, which a sheet view
             // does not use.
@@ -486,7 +486,7 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
             View view5 = inflater.inflate(R.layout.layout_auth_other, null, false);
             View btnSwitchOther = view5.findViewById(R.id.tv_switch_other_method);
             if (btnSwitchOther != null) {
-                btnSwitchOther.setOnClickListener(new Cancel(this, 2));
+                btnSwitchOther.setOnClickListener(new AuthModeClickListener(this, 2));
             }
             attachViewConfig(this, view5, true, 188, "fr_method_bar", 8);
         } else {
@@ -497,33 +497,33 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
                 try {
                     c.setNumberSize(24);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     c.setNumberTypeface(Typeface.DEFAULT_BOLD);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     int color2 = activity.getResources().getColor(R.color.color_bg_default_medium, activity.getTheme());
                     c.setPageBackgroundDrawable(new ColorDrawable(color2));
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     c.setNumFieldOffsetY(240);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     c.setSloganOffsetY(276);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 try {
                     c.setLogBtnOffsetY(326);
                 } catch (Throwable t) {
-                    CoroutineResultHelper.createFailure(t);
+                    ResultKt.createFailure(t);
                 }
                 // Uses 390 here against 252 in the dialog, matching the lower field offsets
                 // (240/276/326 against 42/78/128).
@@ -535,15 +535,15 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
             View view6 = inflater.inflate(R.layout.layout_auth_fullscreen, null, false);
             View btnClose2 = view6.findViewById(R.id.btn_close);
             if (btnClose2 != null) {
-                btnClose2.setOnClickListener(new Cancel(this, 7));
+                btnClose2.setOnClickListener(new AuthModeClickListener(this, 7));
             }
-            if (title != null && !StringHelper.isBlank(title)) {
+            if (title != null && !StringsKt.isBlank(title)) {
                 TextView textView2 = (TextView) view6.findViewById(R.id.tv_dialog_title);
                 if (textView2 != null) {
                     textView2.setText(title);
                 }
             }
-            if (subtitle != null && !StringHelper.isBlank(subtitle)) {
+            if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                 TextView textView3 = (TextView) view6.findViewById(R.id.tv_fullscreen_subtitle);
                 if (textView3 != null) {
                     textView3.setText(subtitle);
@@ -559,7 +559,7 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
             View view8 = inflater.inflate(R.layout.layout_auth_method, null, false);
             View btnSwitchSms2 = view8.findViewById(R.id.tv_switch_sms);
             if (btnSwitchSms2 != null) {
-                btnSwitchSms2.setOnClickListener(new Cancel(this, 0));
+                btnSwitchSms2.setOnClickListener(new AuthModeClickListener(this, 0));
             }
             attachViewConfig(this, view8, true, 238, "fr_phone_edit", 8);
 
@@ -571,11 +571,11 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
 
             View hintPhone = view7.findViewById(R.id.tv_method_hint_phone);
             if (hintPhone != null) {
-                hintPhone.setOnClickListener(new Cancel(this, 3));
+                hintPhone.setOnClickListener(new AuthModeClickListener(this, 3));
             }
             View hintWechat = view7.findViewById(R.id.tv_method_hint_wechat);
             if (hintWechat != null) {
-                hintWechat.setOnClickListener(new Cancel(this, 4));
+                hintWechat.setOnClickListener(new AuthModeClickListener(this, 4));
             }
             View wechatIcon = view7.findViewById(R.id.iv_wechat_icon);
             View methodIcon = view7.findViewById(R.id.iv_method_icon);
@@ -586,15 +586,15 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
             }
             if (oauthEnabled) {
                 if (wechatIcon != null) {
-                    wechatIcon.setOnClickListener(new Cancel(this, 5));
+                    wechatIcon.setOnClickListener(new AuthModeClickListener(this, 5));
                 }
                 if (methodIcon != null) {
-                    methodIcon.setOnClickListener(new Cancel(this, 6));
+                    methodIcon.setOnClickListener(new AuthModeClickListener(this, 6));
                 }
             } else {
                 // 未开放第三方登录时两个入口共用同一个监听
                 Context weChatContext = view7.getContext();
-                ContextClickListener wechatTap = new ContextClickListener(weChatContext, 1);
+                ActionClickListener wechatTap = new ActionClickListener(weChatContext, 1);
                 if (wechatIcon != null) {
                     wechatIcon.setOnClickListener(wechatTap);
                 }
@@ -620,7 +620,7 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
             builder.setStatusBarColor(resources.getColor(R.color.color_bg_default_medium, activity.getTheme()));
             builder.setLightColor(true);
         } catch (Throwable throwable) {
-            CoroutineResultHelper.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
         builder.setNavHidden(true);
         builder.setLogoHidden(true);
@@ -630,37 +630,37 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
         try {
             builder.setNumberColor(resources.getColor(R.color.color_text_default_black, activity.getTheme()));
         } catch (Throwable throwable) {
-            CoroutineResultHelper.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
         try {
             builder.setSloganTextColor(resources.getColor(R.color.color_text_default_gray, activity.getTheme()));
         } catch (Throwable throwable) {
-            CoroutineResultHelper.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
         try {
             builder.setSloganTextSize(12);
         } catch (Throwable throwable) {
-            CoroutineResultHelper.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
         try {
             builder.setWebViewStatusBarColor(resources.getColor(R.color.color_bg_default_medium, activity.getTheme()));
         } catch (Throwable throwable) {
-            CoroutineResultHelper.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
         try {
             builder.setWebNavColor(resources.getColor(R.color.color_bg_default_medium, activity.getTheme()));
         } catch (Throwable throwable) {
-            CoroutineResultHelper.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
         try {
             builder.setWebNavTextColor(resources.getColor(R.color.color_text_default_black, activity.getTheme()));
         } catch (Throwable throwable) {
-            CoroutineResultHelper.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
         try {
             builder.setWebNavTextSize(17);
         } catch (Throwable throwable) {
-            CoroutineResultHelper.createFailure(throwable);
+            ResultKt.createFailure(throwable);
         }
     }
 
@@ -718,17 +718,17 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
         try {
             b.setLogBtnBackgroundPath("fr_onetap_btn_bg");
         } catch (Throwable th) {
-            CoroutineResultHelper.createFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             b.setLogBtnHeight(48);
         } catch (Throwable th) {
-            CoroutineResultHelper.createFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             b.setLogBtnMarginLeftAndRight(24);
         } catch (Throwable th) {
-            CoroutineResultHelper.createFailure(th);
+            ResultKt.createFailure(th);
         }
         Object termsLink = ui.get("termsLink");
         Map termsMap = termsLink instanceof Map ? (Map) termsLink : null;
@@ -746,7 +746,7 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
             Object rawUrl = termsMap.get("url");
             String terms = rawUrl instanceof String ? (String) rawUrl : null;
 
-            if (terms != null && !StringHelper.isBlank(terms)) {
+            if (terms != null && !StringsKt.isBlank(terms)) {
                 b.setAppPrivacyOne(tit, terms);
             }
         }
@@ -758,7 +758,7 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
             }
             Object rawUrl2 = privacyMap.get("url");
             String privacy = rawUrl2 instanceof String ? (String) rawUrl2 : null;
-            if (privacy != null && !StringHelper.isBlank(privacy)) {
+            if (privacy != null && !StringsKt.isBlank(privacy)) {
                 b.setAppPrivacyTwo(tit2, privacy);
             }
         }
@@ -769,58 +769,58 @@ public final class OneTapAuthPlugin implements MethodCallHandler {
             // The privacy checkbox starts unchecked.
             b.setPrivacyState(false);
         } catch (Throwable th) {
-            CoroutineResultHelper.createFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             b.setPrivacyOffsetY(privacyOffsetPx);
         } catch (Throwable t) {
-            CoroutineResultHelper.createFailure(t);
+            ResultKt.createFailure(t);
         }
         try {
             b.setPrivacyMargin(24);
         } catch (Throwable t) {
-            CoroutineResultHelper.createFailure(t);
+            ResultKt.createFailure(t);
         }
         try {
             b.setVendorPrivacyPrefix("《");
         } catch (Throwable t) {
-            CoroutineResultHelper.createFailure(t);
+            ResultKt.createFailure(t);
         }
         try {
             b.setVendorPrivacySuffix("》");
         } catch (Throwable t) {
-            CoroutineResultHelper.createFailure(t);
+            ResultKt.createFailure(t);
         }
         try {
             // 17 is Gravity.CENTER.
             b.setProtocolGravity(17);
         } catch (Throwable th) {
-            CoroutineResultHelper.createFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             b.setProtocolLayoutGravity(17);
         } catch (Throwable t) {
-            CoroutineResultHelper.createFailure(t);
+            ResultKt.createFailure(t);
         }
         try {
             b.setUncheckedImgPath("fr_onetap_check_unchecked");
         } catch (Throwable t) {
-            CoroutineResultHelper.createFailure(t);
+            ResultKt.createFailure(t);
         }
         try {
             b.setCheckedImgPath("fr_onetap_check_checked");
         } catch (Throwable t) {
-            CoroutineResultHelper.createFailure(t);
+            ResultKt.createFailure(t);
         }
         try {
             b.setCheckBoxHeight(18);
         } catch (Throwable t) {
-            CoroutineResultHelper.createFailure(t);
+            ResultKt.createFailure(t);
         }
         try {
             b.setCheckBoxWidth(18);
         } catch (Throwable t) {
-            CoroutineResultHelper.createFailure(t);
+            ResultKt.createFailure(t);
         }
     }
 }

@@ -30,9 +30,9 @@ internal suspend fun openBook(
 
         // Plugin state is replaced only after a successful open, so a failed open leaves the
         // previous book in place.
-        plugin.repositoryPublication = publication
-        plugin.path = path
-        plugin.fonts = fonts
+        plugin.publication = publication
+        plugin.currentPath = path
+        plugin.currentFonts = fonts
         // loadMs is measured from t0, taken before the IO switch, so it covers retrieval and
         // opening.
         val loadMs = System.currentTimeMillis() - t0

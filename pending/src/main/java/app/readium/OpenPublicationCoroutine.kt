@@ -54,7 +54,7 @@ internal suspend fun openPublication(
     // Fonts whose path does not parse as a Url are dropped, and an unrecognised extension is typed
     // as TTF.
     val extraLinks = fonts.mapNotNull { font ->
-        val url = Url(font.path()) ?: return@mapNotNull null
+        val url = Url(font.entryPath()) ?: return@mapNotNull null
         val mediaType = when (font.ext) {
             "ttf"   -> MediaType.TTF
             "otf"   -> MediaType.OTF

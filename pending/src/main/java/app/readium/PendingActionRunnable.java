@@ -24,7 +24,7 @@ public final class PendingActionRunnable implements Runnable {
             default:
                 ReadiumNavView this_ = this.target;
                 if (this_.disposed) return;
-                this_.channel.sendBinaryMessage("onCenterTap", null, null);
+                this_.channel.invokeMethod("onCenterTap", null, null);
 
         }
     }

@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import app.codec.A6_2;
+import kotlin.collections.SetsKt;
 import app.codec.r6_2;
 
 // Resource container with four variants: installed fonts (0), a caching wrapper (1),
@@ -46,7 +46,7 @@ public final class PublicationContainer implements U8.e_2 {
             // If listing fails, the container is treated as empty.
             zipEntries = null;
         }
-        Iterable allEntries = zipEntries == null ? Q5.r_2.a : zipEntries;
+        Iterable allEntries = zipEntries == null ? kotlin.collections.CollectionsKt.emptyList() : zipEntries;
         ArrayList bmOutList = new ArrayList<>();
         for (Object entry : allEntries) {
             // Directories are skipped, so only file entries become hrefs.
@@ -80,7 +80,7 @@ public final class PublicationContainer implements U8.e_2 {
                 hrefs.add(href);
             }
         }
-        this.entriesOrDelegate = Q5.k_2.c0(hrefs);
+        this.entriesOrDelegate = kotlin.collections.CollectionsKt.toSet(hrefs);
     }
 
     private final void noOp() {}
@@ -119,12 +119,12 @@ public final class PublicationContainer implements U8.e_2 {
      */
     public PublicationContainer(U8.e_2[] containers) {
         this.kind = 2;
-        List list = Q5.j.y(containers);
+        List list = kotlin.collections.ArraysKt.asList(containers);
         this.backing = list;
-        Set allEntries = Q5.t_2.a;
+        Set allEntries = SetsKt.emptySet();
         Iterator iterator = ((Iterable) this.backing).iterator();
         while (iterator.hasNext()) {
-            allEntries = A6_2.c(((U8.e_2) iterator.next()).g(), allEntries);
+            allEntries = SetsKt.plus(((U8.e_2) iterator.next()).g(), allEntries);
         }
         this.entriesOrDelegate = allEntries;
     }
@@ -240,7 +240,7 @@ public final class PublicationContainer implements U8.e_2 {
             }
             default: {
                 // Closing is handed to a launched task, so close returns without waiting for it.
-                w7.v_2.k(w7.M_2.a, null, null, new f9.m_2(this, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new f9.m_2(this, null));
                 return;
             }
         }

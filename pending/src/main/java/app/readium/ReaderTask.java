@@ -15,9 +15,9 @@ import java.util.List;
 import analytics.EventDispatcher;
 import analytics.EventInvoker;
 
-import app.gateway.ChannelSender;
+import io.flutter.plugin.common.MethodChannel;
 
-import app.platform.PlatformBridge;
+import platform.PlatformHost;
 
 import app.platform.channel.ChannelHandler;
 
@@ -117,12 +117,12 @@ public final class ReaderTask implements Runnable {
             case 5: {
                 // Flag 4 is View.SYSTEM_UI_FLAG_FULLSCREEN.
                 int fullscreen = this.value & 4;
-                PlatformBridge bridge = ((io.flutter.plugin.platform.e_2) this.target).b;
+                PlatformHost bridge = ((io.flutter.plugin.platform.e_2) this.target).b;
                 ChannelHandler handler = (ChannelHandler) bridge.channel;
                 // The argument is true when the fullscreen flag is clear. For example, value 4
                 // sends false, while 0 or 2 sends true.
                 List arguments = Arrays.asList(new Boolean[]{fullscreen == 0 ? Boolean.TRUE : Boolean.FALSE});
-                ((ChannelSender) handler.methodChannel).invokeMethod("SystemChrome.systemUIChange", arguments, null);
+                ((MethodChannel) handler.methodChannel).invokeMethod("SystemChrome.systemUIChange", arguments, null);
                 return;
             }
             case 6:

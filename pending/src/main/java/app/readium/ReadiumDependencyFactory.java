@@ -4,14 +4,14 @@ import android.content.ContentResolver;
 import android.content.Context;
 
 import appcontext.ContextAccess;
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import content.ContentSource;
 import facade.ServicesFacade;
-import functional.Producer;
+import kotlin.jvm.functions.Function0;
 import services.ContentServices;
 
 /** Builds one of the plugin's dependencies; the kind selects which one. */
-public final class ReadiumDependencyFactory implements Producer {
+public final class ReadiumDependencyFactory implements Function0 {
     public final int kind;
     public final ReadiumPlugin plugin;
 
@@ -25,14 +25,14 @@ public final class ReadiumDependencyFactory implements Producer {
         switch (kind) {
             case 0: {
                 ContentResolver cr = plugin.context.getContentResolver();
-                ArgumentChecks.checkExpression(cr, "getContentResolver(...)");
-                return new ContentSource(cr, plugin.bridgeLock);
+                Intrinsics.checkNotNullExpressionValue(cr, "getContentResolver(...)");
+                return new ContentSource(cr, plugin.sessionState);
             }
             default: {
                 Context appContext = plugin.context;
                 ContentSource primary = (ContentSource) plugin.primaryLazy.getValue();
                 Context ctx = plugin.context;
-                return new ServicesFacade(new ContentServices(appContext, plugin.bridgeLock, primary, new ContextAccess(ctx)));
+                return new ServicesFacade(new ContentServices(appContext, plugin.sessionState, primary, new ContextAccess(ctx)));
             }
         }
     }

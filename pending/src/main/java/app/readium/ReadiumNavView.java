@@ -1,18 +1,16 @@
 package app.readium;
 
-import app.gateway.ComponentHolder;
-import app.platform.channel.ChannelHandler;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodCall;
 import app.codec.Analytics;
-import codec.Closeables;
+import kotlin.io.CloseableKt;
 import codec.LayoutResolver;
 import app.accessibility.LogTree;
 import app.accessibility.PublicationParser;
 import webview.PendingReply;
 import tasks.TimedRunnable;
 import functional.UnaryFunction;
-import handlers.MethodCallHandler;
-import reply.MethodResult;
-import messaging.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 import colors.ColorInfo;
 import publication.LinkModel;
 import publication.Publication;
@@ -27,25 +25,22 @@ import epub.NavigatorSettings;
 import epub.ReaderPreferences;
 import epub.ReaderViewModel;
 import setup.NavigatorArguments;
-import collections.ArgumentEncoder;
-import collections.Defaults;
-import collections.EmptyValues;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import hooks.ReaderHooks;
 import flags.PagedFlag;
 import flags.ScrollFlag;
 import layouts.LayoutType;
 import factories.NavigatorFactory;
-import kotlinjvm.ArgumentChecks;
-import kotlinjvm.Reflection;
-import kotlinjvm.ReflectionFactory;
-import coroutines.ActiveJob;
-import coroutines.CoroutineDebug;
-import coroutines.Job;
-import flow.CollectTask;
-import flow.Flows;
-import flow.StateHolder;
-import text.StringHelper;
-import text.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import urls.Href;
 
 import android.content.Context;
@@ -78,19 +73,19 @@ import org.json.JSONObject;
 /**
  * Platform View dla Readium Navigator.
  */
-public final class ReadiumNavView implements PlatformView, MethodCallHandler {
+public final class ReadiumNavView implements PlatformView, MethodChannel.MethodCallHandler {
 
     public final Context context;
     public final int viewId;
     public final ReadiumPlugin plugin;
-    public final ComponentHolder channel;
+    public final MethodChannel channel;
     public final HashSet resourceSet;
 
     public final FrameLayout container;
     public Navigator navigator;
     public boolean disposed;
     public boolean imageBackgroundShown = false;
-    public ActiveJob locatorJob;
+    public Job locatorJob;
     public SwipeListener locatorListener;
     public String fontFamily;
     public int initCount = 0;
@@ -117,9 +112,9 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
         this.context = context;
         this.viewId = viewId;
         this.plugin = plugin;
-        this.channel = new ComponentHolder(messenger, a0_2.i(viewId, "net.soltetor.app/readium_nav_"));
+        this.channel = new MethodChannel(messenger, a0_2.i(viewId, "net.soltetor.app/readium_nav_"));
         this.resourceSet = new HashSet();
-        channel.setStreamHandler(this);
+        channel.setMethodCallHandler(this);
 
         bgImageView = new ImageView(context);
         bgImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -200,14 +195,14 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
         LayoutType layout = LayoutResolver.resolve(publication.resolverChain.metadata).layout;
         // REFLOWABLE is the fallback when the publication metadata resolves no layout.
         arguments.layout = layout == null ? LayoutType.REFLOWABLE : layout;
-        Defaults defaults = Defaults.instance;
+        List defaults = CollectionsKt.emptyList();
         ReaderHooks readerViewHooks = new ReaderHooks();
         LinkedHashMap overrides = new LinkedHashMap();
         DecorationStyle decorationStyleAnnotationMark = new DecorationStyle(overrides);
-        ReflectionFactory reflectionFactory = Reflection.factory;
-        overrides.put(reflectionFactory.getOrCreateKotlinClass(ScrollFlag.class), true);
-        overrides.put(reflectionFactory.getOrCreateKotlinClass(PagedFlag.class), false);
-        NavigatorConfig navigatorConfig = new NavigatorConfig(defaults, readerViewHooks, true, decorationStyleAnnotationMark, false, null, Boolean.TRUE, true, defaults, EmptyValues.instance);
+        // Reflection's factory is private in kotlin-stdlib; its static getter goes through it.
+        overrides.put(Reflection.getOrCreateKotlinClass(ScrollFlag.class), true);
+        overrides.put(Reflection.getOrCreateKotlinClass(PagedFlag.class), false);
+        NavigatorConfig navigatorConfig = new NavigatorConfig(defaults, readerViewHooks, true, decorationStyleAnnotationMark, false, null, Boolean.TRUE, true, defaults, MapsKt.emptyMap());
 
         // Each font resource is exposed under the readium publication URL prefix. Fonts whose URL
         // fails to parse are skipped.
@@ -260,7 +255,7 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
 
         androidx.fragment.app.Fragment navigator = existingFm.D("readium_epub_navigator");
         this.navigator = navigator instanceof Navigator ? (Navigator) navigator : null;
-        Analytics.logEvent(traceId, traceStartMs, "N_initNavigator_fragment", "hasSavedLocator=" + !(locatorJson == null || StringHelper.isBlank(locatorJson)));
+        Analytics.logEvent(traceId, traceStartMs, "N_initNavigator_fragment", "hasSavedLocator=" + !(locatorJson == null || StringsKt.isBlank(locatorJson)));
         Navigator fragment2 = this.navigator;
         // Without a navigator, preferences, locator collection, retries and listeners are all
         // skipped.
@@ -278,9 +273,9 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
         if (job != null) {
             job.cancel(null);
         }
-        StateHolder publicationSafely = fragment2.locatorState;
-        CollectTask locatorFlow = new CollectTask(publicationSafely, new LocatorUpdateCoroutine(this, null), 2);
-        locatorJob = Flows.launchCollecting(locatorFlow, Z_2.e(getActivity()));
+        StateFlow publicationSafely = fragment2.locatorState;
+        Flow locatorFlow = FlowKt.onEach(publicationSafely, new LocatorUpdateCoroutine(this, null));
+        locatorJob = FlowKt.launchIn(locatorFlow, Z_2.e(getActivity()));
         // The same task is posted six times, from 0 ms to 1000 ms after init. It must therefore
         // tolerate running repeatedly and finding the work already done.
         long[] retryDelays = {0, 50, 100, 200, 500, 1000};
@@ -310,7 +305,7 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
             Bitmap bitmap;
             // Paths starting with "assets/" are read from the app's bundled flutter_assets. Any
             // other path is decoded as a file on disk.
-            if (StringSearch.startsWith(assetPath, "assets/", false)) {
+            if (StringsKt.startsWith(assetPath, "assets/", false)) {
                 String fullPath = "flutter_assets/".concat(assetPath);
                 InputStream stream = context.getAssets().open(fullPath);
                 try {
@@ -319,10 +314,10 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
                     try {
                         throw th;
                     } finally {
-                        Closeables.closeFinally(stream, th);
+                        CloseableKt.closeFinally(stream, th);
                     }
                 }
-                Closeables.closeFinally(stream, null);
+                CloseableKt.closeFinally(stream, null);
             } else {
                 bitmap = BitmapFactory.decodeFile(assetPath);
             }
@@ -385,13 +380,13 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
         Navigator fragment = navigator;
         if (fragment != null) {
             ReaderViewModel viewModel = fragment.getViewModel();
-            CoroutineDebug.launch(Z_2.g(viewModel), null, null, new ApplySettingsCoroutine(viewModel, prefs, null), 3);
+            BuildersKt.launch(Z_2.g(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplySettingsCoroutine(viewModel, prefs, null));
         }
         String newFontFamily = fontFamily;
         // Missing and empty families are both treated as null. setPreferences only forwards keys
         // with non-null values, so a call that omits fontFamily while one is set counts as a
         // change and clears it.
-        boolean fontFamilyChanged = !ArgumentChecks.areEqual(newFontFamily == null || newFontFamily.length() <= 0 ? null : newFontFamily, this.fontFamily);
+        boolean fontFamilyChanged = !Intrinsics.areEqual(newFontFamily == null || newFontFamily.length() <= 0 ? null : newFontFamily, this.fontFamily);
         this.fontFamily = newFontFamily == null || newFontFamily.length() <= 0 ? null : newFontFamily;
         // To keep the reading position after a font change, the spine item whose normalized href
         // matches the current locator is opened without animation, then the locator itself. If no
@@ -535,12 +530,12 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
 
     // Disposes the platform view; the navigator fragment is handed over 300 ms later
     @Override
-    public final void b() {
+    public final void dispose() {
         // The disposed flag is set first so that init and post callbacks queued earlier return
         // early. The navigator field is cleared so later method calls become no-ops, and the
         // fragment is handed to the delayed task instead.
         this.disposed = true;
-        this.channel.setStreamHandler(null);
+        this.channel.setMethodCallHandler(null);
         Job job = this.locatorJob;
         if (job != null) {
             job.cancel(null);
@@ -556,15 +551,15 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
     }
 
     @Override
-    public final void onMethodCall(ChannelHandler call, MethodResult result) {
-        Object obj = call.target;
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        Object obj = call.method;
         if (obj != null) {
             switch ((String) obj) {
                 case "getCurrentLocator": {
                     String currentJson = null;
                     Navigator capturedNavigator = this.navigator;
                     if (capturedNavigator != null) {
-                        StateHolder locatorState = capturedNavigator.locatorState;
+                        StateFlow locatorState = capturedNavigator.locatorState;
                         if (locatorState != null) {
                             ResourceLocator current = (ResourceLocator) locatorState.getValue();
                             if (current != null) {
@@ -576,7 +571,7 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
                     return;
                 }
                 case "goToLocator": {
-                    String locatorJson = (String) call.getValue("locator");
+                    String locatorJson = (String) call.argument("locator");
                     if (locatorJson != null) {
                         try {
                             ResourceLocator fromApi = LogTree.parseLocator(new JSONObject(locatorJson));
@@ -599,11 +594,11 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
                     LinkedHashMap map = new LinkedHashMap();
                     // Only these keys are forwarded, and null values are dropped, so an absent key
                     // and a null value behave the same.
-                    List keys = ArgumentEncoder.list(new String[]{"fontSize", "fontFamily", "backgroundColor", "textColor", "scroll", "publisherStyles", "lineHeight", "bgImageAsset", "bgOverlayR", "bgOverlayG", "bgOverlayB", "bgOverlayA"});
+                    List keys = CollectionsKt.listOf(new String[]{"fontSize", "fontFamily", "backgroundColor", "textColor", "scroll", "publisherStyles", "lineHeight", "bgImageAsset", "bgOverlayR", "bgOverlayG", "bgOverlayB", "bgOverlayA"});
                     Iterator it = keys.iterator();
                     while (it.hasNext()) {
                         String key = (String) it.next();
-                        Object value = call.getValue(key);
+                        Object value = call.argument(key);
                         if (value != null) {
                             map.put(key, value);
                         }
@@ -613,8 +608,8 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
                     return;
                 }
                 case "reinitNavigator": {
-                    String locatorJson3 = (String) call.getValue("initialLocator");
-                    Map prefs3 = (Map) call.getValue("initialPrefs");
+                    String locatorJson3 = (String) call.argument("initialLocator");
+                    Map prefs3 = (Map) call.argument("initialPrefs");
                     Object fontFamilyValue = prefs3 != null ? prefs3.get("fontFamily") : null;
                     this.fontFamily = fontFamilyValue instanceof String ? (String) fontFamilyValue : null;
                     initPending = true;
@@ -632,10 +627,10 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
                     return;
                 }
                 case "initNavigator": {
-                    String locatorJson2 = (String) call.getValue("initialLocator");
-                    Map prefs2 = (Map) call.getValue("initialPrefs");
-                    traceId = (String) call.getValue("traceId");
-                    Object trace = call.getValue("traceStartEpochMs");
+                    String locatorJson2 = (String) call.argument("initialLocator");
+                    Map prefs2 = (Map) call.argument("initialPrefs");
+                    traceId = (String) call.argument("traceId");
+                    Object trace = call.argument("traceStartEpochMs");
                     // A missing traceStartEpochMs becomes 0. A value that is not a Number throws
                     // ClassCastException.
                     traceStartMs = ((Number) (trace != null ? trace : 0L)).longValue();
@@ -658,12 +653,12 @@ public final class ReadiumNavView implements PlatformView, MethodCallHandler {
                     return;
                 }
                 case "goToLink": {
-                    Object idxObj = call.getValue("index");
+                    Object idxObj = call.argument("index");
                     // A missing index or animated value defaults to -1 or false. Non-Integer or
                     // non-Boolean values throw ClassCastException, and out-of-range indexes are
                     // ignored.
                     int index = (Integer) (idxObj != null ? idxObj : -1);
-                    Object animObj = call.getValue("animated");
+                    Object animObj = call.argument("animated");
                     boolean animated = (Boolean) (animObj != null ? animObj : false);
                     Publication pub = getPlugin().publication;
                     if (pub != null && index >= 0 && index < pub.resolverChain.links.size()) {

@@ -12,31 +12,31 @@ import io.flutter.plugin.platform.PlatformView;
 
 import java.util.List;
 
-import app.gateway.ComponentHolder;
-import app.platform.channel.ChannelHandler;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodCall;
 import app.reader.webview.DelegatingWebViewClient;
-import calls.MethodCallHandler;
-import jobs.CoroutineDebug;
-import jobs.Job;
-import jobs.JobKey;
-import jobs.RootJob;
-import messaging.BinaryMessenger;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import io.flutter.plugin.common.BinaryMessenger;
 import publication.LinkModel;
 import publication.Publication;
-import results.MethodResult;
-import scopes.CoroutineScope;
-import scopes.MainDispatcherHolder;
-import text.StringHelper;
-import text.TextIndent;
-import util.ContextUtils;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.text.StringsKt;
+
+
 
 /** A Readium platform view that owns its WebView and method channel. */
-public final class ReadiumPlatformView implements PlatformView, MethodCallHandler {
+public final class ReadiumPlatformView2 implements PlatformView, MethodChannel.MethodCallHandler {
     public final ReadiumPlugin plugin;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final WebView webView;
-    public final CoroutineScope scope = CoroutineDebug.createScope(ContextUtils.plus(MainDispatcherHolder.dispatcher, new RootJob()));
-    public final ComponentHolder channel;
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
+    public final MethodChannel channel;
 
     public int currentIndex;
     public final int chapterCount;
@@ -47,9 +47,9 @@ public final class ReadiumPlatformView implements PlatformView, MethodCallHandle
     public String fontFamily = "'Noto Serif SC','Songti SC','STSong','SimSun',serif";
     public boolean scrollPending;
 
-    public ReadiumPlatformView(Context context, int viewId, BinaryMessenger messenger, ReadiumPlugin plugin) {
+    public ReadiumPlatformView2(Context context, int viewId, BinaryMessenger messenger, ReadiumPlugin plugin) {
         this.plugin = plugin;
-        channel = new ComponentHolder(messenger, "net.soltetor.app/readium_view_" + viewId);
+        channel = new MethodChannel(messenger, "net.soltetor.app/readium_view_" + viewId);
 
         webView = new WebView(context);
         WebSettings s = webView.getSettings();
@@ -69,7 +69,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodCallHandle
         webView.addJavascriptInterface(new ReadiumJsBridge(this), "ReadiumBridge");
         webView.setWebViewClient(new DelegatingWebViewClient(this, webView, 1));
 
-        channel.setStreamHandler(this);
+        channel.setMethodCallHandler(this);
 
         int count = 0;
         Publication publication = plugin.publication;
@@ -89,7 +89,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodCallHandle
         if (publication == null) return;
         var link = (LinkModel) publication.manifest.readingOrder.get(index);
         String path = LinkModel.resolveUrl(link, null, 3).toString();
-        webView.loadUrl("https://epub.local/" + StringHelper.trimChar(path, '/'));
+        webView.loadUrl("https://epub.local/" + StringsKt.trimStart(path, '/'));
 
         if (isRestore) {
             handler.postDelayed(new WebViewActionRunnable(this, 0), 800);
@@ -98,12 +98,12 @@ public final class ReadiumPlatformView implements PlatformView, MethodCallHandle
 
     @Override
     public final void dispose() {
-        Job job = (Job) scope.context.get(JobKey.KEY);
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job == null) {
             throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
         }
         job.cancel(null);
-        channel.setStreamHandler(null);
+        channel.setMethodCallHandler(null);
         webView.removeJavascriptInterface("ReadiumBridge");
         webView.destroy();
     }
@@ -112,7 +112,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodCallHandle
     public final View getView() { return webView; }
 
     @Override
-    public final void onMethodCall(ChannelHandler call, MethodResult result) {
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
         String method = (String) call.method;
         if (method == null) {
             result.notImplemented();
@@ -120,20 +120,20 @@ public final class ReadiumPlatformView implements PlatformView, MethodCallHandle
         }
         switch (method) {
             case "loadChapter" -> {
-                Integer idx = (Integer) call.getValue("index");
+                Integer idx = (Integer) call.argument("index");
                 loadChapter(idx != null ? idx : 0, false);
                 result.success(null);
             }
             case "setTheme" -> {
-                String bg = (String) call.getValue("backgroundColor");
+                String bg = (String) call.argument("backgroundColor");
                 backgroundColor = bg != null ? bg : backgroundColor;
-                String tc = (String) call.getValue("textColor");
+                String tc = (String) call.argument("textColor");
                 textColor = tc != null ? tc : textColor;
-                Double fs = (Double) call.getValue("fontSize");
+                Double fs = (Double) call.argument("fontSize");
                 fontSize = fs != null ? fs : fontSize;
-                Double lh = (Double) call.getValue("lineHeight");
+                Double lh = (Double) call.argument("lineHeight");
                 lineHeight = lh != null ? lh : lineHeight;
-                String ff = (String) call.getValue("fontFamily");
+                String ff = (String) call.argument("fontFamily");
                 fontFamily = ff != null ? ff : fontFamily;
 
                 webView.setBackgroundColor(Color.parseColor(backgroundColor));
@@ -160,7 +160,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodCallHandle
                     "        })();\n" +
                     "        ";
 
-                webView.evaluateJavascript(TextIndent.trimIndent(js), null);
+                webView.evaluateJavascript(StringsKt.trimIndent(js), null);
                 result.success(null);
             }
             case "nextPage" -> {

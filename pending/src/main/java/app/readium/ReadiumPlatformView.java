@@ -14,8 +14,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Z_2;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformView;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.json.JSONObject;
 
@@ -23,8 +35,8 @@ import org.json.JSONObject;
  * Hosts the navigator fragment in a FrameLayout and answers calls on a channel of its own for each
  * view.
  */
-public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2, D5.n_2 {
-    public final B.y_2 channel;
+public final class ReadiumPlatformView implements PlatformView, MethodChannel.MethodCallHandler {
+    public final MethodChannel channel;
     public final Context context;
     public final FrameLayout container;
     public final ReadiumPlugin plugin;
@@ -41,14 +53,14 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
     public final LayoutRunnable layoutRunnable;
     public final LayoutListener layoutListener;
 
-    public ReadiumPlatformView(final Context context, final int viewId, final S0.u_2 binaryMessenger, final ReadiumPlugin plugin) {
-        d6.j.f(context, "context");
-        d6.j.f(binaryMessenger, "messenger");
-        d6.j.f(plugin, "plugin");
+    public ReadiumPlatformView(final Context context, final int viewId, final BinaryMessenger binaryMessenger, final ReadiumPlugin plugin) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(binaryMessenger, "messenger");
+        Intrinsics.checkNotNullParameter(plugin, "plugin");
         this.context = context;
         this.plugin = plugin;
         // The viewId suffix gives every platform view instance a separate channel name.
-        this.channel = new B.y_2(binaryMessenger, a0_2.i(viewId, "net.soltetor.app/readium_pdf_nav_"));
+        this.channel = new MethodChannel(binaryMessenger, a0_2.i(viewId, "net.soltetor.app/readium_pdf_nav_"));
         this.backgroundColor = Color.parseColor("#3C3C3C");
         final FrameLayout container = new FrameLayout(context);
         container.setId(View.generateViewId());
@@ -57,8 +69,8 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
         this.viewState = 1;
         this.layoutRunnable = new LayoutRunnable(this, 0);
         this.layoutListener = new LayoutListener(this);
-        // Registers this object as the call handler; b() unregisters it with null.
-        this.channel.z(this);
+        // Registers this object as the call handler; dispose() unregisters it with null.
+        this.channel.setMethodCallHandler(this);
         container.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         container.addOnAttachStateChangeListener(new AttachStateListener(this, 0));
     }
@@ -75,7 +87,7 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
             final ViewGroup viewGroup = (ViewGroup)view;
             for (int childCount = viewGroup.getChildCount(), i = 0; i < childCount; ++i) {
                 final View childAt = viewGroup.getChildAt(i);
-                d6.j.e(childAt, "getChildAt(...)");
+                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
                 final View findPdfView = findPdfView(childAt);
                 if (findPdfView != null) {
                     return findPdfView;
@@ -151,7 +163,7 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
         final B8.c_2 fragmentCreator = new B8.c_2(stringTypeAdapter, locator, preferences, 0);
         final D8.a_2 fragmentFactory = new D8.a_2(B8.i.class, fragmentCreator);
         final FragmentManager supportFragmentManager = this.getHostActivity().getSupportFragmentManager();
-        d6.j.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         final Fragment existing = supportFragmentManager.findFragmentByTag("readium_pdf_navigator");
         B8.i navigator;
         if (existing instanceof B8.i) {
@@ -182,12 +194,12 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
         // below are not attached.
         final Fragment added = supportFragmentManager.findFragmentByTag("readium_pdf_navigator");
         this.navigator = (added instanceof B8.i) ? (B8.i)added : null;
-        w7.v_2.k(Z_2.e(this.getHostActivity()), null, null, new PublicationTask(this, publication, null), 3);
+        BuildersKt.launch(Z_2.e(this.getHostActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublicationTask(this, publication, null));
         final B8.i navigator2 = this.navigator;
         if (navigator2 != null) {
             final B8.m_2 viewModel = navigator2.i();
             final LocatorFlowCollector collector = new LocatorFlowCollector(this, null);
-            z7.M_2.l(new z7.p_2(viewModel.e, collector, 2), Z_2.e(this.getHostActivity()));
+            FlowKt.launchIn(FlowKt.onEach(viewModel.e, collector), Z_2.e(this.getHostActivity()));
             // Puts a mode-0 listener into the navigator's listener list so centre taps reach this
             // view.
             final NavigationInputListener listener = new NavigationInputListener(this);
@@ -198,12 +210,12 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
     }
 
     @Override
-    public final void b() {
+    public final void dispose() {
         this.disposed = true;
         // Bumping the id makes it differ from the id captured by ReaderTasks that are already
         // posted.
         ++this.activeRequestId;
-        this.channel.z(null);
+        this.channel.setMethodCallHandler(null);
         this.container.removeCallbacks(this.layoutRunnable);
         this.container.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         this.pdfView = null;
@@ -226,7 +238,7 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
                 return (FragmentActivity)context;
             }
             context = ((ContextWrapper)context).getBaseContext();
-            d6.j.e(context, "getBaseContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
         }
         throw new IllegalStateException("PlatformView context is not a FragmentActivity.");
     }
@@ -255,21 +267,21 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
     }
 
     @Override
-    public final void x(final B4.c_2 call, final C5.p_2 result) {
-        d6.j.f(call, "call");
-        final String method = (String) call.b;
+    public final void onMethodCall(final MethodCall call, final MethodChannel.Result result) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        final String method = (String) call.method;
         if (method != null) {
             final int hashCode = method.hashCode();
             final View container = this.container;
             String currentLocator = null;
             boolean horizontal = false;
             // After matching the hash, every case still checks equals, so a colliding name falls
-            // through to result.a().
+            // through to result.notImplemented().
             switch (hashCode) {
                 case -1988585689:
                     if (method.equals("initNavigator")) {
-                        final String initialLocator = (String) call.l("initialLocator");
-                        final Boolean horizontalArg = (Boolean) call.l("horizontal");
+                        final String initialLocator = (String) call.argument("initialLocator");
+                        final Boolean horizontalArg = (Boolean) call.argument("horizontal");
                         // A missing horizontal argument means vertical.
                         this.horizontalScroll = horizontalArg != null ? horizontalArg.booleanValue() : horizontal;
                         this.navigatorRequested = true;
@@ -278,7 +290,7 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
                         if (container.isAttachedToWindow()) {
                             this.openNavigator(initialLocator);
                         }
-                        result.c(null);
+                        result.success(null);
                         return;
                     }
                     break;
@@ -288,9 +300,9 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
                     }
                     final B8.i navigator = this.navigator;
                     if (navigator != null) {
-                        final z7.G_2 locatorFlow = navigator.i().e;
+                        final StateFlow locatorFlow = navigator.i().e;
                         if (locatorFlow != null) {
-                            final G8.v_2 value = (G8.v_2) ((z7.a0_2) locatorFlow.a).getValue();
+                            final G8.v_2 value = (G8.v_2) locatorFlow.getValue();
                             if (value != null) {
                                 // The reply is null when there is no navigator, no flow or no
                                 // current value.
@@ -298,14 +310,14 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
                             }
                         }
                     }
-                    result.c(currentLocator);
+                    result.success(currentLocator);
                     return;
                 }
                 case -61387373: {
                     if (!method.equals("goToLocator")) {
                         break;
                     }
-                    final String locatorJson = (String) call.l("locator");
+                    final String locatorJson = (String) call.argument("locator");
                     if (locatorJson != null) {
                         try {
                             final G8.v_2 locator = app.accessibility.A_2.j(new JSONObject(locatorJson));
@@ -320,14 +332,14 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
                             // Malformed locator JSON is ignored
                         }
                     }
-                    result.c(null);
+                    result.success(null);
                     return;
                 }
                 case 542120464: {
                     if (!method.equals("setScrollAxis")) {
                         break;
                     }
-                    final Boolean horizontalArg = (Boolean) call.l("horizontal");
+                    final Boolean horizontalArg = (Boolean) call.argument("horizontal");
                     if (horizontalArg != null) {
                         horizontal = horizontalArg;
                     }
@@ -344,18 +356,18 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
                         final double spacing = horizontal ? 0.0 : 8.0;
                         final q8.g_2 preferences = new q8.g_2(contain, spacing, axis, 4);
                         final B8.m_2 viewModel = navigator.i();
-                        w7.v_2.k(Z_2.g(viewModel), null, null, new B8.l_2(viewModel, preferences, null), 3);
+                        BuildersKt.launch(Z_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new B8.l_2(viewModel, preferences, null));
                     }
                     container.requestLayout();
                     this.scheduleLayoutPasses();
-                    result.c(null);
+                    result.success(null);
                     return;
                 }
                 case 1359226909: {
                     if (!method.equals("goToLink")) {
                         break;
                     }
-                    String href = (String) call.l("href");
+                    String href = (String) call.argument("href");
                     if (href == null) {
                         href = "";
                     }
@@ -375,13 +387,13 @@ public final class ReadiumPlatformView implements io.flutter.plugin.platform.g_2
                             }
                         }
                     }
-                    result.c(null);
+                    result.success(null);
                     return;
                 }
                 default:
                     break;
             }
         }
-        result.a();
+        result.notImplemented();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -19,14 +19,14 @@ import java.util.Map;
 
 import net.soltetor.app.MainActivity;
 
-import w7.i0_2;
+import kotlinx.coroutines.JobKt;
 
 import app.codec.H6_2;
-import app.codec.T6_2;
+import kotlin.Pair;
 
 // Method-channel handler that opens EPUB publications and keeps a small LRU cache of
 // recently closed ones so that reopening a book is cheap.
-public final class ReadiumPlugin implements D5.n_2 {
+public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChannel.MethodCallHandler {
     /**
      * Nothing in this class assigns this field.
      */
@@ -40,9 +40,9 @@ public final class ReadiumPlugin implements D5.n_2 {
      */
     public volatile MainActivity activity;
 
-    public final P5.l_2 primaryLazy;
+    public final kotlin.Lazy primaryLazy;
 
-    public final P5.l_2 secondaryLazy;
+    public final kotlin.Lazy secondaryLazy;
 
     // Publication currently bound to the reader.
     public G8.D_2 publication;
@@ -56,7 +56,7 @@ public final class ReadiumPlugin implements D5.n_2 {
     // Font declarations the current publication was opened with.
     public Object currentFonts;
 
-    public final B7.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     // Keyed by "path#mtime#fontsFingerprint"; access-ordered so eviction drops the LRU entry.
     // Holds at most two publications.
@@ -75,24 +75,24 @@ public final class ReadiumPlugin implements D5.n_2 {
 
     public ReadiumPlugin(Context context) {
         this.context = context;
-        w7.r_2 handlerKey = w7.r_2.a;
-        ScopeExceptionHandler exceptionHandler = new ScopeExceptionHandler(handlerKey);
-        D7.f_2 backgroundDispatcher = w7.C_2.a;
-        x7.a_2 dispatcher = B7.o_2.a;
-        i0_2 job = new i0_2();
-        this.scope = w7.v_2.a(T6_2.c(dispatcher, job).H(exceptionHandler));
+        kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
+        ReadiumExceptionHandler exceptionHandler = new ReadiumExceptionHandler(handlerKey);
+        kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        kotlinx.coroutines.CompletableJob job = JobKt.Job(null);
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(job).plus(exceptionHandler));
         // Starts as the shared empty list, the same state closeBook leaves behind.
-        this.currentFonts = Q5.r_2.a;
+        this.currentFonts = kotlin.collections.CollectionsKt.emptyList();
         // Capacity 2 and accessOrder true make get and put move an entry to the end, so iteration
         // starts at the least recently used entry.
         this.cache = new LinkedHashMap<>(2, 0.75F, true);
         this.lock = new Object();
         this.inflight = new HashSet<>();
         this.sessionState = new I4.a_2();
-        PluginLazyInitializer firstInitializer = new PluginLazyInitializer(this, 0);
-        this.primaryLazy = new P5.l_2(firstInitializer);
-        PluginLazyInitializer secondInitializer = new PluginLazyInitializer(this, 1);
-        this.secondaryLazy = new P5.l_2(secondInitializer);
+        ReadiumDependencyFactory firstInitializer = new ReadiumDependencyFactory(this, 0);
+        this.primaryLazy = kotlin.LazyKt.lazy(firstInitializer);
+        ReadiumDependencyFactory secondInitializer = new ReadiumDependencyFactory(this, 1);
+        this.secondaryLazy = kotlin.LazyKt.lazy(secondInitializer);
     }
 
     /**
@@ -133,13 +133,13 @@ public final class ReadiumPlugin implements D5.n_2 {
     public static String fontsFingerprint(List fonts) {
         // An empty list gives "_", so the key always has three parts.
         if (fonts.isEmpty()) return "_";
-        ArrayList lines = new ArrayList<>(Q5.m_2.l(fonts, 10));
+        ArrayList lines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fonts, 10));
         for (FontDecl font : (List<FontDecl>) fonts) {
             // One line per font, e.g. "Serif|ttf|/f/s.ttf". The lines are combined with "\n", so a
             // change to any of the three fields changes the cache key.
             lines.add(font.family + "|" + font.ext + "|" + font.path);
         }
-        return Q5.k_2.G(Q5.k_2.T(lines), "\n", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.sorted(lines), "\n", "", "", -1, "...", null);
     }
 
     /**
@@ -148,20 +148,20 @@ public final class ReadiumPlugin implements D5.n_2 {
      */
     public static Map tocEntryToMap(G8.p_2 entry) {
         String title = entry.c;
-        P5.h_2 titlePair = new P5.h_2("title", title == null ? "" : title);
-        P5.h_2 hrefPair = new P5.h_2("href", G8.p_2.c(entry, null, 3).toString());
+        Pair titlePair = new Pair("title", title == null ? "" : title);
+        Pair hrefPair = new Pair("href", G8.p_2.c(entry, null, 3).toString());
         Iterable children = entry.l;
-        ArrayList childMaps = new ArrayList<>(Q5.m_2.l(children, 10));
+        ArrayList childMaps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
         for (G8.p_2 child : (Iterable<G8.p_2>) children) {
             childMaps.add(tocEntryToMap(child));
         }
-        return Q5.w_2.e(titlePair, hrefPair, new P5.h_2("children", childMaps));
+        return kotlin.collections.MapsKt.mapOf(titlePair, hrefPair, new Pair("children", childMaps));
     }
 
     public static List parseFontDecls(Object obj) {
         Iterable list = obj instanceof List ? (List) obj : null;
         // Anything that is not a List yields the shared empty list rather than null.
-        if (list == null) return Q5.r_2.a;
+        if (list == null) return kotlin.collections.CollectionsKt.emptyList();
         ArrayList arrayList = new ArrayList<>();
         for (Map map : (Iterable<Map>) list) {
             Object familyValue = map.get("family");
@@ -171,13 +171,13 @@ public final class ReadiumPlugin implements D5.n_2 {
             if (family != null) {
                 Object pathValue = map.get("path");
                 String path = pathValue instanceof String ? (String) pathValue : null;
-                if (path != null && !t7.m_2.y(family) && !t7.m_2.y(path)) {
+                if (path != null && !kotlin.text.StringsKt.isBlank(family) && !kotlin.text.StringsKt.isBlank(path)) {
                     // Only the file name is used, so dots in directory names cannot reach the
                     // extension. Locale.ROOT keeps "A.OTF" -> "otf" independent of the device
                     // locale.
                     String name = new File(path).getName();
                     // File extension after the last dot, falling back to "ttf".
-                    String lowerCase = t7.m_2.N(name, '.', "").toLowerCase(Locale.ROOT);
+                    String lowerCase = kotlin.text.StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
                     if (lowerCase.length() == 0) lowerCase = "ttf";
                     font = new FontDecl(family, lowerCase, path);
                 }
@@ -195,10 +195,10 @@ public final class ReadiumPlugin implements D5.n_2 {
         try {
             // Mirrors commitNowAllowingStateLoss: the removal runs immediately and is allowed even
             // after the activity state has been saved.
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.remove(navigatorFragment);
-            if (transaction.mAddToBackStack) throw new IllegalStateException("This transaction is already being added to the back stack");
-            transaction.mManager.execSingleAction(transaction, true);
+            transaction.disallowAddToBackStack();
+            transaction.commitNowAllowingStateLoss();
             Log.i("ReadiumPlugin", "removeNavigatorFragmentIfPresent");
         } catch (Exception ignored) {
             // Best effort: the navigator fragment is simply left in place.
@@ -216,16 +216,16 @@ public final class ReadiumPlugin implements D5.n_2 {
         synchronized (lock) {
             // Removing first means a replaced entry for the same key is closed, and the new entry
             // goes to the most recent position.
-            OpenBookEntry existing = (OpenBookEntry) cache.remove(bmKey);
+            CacheEntry existing = (CacheEntry) cache.remove(bmKey);
             if (existing != null) toClose.add(existing.publication);
 
-            cache.put(bmKey, new OpenBookEntry(bmKey, path, bmMtime, bmCssHash, publication, fonts));
+            cache.put(bmKey, new CacheEntry(bmKey, path, bmMtime, bmCssHash, publication, fonts));
 
             // LinkedHashMap iterator yields oldest-access first.
             while (cache.size() > 2) {
                 Object oldestKey = cache.keySet().iterator().next();
                 String oldestKeyStr = (String) oldestKey;
-                OpenBookEntry evicted = (OpenBookEntry) cache.remove(oldestKeyStr);
+                CacheEntry evicted = (CacheEntry) cache.remove(oldestKeyStr);
                 if (evicted != null) toClose.add(evicted.publication);
             }
         }
@@ -240,21 +240,21 @@ public final class ReadiumPlugin implements D5.n_2 {
     }
 
     @Override
-    public final void x(B4.c_2 call, C5.p_2 result) {
+    public final void onMethodCall(io.flutter.plugin.common.MethodCall call, io.flutter.plugin.common.MethodChannel.Result result) {
         // Unknown or null method names reach result.a(). openBook and getChapterContent may pass
         // result to a background task instead of answering inline.
-        String method = (String) call.b;
+        String method = (String) call.method;
         if (method != null) {
             switch (method) {
                 case "prewarmBook": {
-                    String path = (String) call.l("filePath");
+                    String path = (String) call.argument("filePath");
                     // A missing filePath answers FALSE. Any other path answers TRUE at once,
                     // before the background work finishes.
                     if (path == null) {
-                        result.c(Boolean.FALSE);
+                        result.success(Boolean.FALSE);
                         return;
                     }
-                    List fonts = parseFontDecls(call.l("installedFonts"));
+                    List fonts = parseFontDecls(call.argument("installedFonts"));
                     String key = cacheKeyForFile(this, path, fonts);
                     Log.i("ReadiumPlugin", "prewarmBook ENTER: key=" + key + ", fonts=" + fonts.size());
                     boolean hit;
@@ -276,22 +276,22 @@ public final class ReadiumPlugin implements D5.n_2 {
                         if (!started) {
                             Log.i("ReadiumPlugin", "prewarmBook SKIP (inflight): " + path);
                         } else {
-                            w7.v_2.k(scope, null, null, new PrewarmBookTask(
-                                    this, path, fonts, key, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrewarmBookTask(
+                                    this, path, fonts, key, null));
                         }
                     }
-                    result.c(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                     return;
                 }
                 case "openBook": {
-                    String path = (String) call.l("filePath");
+                    String path = (String) call.argument("filePath");
                     if (path == null) {
-                        result.b("INVALID_ARGUMENT", "filePath is required", null);
+                        result.error("INVALID_ARGUMENT", "filePath is required", null);
                         return;
                     }
-                    List fonts = parseFontDecls(call.l("installedFonts"));
-                    String traceId = (String) call.l("traceId");
-                    Number startMs = (Number) call.l("traceStartEpochMs");
+                    List fonts = parseFontDecls(call.argument("installedFonts"));
+                    String traceId = (String) call.argument("traceId");
+                    Number startMs = (Number) call.argument("traceStartEpochMs");
                     // traceStartEpochMs is optional and defaults to 0.
                     long traceStartMs = startMs != null ? startMs.longValue() : 0L;
                     String key = cacheKeyForFile(this, path, fonts);
@@ -302,41 +302,41 @@ public final class ReadiumPlugin implements D5.n_2 {
                     List bmKeysSnapshot;
                     // A copy taken under the lock and used only for logging after the lock is
                     // released.
-                    synchronized (lock) { bmKeysSnapshot = Q5.k_2.Y(cache.keySet());
+                    synchronized (lock) { bmKeysSnapshot = kotlin.collections.CollectionsKt.toList(cache.keySet());
                     }
                     Log.i("ReadiumPlugin", "openBook ENTER: key=" + key + ", fonts=" + fonts.size() + ", cacheSize=" + bmKeysSnapshot.size());
                     H6_2.a(traceId, traceStartMs, "N_openBook_enter", null);
                     String lookupKey = cacheKeyForFile(this, path, fonts);
-                    OpenBookEntry hit;
+                    CacheEntry hit;
                     synchronized (lock) {
                         // remove, not get: a hit takes the publication out of the cache, so
                         // eviction cannot close it while it is bound. closeBook stashes it back.
-                        hit = (OpenBookEntry) cache.remove(lookupKey);
+                        hit = (CacheEntry) cache.remove(lookupKey);
                     }
                     // Drops the hit if the file changed between computing the key and this check.
-                    if (hit != null && hit.lastModified != new File(path).lastModified()) {
+                    if (hit != null && hit.mtime != new File(path).lastModified()) {
                         hit = null;
                     }
                     if (hit != null) {
                         publication = hit.publication;
-                        currentPath = hit.path;
+                        currentPath = hit.filePath;
                         currentFonts = hit.fonts;
                         Log.i("ReadiumPlugin", "openBook HIT cache: " + path);
                         H6_2.a(traceId, traceStartMs, "N_openBook_cache_hit", null);
-                        result.c(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                         return;
                     }
                     if (!bmKeysSnapshot.isEmpty()) {
-                        String joined = Q5.k_2.G(bmKeysSnapshot, " || ", null, null, null, 62);
+                        String joined = kotlin.collections.CollectionsKt.joinToString(bmKeysSnapshot, " || ", "", "", -1, "...", null);
                         Log.w("ReadiumPlugin", "openBook MISS cache. wanted=" + key + "; have=" + joined);
                     }
                     // result goes to the task, which is left to answer it.
-                    w7.v_2.k(scope, null, null, new OpenBookTask(
-                            this, path, fonts, traceId, traceStartMs, result, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenBookTask(
+                            this, path, fonts, traceId, traceStartMs, result, null));
                     return;
                 }
                 case "closeBook": {
-                    String closePath = (String) call.l("filePath");
+                    String closePath = (String) call.argument("filePath");
                     // A null filePath closes whatever is bound. A non-matching path leaves state
                     // untouched but is still answered.
                     boolean matchesCurrent = closePath == null || closePath.equals(currentPath);
@@ -349,7 +349,7 @@ public final class ReadiumPlugin implements D5.n_2 {
                         // to the publication.
                         publication = null;
                         currentPath = null;
-                        currentFonts = Q5.r_2.a;
+                        currentFonts = kotlin.collections.CollectionsKt.emptyList();
                         // Stash this publication so reopening the same book is a cache hit.
                         if (p != null && currentPathStr != null) {
                             // oldSig is the fonts list the book was opened with. The stash key
@@ -359,28 +359,28 @@ public final class ReadiumPlugin implements D5.n_2 {
                             Log.i("ReadiumPlugin", "closeBook STASHED: key=" + cacheKeyForFile(this, currentPathStr, (List) oldSig));
                         }
                     }
-                    result.c(null);
+                    result.success(null);
                     return;
                 }
                 case "getChapterContent": {
-                    Integer idx = (Integer) call.l("index");
+                    Integer idx = (Integer) call.argument("index");
                     // A missing index means chapter 0.
                     int chapterIdx = idx != null ? idx.intValue() : 0;
                     // Read once into a local so that the null check, the range check and the task
                     // all use the same object.
                     G8.D_2 pub = publication;
                     if (pub == null) {
-                        result.b("NO_PUBLICATION", "No publication opened", null);
+                        result.error("NO_PUBLICATION", "No publication opened", null);
                         return;
                     }
                     List spine = pub.a.d;
                     // Example: with 12 spine items, the valid indexes are 0 through 11.
                     if (chapterIdx < 0 || chapterIdx >= spine.size()) {
-                        result.b("OUT_OF_RANGE", "Chapter index " + chapterIdx + " out of range [0, " + spine.size() + ")", null);
+                        result.error("OUT_OF_RANGE", "Chapter index " + chapterIdx + " out of range [0, " + spine.size() + ")", null);
                         return;
                     }
-                    w7.v_2.k(scope, null, null, new ChapterContentTask(
-                            spine, chapterIdx, pub, this, result, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChapterContentTask(
+                            spine, chapterIdx, pub, this, result, null));
                     return;
                 }
                 case "getTableOfContents": {
@@ -389,37 +389,37 @@ public final class ReadiumPlugin implements D5.n_2 {
                     Object tocList;
                     // No publication or no table of contents gives an empty list, not an error.
                     if (p != null && (toc = p.a.f) != null) {
-                        ArrayList maps = new ArrayList<>(Q5.m_2.l(toc, 10));
+                        ArrayList maps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(toc, 10));
                         for (G8.p_2 entry : (Iterable<G8.p_2>) toc) {
                             maps.add(tocEntryToMap(entry));
                         }
                         tocList = maps;
                     } else {
-                        tocList = Q5.r_2.a;
+                        tocList = kotlin.collections.CollectionsKt.emptyList();
                     }
-                    result.c(tocList);
+                    result.success(tocList);
                     return;
                 }
                 case "getSpineInfo": {
                     G8.D_2 p = publication;
                     if (p == null) {
                         // The empty answer has no "title" key.
-                        result.c(Q5.w_2.e(
-                                new P5.h_2("count", 0),
-                                new P5.h_2("items", Q5.r_2.a)
+                        result.success(kotlin.collections.MapsKt.mapOf(
+                                new Pair("count", 0),
+                                new Pair("items", kotlin.collections.CollectionsKt.emptyList())
                         ));
                         return;
                     }
                     G8.w_2 manifest = p.a;
                     List spine = manifest.d;
-                    List itemsList = new ArrayList<>(Q5.m_2.l(spine, 10));
+                    List itemsList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(spine, 10));
                     int idxCounter = 0;
                     for (Object element : spine) {
                         // index is zero-based, while the generated title uses the one-based
                         // position. The first item has index 0 and position 1.
                         int oneBased = idxCounter + 1;
                         if (idxCounter < 0) {
-                            Q5.l_2.k();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         G8.p_2 item = (G8.p_2) element;
@@ -428,10 +428,10 @@ public final class ReadiumPlugin implements D5.n_2 {
                             // Only a null title is replaced. An empty title is kept as is.
                             title = "\u7b2c" + oneBased + "\u7ae0";
                         }
-                        itemsList.add(Q5.w_2.e(
-                                new P5.h_2("index", idxCounter),
-                                new P5.h_2("title", title),
-                                new P5.h_2("href", G8.p_2.c(item, null, 3).toString())));
+                        itemsList.add(kotlin.collections.MapsKt.mapOf(
+                                new Pair("index", idxCounter),
+                                new Pair("title", title),
+                                new Pair("href", G8.p_2.c(item, null, 3).toString())));
                         idxCounter = oneBased;
                     }
                     Integer totalCount = manifest.d.size();
@@ -441,30 +441,30 @@ public final class ReadiumPlugin implements D5.n_2 {
                         bookTitle = titleText.b();
                     }
                     String titleVal = bookTitle == null ? "" : bookTitle;
-                    result.c(Q5.w_2.e(
-                            new P5.h_2("count", totalCount),
-                            new P5.h_2("title", titleVal),
-                            new P5.h_2("items", itemsList
+                    result.success(kotlin.collections.MapsKt.mapOf(
+                            new Pair("count", totalCount),
+                            new Pair("title", titleVal),
+                            new Pair("items", itemsList
                     )));
                     return;
                 }
                 case "getSavedLocator": {
-                    String path = (String) call.l("filePath");
+                    String path = (String) call.argument("filePath");
                     if (path != null) {
                         // Both locator calls use the "readium_reader" preferences under "locator_"
                         // plus String.hashCode of the path, so they must receive the same path
                         // string.
                         String saved = context.getSharedPreferences("readium_reader", 0)
                                 .getString("locator_" + path.hashCode(), null);
-                        result.c(saved);
+                        result.success(saved);
                     } else {
-                        result.c(null);
+                        result.success(null);
                     }
                     return;
                 }
                 case "saveLocator": {
-                    String path = (String) call.l("filePath");
-                    String json = (String) call.l("locatorJson");
+                    String path = (String) call.argument("filePath");
+                    String json = (String) call.argument("locatorJson");
                     if (path != null && json != null) {
                         // apply writes asynchronously, so the reply does not wait for the disk
                         // write.
@@ -473,28 +473,28 @@ public final class ReadiumPlugin implements D5.n_2 {
                                 .putString("locator_" + path.hashCode(), json)
                                 .apply();
                     }
-                    result.c(null);
+                    result.success(null);
                     return;
                 }
                 case "warmupWebView": {
                     // The call is answered before the posted work runs on the main thread.
                     Handler mainH = new Handler(Looper.getMainLooper());
                     mainH.post(new A.d_2(this, 25));
-                    result.c(null);
+                    result.success(null);
                     return;
                 }
                 case "logOpenTrace": {
-                    String traceId = (String) call.l("traceId");
-                    String phaseValue = (String) call.l("phase");
+                    String traceId = (String) call.argument("traceId");
+                    String phaseValue = (String) call.argument("phase");
                     String phase = phaseValue != null ? phaseValue : "";
-                    Integer totalVal = (Integer) call.l("totalMs");
+                    Integer totalVal = (Integer) call.argument("totalMs");
                     int totalMs = totalVal != null ? totalVal : 0;
-                    Integer deltaVal = (Integer) call.l("deltaMs");
+                    Integer deltaVal = (Integer) call.argument("deltaMs");
                     int deltaMs = deltaVal != null ? deltaVal : 0;
-                    String detail = (String) call.l("detail");
+                    String detail = (String) call.argument("detail");
                     // Without a usable traceId nothing is logged, but the call is still answered.
                     // Example line: "phase=parse id=t1 totalMs=120 deltaMs=30".
-                    if (traceId != null && !t7.m_2.y(traceId)) {
+                    if (traceId != null && !kotlin.text.StringsKt.isBlank(traceId)) {
                         StringBuilder bmSb = new StringBuilder();
                         bmSb.append("phase=");
                         bmSb.append(phase);
@@ -512,13 +512,13 @@ public final class ReadiumPlugin implements D5.n_2 {
                         String message = bmSb.toString();
                         Log.i("EpubOpenTrace", message);
                     }
-                    result.c(null);
+                    result.success(null);
                     return;
                 }
                 default:
                     break;
             }
         }
-        result.a();
+        result.notImplemented();
     }
 }

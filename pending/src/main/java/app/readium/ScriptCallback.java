@@ -2,15 +2,15 @@ package app.readium;
 
 import java.util.Map;
 
-import functional.Producer;
+import kotlin.jvm.functions.Function0;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 /**
  * Both kinds behave the same way. The event is forwarded only while the view is alive and its
  * channel is ready. Otherwise it is dropped, not queued.
  */
-public final class ScriptCallback implements Producer {
+public final class ScriptCallback implements Function0 {
     public final int kind;
     public final ReadiumNavView navView;
     public final String eventName;
@@ -31,14 +31,14 @@ public final class ScriptCallback implements Producer {
                 if (!navView.disposed && navView.channelReady) {
                     navView.dispatchEvent(eventName, payload);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ReadiumNavView navView = this.navView;
                 if (!navView.disposed && navView.channelReady) {
                     navView.dispatchEvent(eventName, payload);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

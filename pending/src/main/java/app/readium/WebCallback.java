@@ -9,11 +9,11 @@ import app.codec.Analytics;
 
 import app.gateway.UiTask;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functional.UnaryFunction;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 /**
  * Kind 0 wraps a WebView's client; any other kind receives the URL of a finished page and reacts
@@ -33,7 +33,7 @@ public final class WebCallback implements UnaryFunction {
         switch (this.kind) {
             case 0: {
                 WebView wv = (WebView) o;
-                ArgumentChecks.checkNotNullParameter(wv, "wv");
+                Intrinsics.checkNotNullParameter(wv, "wv");
                 // The set is keyed by identity hash, so it tracks WebView instances rather than
                 // equal views.
                 int id = System.identityHashCode(wv);
@@ -42,12 +42,12 @@ public final class WebCallback implements UnaryFunction {
                 if (!navView.resourceSet.contains(id)) {
                     navView.resourceSet.add(id);
                     WebViewClient original = wv.getWebViewClient();
-                    ArgumentChecks.checkNotNullExpressionValue(original, "getWebViewClient(...)");
+                    Intrinsics.checkNotNullExpressionValue(original, "getWebViewClient(...)");
                     // The new client keeps the existing one and adds a kind-1 callback. Wrapping
                     // only once keeps delegating clients from nesting.
                     wv.setWebViewClient(new DelegatingWebViewClient(original, new WebCallback(navView, 1)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String url = (String) o;
@@ -66,7 +66,7 @@ public final class WebCallback implements UnaryFunction {
                     }
                     navView.getActivity().runOnUiThread(new UiTask(navView, url, 19));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

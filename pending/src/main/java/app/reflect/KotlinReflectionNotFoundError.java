@@ -1,6 +1,6 @@
 package app.reflect;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KotlinReflectionNotFoundError extends Error {
    public KotlinReflectionNotFoundError() {
@@ -11,7 +11,7 @@ public final class KotlinReflectionNotFoundError extends Error {
 
    public KotlinReflectionNotFoundError(String detailMessage) {
       super(detailMessage);
-      ArgumentChecks.checkNotNullParameter(detailMessage, "message");
+      Intrinsics.checkNotNullParameter(detailMessage, "message");
    }
 
    /**

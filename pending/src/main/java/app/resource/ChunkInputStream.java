@@ -17,8 +17,8 @@ public final class ChunkInputStream extends InputStream {
     public static final int EMPTY_MARK = 0;
 
     public final StatefulSource source;
-    public final c6.b_2 mapper;
-    public final P5.l_2 length;
+    public final kotlin.jvm.functions.Function1 mapper;
+    public final kotlin.Lazy length;
     public boolean closed;
     /**
      * markPosition and position are byte offsets from the start of the stream. reset only moves
@@ -27,13 +27,13 @@ public final class ChunkInputStream extends InputStream {
     public long markPosition;
     public long position;
 
-    public ChunkInputStream(StatefulSource stream, c6.b_2 mapper) {
+    public ChunkInputStream(StatefulSource stream, kotlin.jvm.functions.Function1 mapper) {
         this.source = stream;
         this.mapper = mapper;
 
         // length.getValue() supplies the total stream size that available and skip measure
         // against.
-        this.length = new P5.l_2(new SwitchLambda(this, 11));
+        this.length = kotlin.LazyKt.lazy(new SwitchLambda(this, 11));
 
         this.position = 0L;
         // With no mark set, reset rewinds to offset 0.
@@ -55,9 +55,9 @@ public final class ChunkInputStream extends InputStream {
             return ((Success) unwrapped).value;
         } else if (unwrapped instanceof FailureResult) {
             Object cause = ((FailureResult) unwrapped).error;
-            throw rethrow((Throwable) this.mapper.a(cause));
+            throw rethrow((Throwable) this.mapper.invoke(cause));
         } else {
-            throw rethrow(new F7.a_2(0));
+            throw rethrow(new kotlin.NoWhenBranchMatchedException());
         }
     }
 
@@ -75,7 +75,7 @@ public final class ChunkInputStream extends InputStream {
         synchronized (this) {
             // Only the first close runs CloseCoroutine, and later calls do nothing.
             if (!this.closed) {
-                w7.v_2.o(new CloseCoroutine(this, null));
+                try { kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CloseCoroutine(this, null)); } catch (InterruptedException e) { throw rethrow(e); }
                 this.closed = true;
             }
         }
@@ -102,9 +102,9 @@ public final class ChunkInputStream extends InputStream {
             checkNotClosed();
             // At the end of the stream, -1 is returned without touching the source.
             if (available() > 0) {
-                byte[] value = (byte[]) w7.v_2.n(T5.i.a, new AuthSession(this, null));
+                byte[] value; try { value = (byte[]) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AuthSession(this, null)); } catch (InterruptedException e) { throw rethrow(e); }
                 position += 1L;
-                d6.j.f(value, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<this>");
                 if (value.length == 0) {
                     throw new NoSuchElementException("Array is empty.");
                 }
@@ -146,7 +146,7 @@ public final class ChunkInputStream extends InputStream {
 
     @Override
     public int read(byte[] b, int off, int len) {
-        d6.j.f(b, "b");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "b");
         synchronized (this) {
             checkNotClosed();
             if (available() > 0) {
@@ -155,13 +155,13 @@ public final class ChunkInputStream extends InputStream {
                     len = available();
                 }
 
-                Object value = w7.v_2.n(T5.i.a, new ReadChunk(this, len, null));
+                Object value; try { value = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ReadChunk(this, len, null)); } catch (InterruptedException e) { throw rethrow(e); }
                 byte[] bytes = (byte[]) value;
                 // A chunk longer than requested could overrun b, so it is rejected.
                 if (bytes.length > len) {
                     throw new IllegalStateException("Check failed.");
                 }
-                Q5.j.d(off, 0, bytes.length, bytes, b);
+                kotlin.collections.ArraysKt.copyInto(bytes, b, off, 0, bytes.length);
                 // Position advances by the bytes actually returned, which may be fewer than len.
                 position += bytes.length;
 

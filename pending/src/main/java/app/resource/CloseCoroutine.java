@@ -1,36 +1,36 @@
 package app.resource;
 
-public final class CloseCoroutine extends V5.i implements c6.c_2 {
+public final class CloseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChunkInputStream stream;
 
-    public CloseCoroutine(ChunkInputStream streamer, T5.c_2 continuation) {
+    public CloseCoroutine(ChunkInputStream streamer, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stream = streamer;
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Builds a fresh coroutine for the same stream and runs it at once, ignoring its result
         // and returning the same value.
-        w7.s_2 scope = (w7.s_2) p1;
-        CloseCoroutine coroutine = (CloseCoroutine) n((T5.c_2) p2, scope);
-        P5.w_2 unit = P5.w_2.a;
-        coroutine.q(unit);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        CloseCoroutine coroutine = (CloseCoroutine) create(scope, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final T5.c_2 n(T5.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new CloseCoroutine(this.stream, completion);
     }
 
     @Override
-    public final Object q(Object obj) {
-        U5.a_2 coroutine_suspended = U5.a_2.COROUTINE_SUSPENDED;
-        x3.m6_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Closes the underlying source and returns without suspending.
         stream.source.close();
-        return P5.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -14,14 +14,14 @@ public final class DataAccessException extends AbstractError {
     public DataAccessException(ErrorCause cause) {
         super("An error occurred while attempting to access data.", cause);
         this.kind = 0;
-        d6.j.f(cause, "cause");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
         this.error = cause;
     }
 
     public DataAccessException(ExceptionFailure cause) {
         super("The resource is too large to be read on this device.", cause);
         this.kind = 1;
-        d6.j.f(cause, "cause");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
         this.error = cause;
     }
 

@@ -7,14 +7,14 @@ import util.Success;
 /**
  * Decodes the input with the given decoder, wrapping failures in a high-level failure.
  */
-public final class DecodeCoroutine extends V5.i implements c6.c_2 {
+public final class DecodeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Object input;
 
-    public final c6.b_2 errorMapper;
-    public final c6.b_2 decoder;
+    public final kotlin.jvm.functions.Function1 errorMapper;
+    public final kotlin.jvm.functions.Function1 decoder;
 
-    public DecodeCoroutine(c6.b_2 decoder, Object input, c6.b_2 errorMapper, T5.c_2 continuation) {
+    public DecodeCoroutine(kotlin.jvm.functions.Function1 decoder, Object input, kotlin.jvm.functions.Function1 errorMapper, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.decoder = decoder;
         this.input = input;
@@ -22,34 +22,34 @@ public final class DecodeCoroutine extends V5.i implements c6.c_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh coroutine bound to the given continuation and runs it immediately.
-        return ((DecodeCoroutine) n((T5.c_2) obj2, (w7.s_2) obj)).q(P5.w_2.a);
+        return ((DecodeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final T5.c_2 n(T5.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DecodeCoroutine(decoder, input, errorMapper, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
-        Object coroutine_suspended = U5.a_2.COROUTINE_SUSPENDED;
-        x3.m6_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Object result;
-        c6.b_2 errorMapper;
+        kotlin.jvm.functions.Function1 errorMapper;
         // Runs the decoder synchronously. An Exception becomes a DecodingException failure, and
         // running out of memory becomes a ResourceTooLargeError result. Any other Error
         // propagates.
         try {
-            result = decoder.a(input);
+            result = decoder.invoke(input);
             return new Success(result);
         } catch (Exception e) {
             errorMapper = this.errorMapper;
             // errorMapper must return a Failure. Anything else throws ClassCastException out of
             // this method.
-            Failure cause = (Failure) errorMapper.a(e);
-            d6.j.f(cause, "cause");
+            Failure cause = (Failure) errorMapper.invoke(e);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
             DecodingException exception = new DecodingException("Decoding Error", cause);
             result = new FailureResult(exception);
             return result;

@@ -7,7 +7,7 @@ public final class DecodeException extends AbstractError {
 
     public DecodeException(Failure cause) {
         super("An error occurred while attempting to decode the content.", cause);
-        d6.j.f(cause, "cause");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
     }
 
     /**
@@ -22,7 +22,7 @@ public final class DecodeException extends AbstractError {
      */
     public DecodeException(String message) {
         this((Failure) new MessageFailure(message, null));
-        d6.j.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
     }
 
 }

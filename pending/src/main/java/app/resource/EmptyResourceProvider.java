@@ -15,17 +15,17 @@ public final class EmptyResourceProvider implements ResourceProvider {
 
     @Override
     public final Set<Href> headers() {
-        return Q5.t_2.a;
+        return kotlin.collections.SetsKt.emptySet();
     }
 
     @Override
     public final Iterator<Href> iterator() {
-        return Q5.q_2.a;
+        return (Iterator<Href>) (Iterator<?>) kotlin.collections.EmptyIterator.INSTANCE;
     }
 
     @Override
     public final ResourceSource open(Href url) {
-        d6.j.f(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         return null;
     }
 

@@ -1,18 +1,18 @@
 package app.resource;
 
-public final class FlowContinuation extends V5.c_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int state;
     public Object value;
     public final ProtoMessage owner;
-    public i6.f_2 flow;
+    public kotlin.ranges.LongRange flow;
 
-    public FlowContinuation(ProtoMessage protoMessage, V5.c_2 continuation) {
+    public FlowContinuation(ProtoMessage protoMessage, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = protoMessage;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Stores the resumed value, sets the sign bit of state, and re-enters owner.writeTo with
         // no output and this continuation.

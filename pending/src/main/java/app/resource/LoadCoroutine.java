@@ -2,17 +2,17 @@ package app.resource;
 
 import codec.CodecHelper;
 
-public final class LoadCoroutine extends V5.c_2 {
+public final class LoadCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object value;
     public int state;
 
-    public LoadCoroutine(T5.c_2 continuation) {
+    public LoadCoroutine(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Stores the resumed value, sets the sign bit of state, and re-enters CodecHelper.load.
         this.state |= Integer.MIN_VALUE;

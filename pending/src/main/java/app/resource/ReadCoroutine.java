@@ -2,18 +2,18 @@ package app.resource;
 
 import codec.CodecHelper;
 
-public final class ReadCoroutine extends V5.c_2 {
+public final class ReadCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public byte[] bytes;
     public Object value;
     public int state;
 
-    public ReadCoroutine(T5.c_2 continuation) {
+    public ReadCoroutine(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the resumed value, sets the sign bit of state, and re-enters CodecHelper.read
         // with this continuation.
         this.value = obj;

@@ -1,17 +1,17 @@
 package app.resource;
 
-public final class ReadResultContinuation extends V5.c_2 {
+public final class ReadResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultState;
     public final ProtoMessage owner;
 
-    public ReadResultContinuation(ProtoMessage protoMessage, V5.c_2 continuation) {
+    public ReadResultContinuation(ProtoMessage protoMessage, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = protoMessage;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value, sets the sign bit of resultState, and re-enters owner.fetch
         // with this same continuation.

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * A container giving access to resources by URL.
  */
-public interface ResourceProvider extends Iterable<Href>, Resource, e6.a_2 {
+public interface ResourceProvider extends Iterable<Href>, Resource, kotlin.jvm.internal.markers.KMappedMarker {
 
     /**
      * May return null when there is no resource. EmptyResourceProvider always returns null.

@@ -8,8 +8,8 @@ import util.Resource;
  */
 public interface ResourceSource extends Resource {
 
-    public Object fetch(V5.c_2 $completion);
+    public Object fetch(kotlin.coroutines.Continuation $completion);
 
-    public Object writeTo(i6.f_2 output, V5.c_2 $completion);
+    public Object writeTo(kotlin.ranges.LongRange output, kotlin.coroutines.Continuation $completion);
 
 }

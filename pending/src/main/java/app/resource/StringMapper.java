@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
 /**
  * Maps bytes, decoding exceptions or responses to strings in the given charset, depending on kind.
  */
-public final class StringMapper implements c6.b_2 {
+public final class StringMapper implements kotlin.jvm.functions.Function1 {
     public final Charset charset;
     public final int kind;
 
@@ -23,23 +23,23 @@ public final class StringMapper implements c6.b_2 {
     }
 
     @Override
-    public final Object a(Object it) {
+    public final Object invoke(Object it) {
         switch (kind) {
             case 0: {
                 byte[] bytes = (byte[]) it;
-                d6.j.f(bytes, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "it");
                 // new String substitutes replacement characters for malformed input instead of
                 // throwing.
                 return new String(bytes, charset);
             }
             case 1: {
                 Exception exception = (Exception) it;
-                d6.j.f(exception, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "it");
                 return new MessageFailure("Content is not a valid " + charset + " string.", new ExceptionFailure(exception));
             }
             default: {
                 HttpResponse response = (HttpResponse) it;
-                d6.j.f(response, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 return new String(response.bytes, charset);
             }
         }

@@ -14,7 +14,7 @@ public final class WrappedIOException extends IOException {
     public WrappedIOException(AbstractError error) {
         // error.message is read here, so a null error throws NullPointerException at this point.
         super(error.message, new GatewayException(error));
-        d6.j.f(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 }

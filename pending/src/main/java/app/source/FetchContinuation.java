@@ -1,13 +1,13 @@
 package app.source;
 
-import V5.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable frame for ByteSource.fetch; value receives whatever result the resume delivers.
  */
-public final class FetchContinuation extends BaseContinuationImpl {
+public final class FetchContinuation extends ContinuationImpl {
     
-    public FetchContinuation(ByteSource owner, BaseContinuationImpl completion) {
+    public FetchContinuation(ByteSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,9 @@
 package app.source;
 
-import Q5.EmptyValues;
-import Q5.MapUtils;
-import d6.ArgumentChecks;
-import e6.MutableMapMarker;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableMap;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -13,21 +13,21 @@ import java.util.Set;
  * Mutable map with String keys over an insertion-ordered LinkedHashMap; putValue and put reject
  * null keys and values.
  */
-public final class LinkedPropertyMap implements Map, MutableMapMarker {
+public final class LinkedPropertyMap implements Map, KMutableMap {
 
     public final LinkedHashMap backing;
 
     public LinkedPropertyMap() {
-        EmptyValues unused = EmptyValues.INSTANCE;
-        this.backing = MapUtils.toLinkedHashMap( unused );
+        Map unused = MapsKt.emptyMap();
+        this.backing = (LinkedHashMap) MapsKt.toMutableMap( unused );
     }
 
     /**
      * Argument order is value then key, the reverse of Map.put; both must be non-null.
      */
     public final Object putValue( Object value, String key ) {
-        ArgumentChecks.checkNotNullParameter( key, "key" );
-        ArgumentChecks.checkNotNullParameter( value, "value" );
+        Intrinsics.checkNotNullParameter( key, "key" );
+        Intrinsics.checkNotNullParameter( value, "value" );
         return this.backing.put( key, value );
     }
 
@@ -43,7 +43,7 @@ public final class LinkedPropertyMap implements Map, MutableMapMarker {
             return false;
         }
         String unused = ( String )key;
-        ArgumentChecks.checkNotNullParameter( unused, "key" );
+        Intrinsics.checkNotNullParameter( unused, "key" );
         return this.backing.containsKey( unused );
     }
 
@@ -69,7 +69,7 @@ public final class LinkedPropertyMap implements Map, MutableMapMarker {
             return null;
         }
         String unused = ( String )key;
-        ArgumentChecks.checkNotNullParameter( unused, "key" );
+        Intrinsics.checkNotNullParameter( unused, "key" );
         return this.backing.get( unused );
     }
 
@@ -90,7 +90,7 @@ public final class LinkedPropertyMap implements Map, MutableMapMarker {
     }
 
     public final void putAll( Map from ) {
-        ArgumentChecks.checkNotNullParameter( from, "from" );
+        Intrinsics.checkNotNullParameter( from, "from" );
         this.backing.putAll( from );
     }
 
@@ -101,7 +101,7 @@ public final class LinkedPropertyMap implements Map, MutableMapMarker {
             return null;
         }
         String unused = ( String )key;
-        ArgumentChecks.checkNotNullParameter( unused, "key" );
+        Intrinsics.checkNotNullParameter( unused, "key" );
         return this.backing.remove( unused );
     }
 

@@ -1,13 +1,13 @@
 package app.source;
 
-import V5.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable frame for the static Merger.merge, which takes the owner explicitly.
  */
-public final class MergeContinuation extends BaseContinuationImpl {
+public final class MergeContinuation extends ContinuationImpl {
     
-    public MergeContinuation(Merger owner, BaseContinuationImpl completion) {
+    public MergeContinuation(Merger owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package app.source;
 
-import V5.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable frame for Merger.mergeNext; collector is kept here between suspensions.
  */
-public final class MergeNextContinuation extends BaseContinuationImpl {
+public final class MergeNextContinuation extends ContinuationImpl {
     
-    public MergeNextContinuation(Merger owner, BaseContinuationImpl completion) {
+    public MergeNextContinuation(Merger owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package app.source;
 
-import V5.BaseContinuationImpl;
-import i6.Sink;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.ranges.LongRange;
 
 /**
  * Resumable frame for the static Merger.mergeWith; collector and sink persist across suspensions.
  */
-public final class MergeWithContinuation extends BaseContinuationImpl {
+public final class MergeWithContinuation extends ContinuationImpl {
     
-    public MergeWithContinuation(Merger owner, BaseContinuationImpl completion) {
+    public MergeWithContinuation(Merger owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class MergeWithContinuation extends BaseContinuationImpl {
     public final Merger owner;
     public Object value;
     public Merger collector;
-    public Sink sink;
+    public LongRange sink;
     public int label;
     
 }

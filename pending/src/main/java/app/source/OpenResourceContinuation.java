@@ -1,13 +1,13 @@
 package app.source;
 
-import V5.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable frame for ResourceSource.openResource; machine is kept here between suspensions.
  */
-public final class OpenResourceContinuation extends BaseContinuationImpl {
+public final class OpenResourceContinuation extends ContinuationImpl {
     
-    public OpenResourceContinuation(ResourceSource owner, BaseContinuationImpl completion) {
+    public OpenResourceContinuation(ResourceSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package app.source;
 
-import V5.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable frame for ResourceSource.readBuffer, which is static and takes the owner explicitly.
  */
-public final class ReadBufferContinuation extends BaseContinuationImpl {
+public final class ReadBufferContinuation extends ContinuationImpl {
     
-    public ReadBufferContinuation(ResourceSource owner, BaseContinuationImpl completion) {
+    public ReadBufferContinuation(ResourceSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

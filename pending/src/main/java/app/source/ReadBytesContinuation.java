@@ -1,13 +1,13 @@
 package app.source;
 
-import V5.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable frame for ResourceSource.readBytes, which is static and takes the owner explicitly.
  */
-public final class ReadBytesContinuation extends BaseContinuationImpl {
+public final class ReadBytesContinuation extends ContinuationImpl {
     
-    public ReadBytesContinuation(ResourceSource owner, BaseContinuationImpl completion) {
+    public ReadBytesContinuation(ResourceSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.source;
 
-import d6.ArgumentChecks;
-import e6.ReadOnlyMapMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -12,14 +12,14 @@ import java.util.function.Function;
  * Read-only Map over a delegate: every mutator throws UnsupportedOperationException, and reads go
  * straight to the delegate.
  */
-public final class ReadOnlyMap implements Map, ReadOnlyMapMarker {
+public final class ReadOnlyMap implements Map, KMappedMarker {
 
     public final Map delegate;
 
     public ReadOnlyMap( Map spec ) {
         // The delegate is stored as given, not copied, so later changes to it show through this
         // map.
-        ArgumentChecks.checkNotNullParameter( spec, "properties" );
+        Intrinsics.checkNotNullParameter( spec, "properties" );
         this.delegate = spec;
     }
 
@@ -51,7 +51,7 @@ public final class ReadOnlyMap implements Map, ReadOnlyMapMarker {
             return false;
         }
         String k = ( String )key;
-        ArgumentChecks.checkNotNullParameter( k, "key" );
+        Intrinsics.checkNotNullParameter( k, "key" );
         return this.delegate.containsKey( k );
     }
 
@@ -78,7 +78,7 @@ public final class ReadOnlyMap implements Map, ReadOnlyMapMarker {
             return null;
         }
         String k = ( String )key;
-        ArgumentChecks.checkNotNullParameter( k, "key" );
+        Intrinsics.checkNotNullParameter( k, "key" );
         return this.delegate.get( k );
     }
 

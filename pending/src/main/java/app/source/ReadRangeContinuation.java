@@ -1,15 +1,15 @@
 package app.source;
 
-import V5.BaseContinuationImpl;
-import i6.Sink;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.ranges.LongRange;
 
 /**
  * Resumable frame for the static ResourceSource.readRange; the sink field is kept across
  * suspensions.
  */
-public final class ReadRangeContinuation extends BaseContinuationImpl {
+public final class ReadRangeContinuation extends ContinuationImpl {
     
-    public ReadRangeContinuation(ResourceSource owner, BaseContinuationImpl completion) {
+    public ReadRangeContinuation(ResourceSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class ReadRangeContinuation extends BaseContinuationImpl {
     
     public final ResourceSource owner;
     public Object value;
-    public Sink sink;
+    public LongRange sink;
     public int label;
     
 }

@@ -1,13 +1,13 @@
 package app.source;
 
 import C0.CoroutineScopeContext;
-import Q5.EmptyValues;
-import T5.DefaultContext;
-import V5.BaseContinuationImpl;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
 import P8.FilePath;
-import d6.ArgumentChecks;
-import i6.Sink;
-import w7.CoroutineDebug;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.LongRange;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Forwards every suspend call to source. Mode 1 wraps a given resource; mode 0 builds its own
@@ -20,14 +20,14 @@ public final class ResourceWrapper implements StatefulSource {
 
     public ResourceWrapper( StatefulSource resource ) {
         this.mode = 1;
-        ArgumentChecks.checkNotNullParameter( resource, "resource" );
+        Intrinsics.checkNotNullParameter( resource, "resource" );
         this.source = resource;
     }
 
     public ResourceWrapper( CoroutineScopeContext capacity ) {
         this.mode = 0;
         // Mode 0 gets an empty read-only property map and a new context derived from capacity.
-        ByteSource source = new ByteSource( new ReadOnlyMap( EmptyValues.INSTANCE ), new CoroutineScopeContext( capacity, null, 1 ), 0 );
+        ByteSource source = new ByteSource( new ReadOnlyMap( MapsKt.emptyMap() ), new CoroutineScopeContext( capacity, null, 1 ), 0 );
         this.source = source;
     }
 
@@ -47,17 +47,17 @@ public final class ResourceWrapper implements StatefulSource {
     }
 
     @Override
-    public Object writeTo( Sink clientSink, BaseContinuationImpl continuation ) {
+    public Object writeTo( LongRange clientSink, Continuation continuation ) {
         return this.source.writeTo( clientSink, continuation );
     }
 
     @Override
-    public Object collect( BaseContinuationImpl continuation ) {
+    public Object collect( Continuation continuation ) {
         return this.source.collect( continuation );
     }
 
     @Override
-    public Object fetch( BaseContinuationImpl continuation ) {
+    public Object fetch( Continuation continuation ) {
         return this.source.fetch( continuation );
     }
 
@@ -80,7 +80,7 @@ public final class ResourceWrapper implements StatefulSource {
             case 0: {
                 String simpleName = ResourceWrapper.class.getSimpleName();
                 ToStringBlock block = new ToStringBlock( this, null );
-                return simpleName + "(" + CoroutineDebug.runBlocking( DefaultContext.INSTANCE, block ) + "})";
+                try { return simpleName + "(" + BuildersKt.runBlocking( EmptyCoroutineContext.INSTANCE, block ) + "})"; } catch ( InterruptedException e ) { throw new RuntimeException( e ); }
             }
             default:
                 return super.toString();

@@ -1,14 +1,14 @@
 package app.source;
 
-import V5.BaseContinuationImpl;
-import d6.IntermediateState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Saved frame of a suspended runChain call on owner; its fields carry values across resumptions.
  */
-public final class RunChainContinuation extends BaseContinuationImpl {
+public final class RunChainContinuation extends ContinuationImpl {
     
-    public RunChainContinuation(ByteSource owner, BaseContinuationImpl completion) {
+    public RunChainContinuation(ByteSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,8 +23,8 @@ public final class RunChainContinuation extends BaseContinuationImpl {
     
     public final ByteSource owner;
     public Object input;
-    public IntermediateState nextState;
-    public IntermediateState pendingState;
+    public Ref.ObjectRef nextState;
+    public Ref.ObjectRef pendingState;
     public Object saved;
     public Object result;
     public int label;

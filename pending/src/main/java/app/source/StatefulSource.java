@@ -2,7 +2,7 @@ package app.source;
 
 import P8.FilePath;
 import U8.SuspendResource;
-import V5.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspendable source that also exposes its scope and a collect step.
@@ -11,6 +11,6 @@ public interface StatefulSource extends SuspendResource {
 
     FilePath getScope();
 
-    Object collect( BaseContinuationImpl continuation );
+    Object collect( Continuation continuation );
 
 }

@@ -1,14 +1,14 @@
 package app.source;
 
-import V5.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable frame for MemoryGuardedTransform.transform; value receives the result delivered on
  * resume.
  */
-public final class TransformContinuation extends BaseContinuationImpl {
+public final class TransformContinuation extends ContinuationImpl {
     
-    public TransformContinuation(MemoryGuardedTransform owner, BaseContinuationImpl completion) {
+    public TransformContinuation(MemoryGuardedTransform owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

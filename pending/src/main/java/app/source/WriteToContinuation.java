@@ -1,14 +1,14 @@
 package app.source;
 
-import V5.BaseContinuationImpl;
-import i6.Sink;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.ranges.LongRange;
 
 /**
  * Resumable frame for ByteSource.writeTo; machine and sink are kept here between suspensions.
  */
-public final class WriteToContinuation extends BaseContinuationImpl {
+public final class WriteToContinuation extends ContinuationImpl {
     
-    public WriteToContinuation(ByteSource owner, BaseContinuationImpl completion) {
+    public WriteToContinuation(ByteSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,7 +24,7 @@ public final class WriteToContinuation extends BaseContinuationImpl {
     public final ByteSource owner;
     public Object value;
     public ByteSource machine;
-    public Sink sink;
+    public LongRange sink;
     public int label;
     
 }

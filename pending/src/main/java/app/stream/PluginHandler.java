@@ -3,13 +3,13 @@ package app.stream;
 import B.Y_2;
 import B.k0;
 import B.t_2;
-import B.y_2;
+import app.gateway.BasicChannel;
 import B.z0_2;
 
 import C5.l_2;
-import C5.p_2;
+import io.flutter.plugin.common.MethodChannel;
 
-import D5.n_2;
+import io.flutter.plugin.common.MethodCall;
 import D5.u_2;
 import D5.v_2;
 
@@ -69,7 +69,7 @@ import org.json.JSONObject;
 
 import s6.O_2;
 
-import t7.m_2;
+import kotlin.text.StringsKt;
 
 import u0.T_2;
 
@@ -82,7 +82,7 @@ import app.codec.n8_2;
  * delegate holds. Calling a method meant for another role's delegate fails with
  * ClassCastException.
  */
-public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2, J3.a_2, O_2, J6.n_2, TokenResultListener, S1.d_2 {
+public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandler, j0_2, o_2, q0_2, K7.a_2, J3.a_2, O_2, J6.n_2, TokenResultListener, S1.d_2 {
     // Selects which role this instance plays and how the delegate is interpreted.
     public final int kind;
     public Object delegate;
@@ -97,21 +97,21 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
      * delegate null. Kind 10 keeps the system channel. Any other kind keeps the navigation
      * channel.
      */
-    public PluginHandler(l.l_2 binaryMessenger, int kind) {
+    public PluginHandler(io.flutter.plugin.common.BinaryMessenger binaryMessenger, int kind) {
         this.kind = kind;
         switch (kind) {
             case 9:
                 B.V_2 adapter = new B.V_2(this, 9);
-                new y_2(binaryMessenger, "flutter/sensitivecontent", v_2.a, null, 5).z(adapter);
+                new BasicChannel(binaryMessenger, "flutter/sensitivecontent", v_2.a, null, 5).setMethodCallHandler(adapter);
                 break;
             case 10:
-                this.delegate = new y_2(binaryMessenger, "flutter/system", D5.k_2.a, null, 4);
+                this.delegate = new BasicChannel(binaryMessenger, "flutter/system", D5.k_2.a, null, 4);
                 break;
             default:
                 n9.f_2 handler = new n9.f_2(1);
-                y_2 channel = new y_2(binaryMessenger, "flutter/navigation", D5.l_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(binaryMessenger, "flutter/navigation", D5.l_2.a, null, 5);
                 this.delegate = channel;
-                channel.z(handler);
+                channel.setMethodCallHandler(handler);
                 break;
         }
     }
@@ -126,7 +126,7 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
 
     public PluginHandler(F6.t_2 packageFragment) {
         this.kind = 19;
-        d6.j.f(packageFragment, "packageFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageFragment, "packageFragment");
         this.delegate = packageFragment;
     }
 
@@ -253,7 +253,7 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
     @Override
     public Object K(Object oldChip, Object newChip) {
         String name = (String) newChip;
-        d6.j.f(name, "newValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "newValue");
         I7.n_2 s = (I7.n_2) delegate;
         s_2 regexNonTrailing = s.a.a;
         List<String> pattern = s.b;
@@ -477,25 +477,25 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
     @Override
     public void onTokenFailed(String s) {
         OneTapAuthPlugin plugin = (OneTapAuthPlugin) this.delegate;
-        d6.j.f(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         Log.e("OneTapAuthPlugin", "login onTokenFailed: ".concat(s));
         try {
             TokenRet ret = TokenRet.fromJson(s);
             Log.e("OneTapAuthPlugin", "login onTokenFailed parsed: code=" + ret.getCode() + " msg=" + ret.getMsg());
             // Code 700000 is reported as USER_CANCELLED, 600031 as NETWORK and any other code as
             // UNKNOWN. If the text cannot be parsed, the raw string is sent instead.
-            plugin.replyError("700000".equals(ret.getCode()) ? "USER_CANCELLED"
+            plugin.abortLogin("700000".equals(ret.getCode()) ? "USER_CANCELLED"
                     : "600031".equals(ret.getCode()) ? "NETWORK" : "UNKNOWN", ret.getMsg());
         } catch (Exception e) {
             Log.e("OneTapAuthPlugin", "login onTokenFailed parse error", e);
-            plugin.replyError("UNKNOWN", s);
+            plugin.abortLogin("UNKNOWN", s);
         }
     }
 
     @Override
     public void onTokenSuccess(String s) {
         OneTapAuthPlugin plugin = (OneTapAuthPlugin) this.delegate;
-        d6.j.f(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         Log.e("OneTapAuthPlugin", "login onTokenSuccess");
         try {
             TokenRet ret = TokenRet.fromJson(s);
@@ -508,8 +508,8 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
             if ("600000".equals(ret.getCode())) {
                 String token = ret.getToken();
                 // A null or blank token is reported as an error and the pending result is kept.
-                if (token == null || m_2.y(token)) {
-                    plugin.replyError("UNKNOWN", "empty token");
+                if (token == null || StringsKt.isBlank(token)) {
+                    plugin.abortLogin("UNKNOWN", "empty token");
                     return;
                 }
                 // These getters are not present in every SDK version, so they are looked up reflectively.
@@ -539,12 +539,12 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
                 // The pending result is answered at most once and then cleared. After that the
                 // login page is closed and the listener detached. Codes other than 600000 and
                 // 600001 change nothing.
-                p_2 pending = plugin.pendingResult;
+                var pending = plugin.loginResult;
                 if (pending != null) {
-                    pending.c(Q5.w_2.e(new P5.h_2("accessToken", token), new P5.h_2("carrier", carrier),
-                            new P5.h_2("maskedPhone", vendor)));
+                    pending.success(kotlin.collections.MapsKt.mapOf(new kotlin.Pair("accessToken", token), new kotlin.Pair("carrier", carrier),
+                            new kotlin.Pair("maskedPhone", vendor)));
                 }
-                plugin.pendingResult = null;
+                plugin.loginResult = null;
                 PhoneNumberAuthHelper helper = plugin.authHelper;
                 if (helper != null) {
                     helper.quitLoginPage();
@@ -556,7 +556,7 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
             }
         } catch (Exception e) {
             Log.e("OneTapAuthPlugin", "login success parse", e);
-            plugin.replyError("UNKNOWN", e.getMessage());
+            plugin.abortLogin("UNKNOWN", e.getMessage());
         }
     }
 
@@ -616,7 +616,7 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
 
     // Kind 5 serves localization, kind 7 platform views, any other kind the scribe channel.
     @Override
-    public void x(B4.c_2 handler, p_2 resultDelegate) {
+    public void onMethodCall(MethodCall handler, MethodChannel.Result resultDelegate) {
         switch (this.kind) {
             // Kind 4 never replies to any call.
             case 4: {
@@ -624,32 +624,32 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
                 return;
             }
             case 5: {
-                B4.c_2 channel = (B4.c_2) this.delegate;
+                app.platform.channel.ChannelHandler channel = (app.platform.channel.ChannelHandler) this.delegate;
                 // With no handler attached, no reply is sent at all.
-                if ((B.V_2) channel.c != null) {
-                    String method = (String) handler.b;
+                if ((B.V_2) channel.state != null) {
+                    String method = handler.method;
                     if (!method.equals("Localization.getStringResource")) {
-                        resultDelegate.a();
+                        resultDelegate.notImplemented();
                     } else {
-                        JSONObject arguments = (JSONObject) handler.c;
+                        JSONObject arguments = (JSONObject) handler.arguments;
                         try {
                             String key = arguments.getString("key");
                             // "locale" is optional and passed as null when absent; a missing "key"
                             // is reported as an error reply.
                             String locale = arguments.has("locale") ? arguments.getString("locale") : null;
-                            resultDelegate.c(((B.V_2) channel.c).H(key, locale));
+                            resultDelegate.success(((B.V_2) channel.state).H(key, locale));
                         } catch (JSONException e) {
-                            resultDelegate.b("error", e.getMessage(), null);
+                            resultDelegate.error("error", e.getMessage(), null);
                         }
                     }
                 }
                 return;
             }
             case 7: {
-                B4.c_2 channel = (B4.c_2) this.delegate;
-                if ((io.flutter.plugin.platform.p_2) channel.c != null) {
-                    String method = (String) handler.b;
-                    Object arguments = handler.c;
+                app.platform.channel.ChannelHandler channel = (app.platform.channel.ChannelHandler) this.delegate;
+                if ((io.flutter.plugin.platform.p_2) channel.state != null) {
+                    String method = handler.method;
+                    Object arguments = handler.arguments;
                     switch (method) {
                         case "create": {
                             Map map = (Map) arguments;
@@ -665,8 +665,8 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
                                 int id = (Integer) map.get("id");
                                 String viewType = (String) map.get("viewType");
                                 int direction = (Integer) map.get("direction");
-                                r_2 registry = (r_2) ((io.flutter.plugin.platform.p_2) channel.c).b;
-                                io.flutter.plugin.platform.h_2 factory = (io.flutter.plugin.platform.h_2) ((HashMap) registry.a.b)
+                                r_2 registry = (r_2) ((io.flutter.plugin.platform.p_2) channel.state).b;
+                                io.flutter.plugin.platform.PlatformViewFactory factory = (io.flutter.plugin.platform.PlatformViewFactory) ((HashMap) registry.a.b)
                                         .get(viewType);
                                 // An unregistered view type becomes an error reply with the stack
                                 // trace rather than a crash.
@@ -675,7 +675,7 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
                                             + viewType);
                                 }
                                 Object creationParams = params != null ? u_2.a.b(params) : null;
-                                io.flutter.plugin.platform.g_2 platformView = factory.a(id, registry.c, creationParams);
+                                io.flutter.plugin.platform.PlatformView platformView = factory.create(registry.c, id, creationParams);
                                 View view = platformView.getView();
                                 if (view == null) {
                                     throw new IllegalStateException("PlatformView#getView() returned null, but an Android view reference was expected.");
@@ -684,19 +684,19 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
                                 // its id.
                                 view.setLayoutDirection(direction);
                                 registry.i.put(id, platformView);
-                                resultDelegate.c(null);
+                                resultDelegate.success(null);
                             } catch (IllegalStateException e) {
-                                resultDelegate.b("error", Log.getStackTraceString(e), null);
+                                resultDelegate.error("error", Log.getStackTraceString(e), null);
                             }
                             break;
                         }
                         case "clearFocus": {
                             int id = (Integer) arguments;
                             try {
-                                ((io.flutter.plugin.platform.p_2) channel.c).v(id);
-                                resultDelegate.c(null);
+                                ((io.flutter.plugin.platform.p_2) channel.state).v(id);
+                                resultDelegate.success(null);
                             } catch (IllegalStateException e) {
-                                resultDelegate.b("error", Log.getStackTraceString(e), null);
+                                resultDelegate.error("error", Log.getStackTraceString(e), null);
                             }
                             break;
                         }
@@ -713,10 +713,10 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
                                     (Integer) list.get(12), (Integer) list.get(13), (Integer) list.get(14),
                                     ((Number) list.get(15)).longValue());
                             try {
-                                ((io.flutter.plugin.platform.p_2) channel.c).D(touch);
-                                resultDelegate.c(null);
+                                ((io.flutter.plugin.platform.p_2) channel.state).D(touch);
+                                resultDelegate.success(null);
                             } catch (IllegalStateException e) {
-                                resultDelegate.b("error", Log.getStackTraceString(e), null);
+                                resultDelegate.error("error", Log.getStackTraceString(e), null);
                             }
                             break;
                         }
@@ -725,44 +725,44 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
                             int id = (Integer) map.get("id");
                             int direction = (Integer) map.get("direction");
                             try {
-                                ((io.flutter.plugin.platform.p_2) channel.c).i(id, direction);
-                                resultDelegate.c(null);
+                                ((io.flutter.plugin.platform.p_2) channel.state).i(id, direction);
+                                resultDelegate.success(null);
                             } catch (IllegalStateException e) {
-                                resultDelegate.b("error", Log.getStackTraceString(e), null);
+                                resultDelegate.error("error", Log.getStackTraceString(e), null);
                             }
                             break;
                         }
                         case "isSurfaceControlEnabled": {
-                            FlutterJNI jni = ((r_2) ((io.flutter.plugin.platform.p_2) channel.c).b).e;
+                            FlutterJNI jni = ((r_2) ((io.flutter.plugin.platform.p_2) channel.state).b).e;
                             // Without a JNI instance the answer is false.
-                            resultDelegate.c(jni != null ? jni.IsSurfaceControlEnabled() : false);
+                            resultDelegate.success(jni != null ? jni.IsSurfaceControlEnabled() : false);
                             break;
                         }
                         case "dispose": {
                             int id = (Integer) ((Map) arguments).get("id");
                             try {
-                                ((io.flutter.plugin.platform.p_2) channel.c).I(id);
-                                resultDelegate.c(null);
+                                ((io.flutter.plugin.platform.p_2) channel.state).I(id);
+                                resultDelegate.success(null);
                             } catch (IllegalStateException e) {
-                                resultDelegate.b("error", Log.getStackTraceString(e), null);
+                                resultDelegate.error("error", Log.getStackTraceString(e), null);
                             }
                             break;
                         }
                         default:
-                            resultDelegate.a();
+                            resultDelegate.notImplemented();
                             break;
                     }
                 }
                 return;
             }
             default: {
-                J4.c_2 channel = (J4.c_2) this.delegate;
-                if ((H_2) channel.b != null) {
-                    String method = (String) handler.b;
+                app.plugin.MultiChannelHandler channel = (app.plugin.MultiChannelHandler) this.delegate;
+                if ((H_2) channel.target != null) {
+                    String method = handler.method;
                     switch (method) {
                         case "Scribe.isFeatureAvailable":
                             try {
-                                H_2 scribe = (H_2) channel.b;
+                                H_2 scribe = (H_2) channel.target;
                                 boolean available = true;
                                 // Below API 34 the feature always reports false instead of an
                                 // error.
@@ -773,41 +773,41 @@ public class PluginHandler implements y0_2, K.c_2, n_2, j0_2, o_2, q0_2, K7.a_2,
                                 } else {
                                     available = false;
                                 }
-                                resultDelegate.c(available);
+                                resultDelegate.success(available);
                             } catch (IllegalStateException e) {
-                                resultDelegate.b("error", e.getMessage(), null);
+                                resultDelegate.error("error", e.getMessage(), null);
                             }
                             break;
                         case "Scribe.startStylusHandwriting":
                             // Starting handwriting needs API 33 or later; older devices get an
                             // error reply.
                             if (Build.VERSION.SDK_INT < 33) {
-                                resultDelegate.b("error", "Requires API level 33 or higher.", null);
+                                resultDelegate.error("error", "Requires API level 33 or higher.", null);
                                 break;
                             }
                             try {
-                                H_2 scribe = (H_2) channel.b;
+                                H_2 scribe = (H_2) channel.target;
                                 ((InputMethodManager) scribe.b).startStylusHandwriting((View) scribe.c);
-                                resultDelegate.c(null);
+                                resultDelegate.success(null);
                             } catch (IllegalStateException e) {
-                                resultDelegate.b("error", e.getMessage(), null);
+                                resultDelegate.error("error", e.getMessage(), null);
                             }
                             break;
                         case "Scribe.isStylusHandwritingAvailable":
                             // Unlike isFeatureAvailable, this query returns an error below API 34
                             // rather than false.
                             if (Build.VERSION.SDK_INT < 34) {
-                                resultDelegate.b("error", "Requires API level 34 or higher.", null);
+                                resultDelegate.error("error", "Requires API level 34 or higher.", null);
                                 break;
                             }
                             try {
-                                resultDelegate.c(((InputMethodManager) ((H_2) channel.b).b).isStylusHandwritingAvailable());
+                                resultDelegate.success(((InputMethodManager) ((H_2) channel.target).b).isStylusHandwritingAvailable());
                             } catch (IllegalStateException e) {
-                                resultDelegate.b("error", e.getMessage(), null);
+                                resultDelegate.error("error", e.getMessage(), null);
                             }
                             break;
                         default:
-                            resultDelegate.a();
+                            resultDelegate.notImplemented();
                             break;
                     }
                 }

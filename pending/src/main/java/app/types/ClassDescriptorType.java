@@ -1,11 +1,11 @@
 package app.types;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlintypes.DefaultKotlinType;
-import kotlintypes.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * Equality and hashCode depend only on the wrapped descriptor.
@@ -14,7 +14,7 @@ public final class ClassDescriptorType implements TypeHolder {
    public final ClassDescriptor descriptor;
 
    public ClassDescriptorType(ClassDescriptor classDescriptor) {
-      ArgumentChecks.checkNotNullParameter(classDescriptor, "classDescriptor");
+      Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
       this.descriptor = classDescriptor;
    }
 
@@ -42,14 +42,14 @@ public final class ClassDescriptorType implements TypeHolder {
          candidate = otherType.descriptor;
       }
 
-      return ArgumentChecks.areEqual(this.descriptor, candidate);
+      return Intrinsics.areEqual(this.descriptor, candidate);
    }
 
    @Override
    public KotlinType getType() {
       // Each call asks the descriptor again; the result is not cached.
-      DefaultKotlinType defaultType = this.descriptor.getDefaultType();
-      ArgumentChecks.checkNotNullExpressionValue(defaultType, "getDefaultType(...)");
+      SimpleType defaultType = this.descriptor.getDefaultType();
+      Intrinsics.checkNotNullExpressionValue(defaultType, "getDefaultType(...)");
       return defaultType;
    }
 
@@ -59,8 +59,8 @@ public final class ClassDescriptorType implements TypeHolder {
    }
 
    public String toString() {
-      DefaultKotlinType defaultType = this.descriptor.getDefaultType();
-      ArgumentChecks.checkNotNullExpressionValue(defaultType, "getDefaultType(...)");
+      SimpleType defaultType = this.descriptor.getDefaultType();
+      Intrinsics.checkNotNullExpressionValue(defaultType, "getDefaultType(...)");
       // Prints the default type in braces, as "Class{T}" for a type T.
       return "Class{" + defaultType + "}";
    }

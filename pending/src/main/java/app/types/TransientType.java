@@ -1,10 +1,10 @@
 package app.types;
 
-import base.TypeBase;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue;
 
-import kotlintypes.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public final class TransientType extends TypeBase {
+public final class TransientType extends AbstractReceiverValue {
    /**
     * Marks the inherited type, as "{Transient} : T".
     */
@@ -13,6 +13,6 @@ public final class TransientType extends TypeBase {
    }
 
    public TransientType(KotlinType type) {
-      super(type);
+      super(type, null);
    }
 }

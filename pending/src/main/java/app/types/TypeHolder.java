@@ -1,6 +1,6 @@
 package app.types;
 
-import kotlintypes.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Implemented by holders that expose a single KotlinType.

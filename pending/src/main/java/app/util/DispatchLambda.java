@@ -9,9 +9,9 @@ import app.camera.RotationConfig;
 import app.codec.CameraOrientationUtil;
 import app.codec.ManifestFilterFactory;
 import app.codec2.ValueConverter;
-import app.collections.CollectionUtils;
-import app.core.CollectionHolder;
-import app.core.UnitResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.AbstractCollection;
+import kotlin.Unit;
 import app.core.ValueBox;
 import app.descriptor.SerialDescriptorScope;
 import app.events.DefaultEventHandler;
@@ -36,21 +36,21 @@ import app.reading.PositionResolver;
 import app.reading.PositionsProvider;
 import app.registry.Registration;
 import app.registry.RegistrationList;
-import app.runtime.ArgumentChecks;
-import app.runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.serializer.SerialDescriptorBuilder;
 import app.services.ServiceRegistry;
 import app.session.ResultCallback;
 import app.session.SessionOwner;
 import app.text.IndexMapper;
-import app.text.StringHelper;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.util.Size;
 
-import functional.Producer;
+import kotlin.jvm.functions.Function0;
 import functional.UnaryFunction;
 
 import io.stream.StreamEntry;
@@ -89,7 +89,7 @@ public final class DispatchLambda implements UnaryFunction {
                     // Dereferences holder, so a null holder throws before k runs.
                     mediatorSource.holder.getClass();
                     mediatorSource.k(obj);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     // Every registration receives the same value under its own target, in list
                     // order.
@@ -98,45 +98,45 @@ public final class DispatchLambda implements UnaryFunction {
                         Registration registration = (Registration) it.next();
                         registration.handler.putServiceValue(obj, registration.target);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     OpenResult openResult = (OpenResult) obj;
-                    ArgumentChecks.checkNotNullParameter(openResult, "$this$OpenResult");
+                    Intrinsics.checkNotNullParameter(openResult, "$this$OpenResult");
                     ServiceRegistry registry = openResult.registry;
-                    ArgumentChecks.checkNotNullParameter(registry, "<this>");
-                    registry.putServiceValue(ReflectionFactory.INSTANCE.getKotlinClass(EventHandler.class), (DefaultEventHandler) this.target);
-                    return UnitResult.INSTANCE;
+                    Intrinsics.checkNotNullParameter(registry, "<this>");
+                    registry.putServiceValue(Reflection.getOrCreateKotlinClass(EventHandler.class), (DefaultEventHandler) this.target);
+                    return Unit.INSTANCE;
                 case 3:
                     // The argument is only null-checked; the provider depends on the Context
                     // alone.
-                    ArgumentChecks.checkNotNullParameter((ServiceContext) obj, "<unused var>");
+                    Intrinsics.checkNotNullParameter((ServiceContext) obj, "<unused var>");
                     return new PositionsProvider((Context) this.target);
                 case 4:
                     ServiceContext serviceContext = (ServiceContext) obj;
-                    ArgumentChecks.checkNotNullParameter(serviceContext, "it");
+                    Intrinsics.checkNotNullParameter(serviceContext, "it");
                     return new PositionListFactory(serviceContext.resolverChain.entries, (FallbackLocator) this.target);
                 case 5:
                     ServiceContext serviceContext2 = (ServiceContext) obj;
-                    ArgumentChecks.checkNotNullParameter(serviceContext2, "it");
+                    Intrinsics.checkNotNullParameter(serviceContext2, "it");
                     return new PositionResolver(serviceContext2.resolverChain, (FallbackFactory) this.target);
                 case 6:
                     ((UnaryFunction) this.target).invoke(new WebViewMessage(((ValueBox) obj).value));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     SerialDescriptorScope serialDescriptorScope = (SerialDescriptorScope) obj;
-                    ArgumentChecks.checkNotNullParameter(serialDescriptorScope, "$this$buildSerialDescriptor");
+                    Intrinsics.checkNotNullParameter(serialDescriptorScope, "$this$buildSerialDescriptor");
                     ((SerialDescriptorBuilder) this.target).getClass();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     // Identity check, so a collection that contains itself prints a marker instead
                     // of recursing.
-                    return obj == ((CollectionHolder) this.target) ? "(this Collection)" : String.valueOf(obj);
+                    return obj == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
                 case 9:
                     StreamEntry streamEntry = (StreamEntry) obj;
-                    ArgumentChecks.checkNotNullParameter(streamEntry, "it");
+                    Intrinsics.checkNotNullParameter(streamEntry, "it");
                     return ((StreamResultHandler) this.target).onPathResult(streamEntry, "listRecursively");
                 case 10:
-                    ArgumentChecks.checkNotNullParameter((JSONObject) obj, "it");
+                    Intrinsics.checkNotNullParameter((JSONObject) obj, "it");
                     // The argument is only null-checked; the manifest parsed is the captured
                     // target. A null parse becomes a checked exception, which is rethrown
                     // unwrapped.
@@ -151,7 +151,7 @@ public final class DispatchLambda implements UnaryFunction {
                     return ((GatewayHolder) this.target).value;
                 case 12:
                     String str = (String) obj;
-                    ArgumentChecks.checkNotNullParameter(str, "it");
+                    Intrinsics.checkNotNullParameter(str, "it");
                     Uri parse = Uri.parse(str);
                     String queryParameter = parse.getQueryParameter("package");
                     AssetLoader assetLoader = (AssetLoader) this.target;
@@ -159,7 +159,7 @@ public final class DispatchLambda implements UnaryFunction {
                     // With a non-blank package query parameter, the path resolves under
                     // packages/<package>/. Otherwise the URI path resolves on its own. A missing
                     // path counts as empty.
-                    if (queryParameter == null || StringHelper.isBlank(queryParameter)) {
+                    if (queryParameter == null || StringsKt.isBlank(queryParameter)) {
                         Listener listener = assetLoader.listener;
                         String path = parse.getPath();
                         if (path == null) {
@@ -180,11 +180,11 @@ public final class DispatchLambda implements UnaryFunction {
                     // AssetManager.openFd throws IOException for missing or compressed assets. The
                     // exception escapes invoke through sneakyThrow.
                     AssetFileDescriptor openFd = assetLoader.context.getAssets().openFd(str2);
-                    ArgumentChecks.checkNotNullExpressionValue(openFd, "openFd(...)");
+                    Intrinsics.checkNotNullExpressionValue(openFd, "openFd(...)");
                     return openFd;
                 case 13:
                     ServiceContext serviceContext3 = (ServiceContext) obj;
-                    ArgumentChecks.checkNotNullParameter(serviceContext3, "context");
+                    Intrinsics.checkNotNullParameter(serviceContext3, "context");
                     ResolverChain resolverChain = serviceContext3.resolverChain;
                     return new AccessibilityStore(resolverChain.entries, ManifestFilterFactory.create(resolverChain.source), serviceContext3.settings, (AccessibilityConfig) this.target);
                 case 14:
@@ -258,39 +258,39 @@ public final class DispatchLambda implements UnaryFunction {
                             sessionState.notifyConfigChanged();
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     Integer integer = (Integer) obj;
-                    ArgumentChecks.checkNotNull(integer);
+                    Intrinsics.checkNotNull(integer);
                     ((ResultCallback) this.target).deliver(integer);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     // The status value is widened to double before delivery.
                     Double value = (double) ((GatewayStatus) obj).getValue();
                     ((ResultCallback) this.target).deliver(value);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     Iterable iterable = (List) obj;
-                    ArgumentChecks.checkNotNull(iterable);
+                    Intrinsics.checkNotNull(iterable);
                     // Presized to the collection's size, or to 10 when the size is unknown.
-                    ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (ListItem item : (Iterable<ListItem>) iterable) {
                         // A null element throws before any result is delivered.
-                        ArgumentChecks.checkNotNull(item);
+                        Intrinsics.checkNotNull(item);
                         arrayList.add(ValueConverter.convert(item));
                     }
                     ((ResultCallback) this.target).deliver(arrayList);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     return DiskLruCache.a((DiskLruCache) this.target, (IOException) obj);
                 case 19:
                     ServiceContext serviceContext4 = (ServiceContext) obj;
-                    ArgumentChecks.checkNotNullParameter(serviceContext4, "serviceContext");
+                    Intrinsics.checkNotNullParameter(serviceContext4, "serviceContext");
                     return new ServiceInstance((ServiceFactory) this.target, serviceContext4);
                 case 20:
                     // The argument is only null-checked; the producer takes no input.
-                    ArgumentChecks.checkNotNullParameter(obj, "it");
-                    return ((Producer) this.target).invoke();
+                    Intrinsics.checkNotNullParameter(obj, "it");
+                    return ((Function0) this.target).invoke();
                 default:
                     // Catches every kind not listed above, including negatives. A null argument
                     // throws on unboxing.

@@ -8,7 +8,7 @@ import app.arch.SourceMap;
 import app.codec.MainExecutor;
 import app.gateway.DeferredAddSource;
 
-import app.runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -51,7 +51,7 @@ public final class MediatorSource extends H_2 {
     }
 
     public final void addSource(H_2 liveDataSource) {
-        ArgumentChecks.checkNotNullParameter(liveDataSource, "liveDataSource");
+        Intrinsics.checkNotNullParameter(liveDataSource, "liveDataSource");
         H_2 previous = currentSource;
         if (previous != null) {
             // The previous source's entry is removed and passed to i before the new source takes

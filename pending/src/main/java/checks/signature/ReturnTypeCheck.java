@@ -1,31 +1,31 @@
 package checks.signature;
 
-import checks.signature.e_2;
-import app.codec2.L2_2;
+import kotlin.reflect.jvm.internal.impl.util.Check;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 
 /**
  * The message is fixed at construction, so every descriptor that fails gets the same description.
  */
-public abstract class ReturnTypeCheck implements e_2 {
-    public final c6.b_2 expectedType;
+public abstract class ReturnTypeCheck implements Check {
+    public final kotlin.jvm.functions.Function1 expectedType;
     public final String message;
 
-    public ReturnTypeCheck(String providedReturnTypeName, c6.b_2 expectedType) {
+    public ReturnTypeCheck(String providedReturnTypeName, kotlin.jvm.functions.Function1 expectedType) {
         this.expectedType = expectedType;
         // For example, "Int" gives "must return Int".
         this.message = "must return ".concat(providedReturnTypeName);
     }
 
     @Override
-    public final boolean a(D6.g_2 functionDescriptor) {
-        // Compares functionDescriptor.h with the type that expectedType derives from this same
+    public final boolean check(FunctionDescriptor functionDescriptor) {
+        // Compares functionDescriptor.getReturnType() with the type that expectedType derives from this same
         // descriptor.
-        return d6.j.a(functionDescriptor.h, this.expectedType.a(X6.e_2.e(functionDescriptor)));
+        return kotlin.jvm.internal.Intrinsics.areEqual(functionDescriptor.getReturnType(), this.expectedType.invoke(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getBuiltIns(functionDescriptor)));
     }
 
     @Override
-    public final String b(D6.g_2 functionDescriptor) {
-        return L2_2.a(this, functionDescriptor);
+    public final String invoke(FunctionDescriptor functionDescriptor) {
+        return Check.DefaultImpls.invoke(this, functionDescriptor);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ReturnsBoolean extends ReturnTypeCheck {
     /**
      * The name is used only to build the message, giving "must return Boolean".
      */
-    public ReturnsBoolean(String providedReturnTypeName, c6.b_2 expectedType) {
+    public ReturnsBoolean(String providedReturnTypeName, kotlin.jvm.functions.Function1 expectedType) {
         super(providedReturnTypeName, expectedType);
     }
 }

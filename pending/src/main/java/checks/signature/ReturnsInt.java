@@ -9,7 +9,7 @@ public final class ReturnsInt extends ReturnTypeCheck {
     /**
      * The name is used only to build the message, giving "must return Int".
      */
-    public ReturnsInt(String providedReturnTypeName, c6.b_2 expectedType) {
+    public ReturnsInt(String providedReturnTypeName, kotlin.jvm.functions.Function1 expectedType) {
         super(providedReturnTypeName, expectedType);
     }
 }

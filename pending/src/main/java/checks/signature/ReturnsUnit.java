@@ -9,7 +9,7 @@ public final class ReturnsUnit extends ReturnTypeCheck {
     /**
      * The name is used only to build the message, giving "must return Unit".
      */
-    public ReturnsUnit(String providedReturnTypeName, c6.b_2 expectedType) {
+    public ReturnsUnit(String providedReturnTypeName, kotlin.jvm.functions.Function1 expectedType) {
         super(providedReturnTypeName, expectedType);
     }
 }

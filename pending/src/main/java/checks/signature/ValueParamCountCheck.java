@@ -16,14 +16,14 @@ public final class ValueParamCountCheck extends n_2 {
     }
 
     @Override
-    public final boolean a(D6.g_2 functionDescriptor) {
+    public final boolean check(kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor functionDescriptor) {
         // kind is set only by the constructor that was chosen, so each instance checks just one
         // rule.
         switch (this.kind) {
             case 0:
-                return functionDescriptor.z0().size() >= this.count;
+                return functionDescriptor.getValueParameters().size() >= this.count;
             default:
-                return functionDescriptor.z0().size() == this.count;
+                return functionDescriptor.getValueParameters().size() == this.count;
         }
     }
 

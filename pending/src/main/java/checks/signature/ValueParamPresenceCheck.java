@@ -18,13 +18,13 @@ public final class ValueParamPresenceCheck extends n_2 {
     }
 
     @Override
-    public final boolean a(D6.g_2 functionDescriptor) {
+    public final boolean check(kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor functionDescriptor) {
         // Every nonzero kind takes the single-parameter branch.
         switch (this.kind) {
             case 0:
-                return functionDescriptor.z0().isEmpty();
+                return functionDescriptor.getValueParameters().isEmpty();
             default:
-                return functionDescriptor.z0().size() == 1;
+                return functionDescriptor.getValueParameters().size() == 1;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.datetime.serializers;
 
-import app.codec.LazyFactory;
+import kotlin.LazyKt;
 
-import base.Lazy;
-import base.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import descriptors.SerialDescriptor;
 
@@ -18,7 +18,7 @@ public final class DatePeriodSerializer extends BaseSerializer {
   public static final DatePeriodSerializer INSTANCE = new DatePeriodSerializer();
 
   public static final Object lazySerializer =
-      LazyFactory.create(
+      LazyKt.lazy(
           LazyThreadSafetyMode.PUBLICATION,
           new CodecSettings(24));
 

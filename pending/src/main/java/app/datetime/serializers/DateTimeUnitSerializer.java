@@ -1,9 +1,9 @@
 package app.datetime.serializers;
 
-import app.codec.LazyFactory;
+import kotlin.LazyKt;
 
-import base.Lazy;
-import base.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import descriptors.SerialDescriptor;
 
@@ -18,7 +18,7 @@ public final class DateTimeUnitSerializer extends BaseSerializer {
   public static final DateTimeUnitSerializer INSTANCE = new DateTimeUnitSerializer();
 
   public static final Object lazySerializer =
-      LazyFactory.create(
+      LazyKt.lazy(
           LazyThreadSafetyMode.PUBLICATION,
           new CodecSettings(23));
 

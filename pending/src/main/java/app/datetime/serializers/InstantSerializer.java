@@ -1,9 +1,9 @@
 package app.datetime.serializers;
 
-import app.codec.LazyFactory;
+import kotlin.LazyKt;
 
-import base.Lazy;
-import base.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import descriptors.SerialDescriptor;
 
@@ -16,7 +16,7 @@ public final class InstantSerializer implements Serializer {
   public static final InstantSerializer INSTANCE = new InstantSerializer();
 
   public static final Object lazySerializer =
-      LazyFactory.create(
+      LazyKt.lazy(
           LazyThreadSafetyMode.PUBLICATION,
           new CodecSettings(25));
 

@@ -6,14 +6,14 @@ import B.V_2;
 import B.t_2;
 import B.y_2;
 
-import B4.d_2;
+import app.gateway.BasicChannel;
 
 import B6.C_2;
 
 import C5.i;
 import C5.r_2;
 
-import D5.n_2;
+import io.flutter.plugin.common.MethodChannel;
 import D5.p_2;
 
 import H.D_2;
@@ -43,10 +43,10 @@ import L6.N_2;
 
 import P.l_2;
 
-import P5.m_2;
-import P5.w_2;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import Q5.k_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
@@ -62,7 +62,7 @@ import android.widget.EditText;
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 
-import d6.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -96,21 +96,21 @@ import v1.G_2;
 
 import w3.v_2;
 
-import app.codec.d6_2;
-import app.codec.k0;
-import app.codec.o0_2;
+import app.codec.CaptureFlagsFormatter;
+import app.codec.ProtoFieldImpl;
+import com.google.firebase.encoders.proto.Protobuf;
 import app.codec.p5_2;
 
 import app.codec2.z3;
 
-import z7.Y_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One class carries many unrelated behaviours, chosen by kind. The meaning of state and target
  * depends on kind, and each method casts them to the types its kind stores. Calling a method on an
  * instance of another kind throws ClassCastException.
  */
-public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q_2, d7.g_2, N6.g_2, K.c_2 {
+public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandler, D5.c_2, D5.d_2, Flow, q_2, d7.g_2, N6.g_2, K.c_2 {
     public static F5.a_2 instance;
     // selects which of the merged behaviours this instance performs
     public final int kind;
@@ -208,7 +208,7 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
      * -> -1 gives packages [kotlin] and classes [Outer, Inner]. One LOCAL entry anywhere in the
      * chain marks the whole name local. Any other kind throws.
      */
-    public m_2 resolveQualifiedName(int index) {
+    public Triple resolveQualifiedName(int index) {
         LinkedList packageParts = new LinkedList();
         LinkedList classParts = new LinkedList();
         boolean local = false;
@@ -218,7 +218,7 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
             record = (L_2) ((M_2) this.state).b.get(index);
             String name = (String) ((N_2) this.target).b.get(record.d);
             K_2 nameKind = record.e;
-            j.c(nameKind);
+            Intrinsics.checkNotNull(nameKind);
             switch (nameKind) {
                 case CLASS:
                     classParts.addFirst(name);
@@ -231,10 +231,10 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
                     local = true;
                     break;
                 default:
-                    throw new F7.a_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
-        return new m_2(packageParts, classParts, local);
+        return new Triple(packageParts, classParts, local);
     }
 
     /**
@@ -253,13 +253,13 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
     }
 
     @Override
-    public Object D(z7.i collector, T5.c_2 continuation) {
-        Object result = ((Y_2) this.target).D(new F8.b_2(collector, (c6.b_2) this.state, 0), continuation);
-        return result == U5.a_2.COROUTINE_SUSPENDED ? result : w_2.a;
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        Object result = ((Flow) this.target).collect(new F8.b_2(collector, (kotlin.jvm.functions.Function1) this.state, 0), continuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public y_2 getSyntheticName(Q6.f_2 name, String suffix) {
-        j.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new y_2(this, new J6.q_2(name.b().concat(suffix)));
     }
 
@@ -267,11 +267,11 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
      * The map is created on first use. Keying by o0_2.class means a later call replaces the
      * earlier value.
      */
-    public void setSessionConfig(k0 property) {
+    public void setSessionConfig(ProtoFieldImpl property) {
         if (((HashMap) this.state) == null) {
             this.state = new HashMap();
         }
-        ((HashMap) this.state).put(o0_2.class, property);
+        ((HashMap) this.state).put(Protobuf.class, property);
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
     @Override
     public String b(int index) {
         String value = (String) ((N_2) this.target).b.get(index);
-        j.e(value, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         return value;
     }
 
@@ -307,12 +307,12 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
 
     @Override
     public boolean d(int index) {
-        return ((Boolean) resolveQualifiedName(index).c).booleanValue();
+        return ((Boolean) resolveQualifiedName(index).getThird()).booleanValue();
     }
 
     @Override
     public d7.f_2 e(Q6.b_2 classId) {
-        j.f(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         J6.f_2 components = (J6.f_2) this.state;
         components.c().c.getClass();
         x6.b_2 found = p5_2.a((G_2) this.target, classId, N6.f_2.g);
@@ -336,7 +336,7 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
             // Reply wrapper: state is the handler that received the message. Its channel's codec
             // turns the reply into bytes for target.
             default:
-                ByteBuffer buffer = ((D5.m_2) ((y_2) ((ChannelHandler) this.state).state).d).a(reply);
+                ByteBuffer buffer = ((D5.m_2) ((BasicChannel) ((ChannelHandler) this.state).state).codec).a(reply);
                 ((u5.f_2) this.target).a(buffer);
                 return;
         }
@@ -348,43 +348,43 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
      */
     @Override
     public String g(int index) {
-        m_2 resolvedName = resolveQualifiedName(index);
-        List packageParts = (List) resolvedName.a;
-        String className = k_2.G((List) resolvedName.b, ".", null, null, null, 62);
+        Triple resolvedName = resolveQualifiedName(index);
+        List packageParts = (List) resolvedName.getFirst();
+        String className = CollectionsKt.joinToString((List) resolvedName.getSecond(), ".", "", "", -1, "...", null);
         if (packageParts.isEmpty()) {
             return className;
         }
-        return k_2.G(packageParts, "/", null, null, null, 62) + "/" + className;
+        return CollectionsKt.joinToString(packageParts, "/", "", "", -1, "...", null) + "/" + className;
     }
 
     /**
      * Kind 12 serves a basic message channel, and every other kind serves a method channel.
      */
     public void j(ByteBuffer buffer, u5.f_2 reply) throws IOException, o5.a_2, o5.c_2 {
-        y_2 channel;
+        BasicChannel channel;
         switch (this.kind) {
             case 12:
-                channel = (y_2) this.state;
+                channel = (BasicChannel) this.state;
                 try {
-                    ((D5.b_2) this.target).e(((D5.m_2) channel.d).b(buffer), new ChannelHandler(this, reply, 11));
+                    ((D5.b_2) this.target).e(((D5.m_2) channel.codec).b(buffer), new ChannelHandler(this, reply, 11));
                 } catch (RuntimeException e) {
-                    Log.e("BasicMessageChannel#" + ((String) channel.c), "Failed to handle message", e);
+                    Log.e("BasicMessageChannel#" + ((String) channel.name), "Failed to handle message", e);
                     // On a handler failure the sender still gets a null reply and is not left
                     // waiting.
                     reply.a(null);
                 }
                 return;
             default:
-                channel = (y_2) this.state;
+                channel = (BasicChannel) this.state;
                 // Decoding runs outside the try, so a malformed call propagates to the caller
                 // instead of becoming an error reply.
-                ChannelHandler call = ((p_2) channel.d).e(buffer);
+                io.flutter.plugin.common.MethodCall call = ((p_2) channel.codec).e(buffer);
                 try {
-                    ((n_2) this.target).x(call, new C5.p_2(this, reply, 1));
+                    ((MethodChannel.MethodCallHandler) this.target).onMethodCall(call, new C5.p_2(this, reply, 1));
                 } catch (RuntimeException e) {
-                    Log.e("MethodChannel#" + ((String) channel.c), "Failed to handle method call", e);
+                    Log.e("MethodChannel#" + ((String) channel.name), "Failed to handle method call", e);
                     // The error reply carries the exception message and its stack trace as text.
-                    reply.a(((p_2) channel.d).c(e.getMessage(), Log.getStackTraceString(e)));
+                    reply.a(((p_2) channel.codec).c(e.getMessage(), Log.getStackTraceString(e)));
                 }
                 return;
         }
@@ -413,8 +413,8 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
      * A copy is wrapped, so later setSessionConfig calls do not change a state already built. With
      * no map yet, the result is the shared empty map.
      */
-    public d_2 buildState() {
-        return new d_2((String) this.target, ((HashMap) this.state) == null ? Collections.EMPTY_MAP : Collections.unmodifiableMap(new HashMap((HashMap) this.state)));
+    public FieldDescriptor buildState() {
+        return new FieldDescriptor((String) this.target, ((HashMap) this.state) == null ? Collections.EMPTY_MAP : Collections.unmodifiableMap(new HashMap((HashMap) this.state)));
     }
 
     /**
@@ -424,12 +424,12 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
      */
     public L.i createSessionConfig(int cameraMode, D_2 cameraInfoInternal, ArrayList newUseCases, ArrayList attachedUseCases,
             z_2 cameraConfig, Range targetFrameRate, boolean isStrict) {
-        j.f(cameraInfoInternal, "cameraInfoInternal");
-        j.f(cameraConfig, "cameraConfig");
-        j.f(targetFrameRate, "targetFrameRate");
+        Intrinsics.checkNotNullParameter(cameraInfoInternal, "cameraInfoInternal");
+        Intrinsics.checkNotNullParameter(cameraConfig, "cameraConfig");
+        Intrinsics.checkNotNullParameter(targetFrameRate, "targetFrameRate");
         ArrayList attachedSurfaces = new ArrayList();
         String cameraId = cameraInfoInternal.d();
-        j.e(cameraId, "getCameraId(...)");
+        Intrinsics.checkNotNullExpressionValue(cameraId, "getCameraId(...)");
         Map specsByUseCase = new LinkedHashMap();
         Map useCasesBySurface = new LinkedHashMap();
         // Each attached use case must already have a stream spec with a resolution. Its surface is
@@ -470,7 +470,7 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
             } else {
                 surfaceSize = null;
             }
-            j.c(surfaceSize);
+            Intrinsics.checkNotNull(surfaceSize);
             ArrayList captureTypes = T.d_2.H(useCase);
             y0_2 config = useCase.g;
             Integer defaultSessionType = 0;
@@ -497,12 +497,12 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
         }
         Pair pair = new Pair(specsByUseCase, useCasesBySurface);
         Object second = pair.second;
-        j.e(second, "second");
+        Intrinsics.checkNotNullExpressionValue(second, "second");
         Map surfaceToUseCase = (Map) second;
         W0_2 defaultResolver = Y0_2.a;
         HashMap configsByUseCase = L.f_2.v(newUseCases, (Y0_2) cameraConfig.g(H.x_2.q, defaultResolver), (u.K_2) this.target, targetFrameRate);
         String newCameraId = cameraInfoInternal.d();
-        j.e(newCameraId, "getCameraId(...)");
+        Intrinsics.checkNotNullExpressionValue(newCameraId, "getCameraId(...)");
         Map suggestedSpecs = new LinkedHashMap();
         int maxFrameRate;
         // With no new use cases, no combination check runs and the reported frame-rate cap is
@@ -529,7 +529,7 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
                 }
                 L.e_2 configPair = (L.e_2) entryValue;
                 V0_2 mergedConfig = useCase.n(cameraInfoInternal, configPair.a, configPair.b);
-                j.e(mergedConfig, "mergeConfigs(...)");
+                Intrinsics.checkNotNullExpressionValue(mergedConfig, "mergeConfigs(...)");
                 useCasesByConfig.put(mergedConfig, useCase);
                 sizesByConfig.put(mergedConfig, sizeResolver.I(mergedConfig));
                 if (mergedConfig.A() == 2) {
@@ -589,8 +589,8 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
             maxFrameRate = Integer.MAX_VALUE;
         }
         Object first = pair.first;
-        j.e(first, "first");
-        LinkedHashMap allSpecs = Q5.w_2.h((Map) first, suggestedSpecs);
+        Intrinsics.checkNotNullExpressionValue(first, "first");
+        Map allSpecs = kotlin.collections.MapsKt.plus((Map) first, suggestedSpecs);
         return new L.i(allSpecs, maxFrameRate);
     }
 
@@ -653,31 +653,31 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
         }
     }
 
-    public void addMethodDescriptor(String methodName, String signatureInfo, c6.b_2 builder) {
-        Map descriptors = (LinkedHashMap) ((J4.c_2) this.state).b;
+    public void addMethodDescriptor(String methodName, String signatureInfo, kotlin.jvm.functions.Function1 builder) {
+        Map descriptors = (LinkedHashMap) ((app.plugin.MultiChannelHandler) this.state).target;
         I6.p_2 function = new I6.p_2(this, methodName, signatureInfo);
-        builder.a(function);
+        builder.invoke(function);
         ArrayList parameters = function.c;
-        ArrayList parameterTypes = new ArrayList(Q5.m_2.l(parameters, 10));
-        for (P5.h_2 parameter : (ArrayList<P5.h_2>) parameters) {
-            parameterTypes.add((String) parameter.a);
+        ArrayList parameterTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters, 10));
+        for (kotlin.Pair parameter : (ArrayList<kotlin.Pair>) parameters) {
+            parameterTypes.add((String) parameter.getFirst());
         }
-        String returnType = (String) function.d.a;
+        String returnType = (String) function.d.getFirst();
         String functionName = function.a;
-        j.f(returnType, "ret");
+        Intrinsics.checkNotNullParameter(returnType, "ret");
         // A return type longer than one char becomes an object descriptor, and a single char is
         // kept as is. Example: "toString", no parameters, return "java/lang/String" gives
         // "toString()Ljava/lang/String;".
-        String jvmDescriptor = new StringBuilder().append(functionName).append('(').append(k_2.G(parameterTypes, "", null, null, J6.r_2.a, 30))
+        String jvmDescriptor = new StringBuilder().append(functionName).append('(').append(CollectionsKt.joinToString(parameterTypes, "", "", "", -1, "...", J6.r_2.a))
                 .append(')').append(returnType.length() > 1 ? "L" + returnType + ";" : returnType).toString();
         String internalName = (String) this.target;
-        j.f(internalName, "internalName");
-        j.f(jvmDescriptor, "jvmDescriptor");
+        Intrinsics.checkNotNullParameter(internalName, "internalName");
+        Intrinsics.checkNotNullParameter(jvmDescriptor, "jvmDescriptor");
         String signature = internalName + "." + jvmDescriptor;
-        s_2 returnQualifiers = (s_2) function.d.b;
+        s_2 returnQualifiers = (s_2) function.d.getSecond();
         ArrayList parameterQualifiers = new ArrayList(Q5.m_2.l(parameters, 10));
-        for (P5.h_2 parameter : (ArrayList<P5.h_2>) parameters) {
-            parameterQualifiers.add((s_2) parameter.b);
+        for (kotlin.Pair parameter : (ArrayList<kotlin.Pair>) parameters) {
+            parameterQualifiers.add((s_2) parameter.getSecond());
         }
         // The key is "internalName.descriptor". Adding the same signature again replaces the
         // earlier entry.
@@ -744,25 +744,25 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
     }
 
     @Override
-    public void x(ChannelHandler call, C5.p_2 result) {
+    public void onMethodCall(io.flutter.plugin.common.MethodCall call, MethodChannel.Result result) {
         V_2 keyboardSource = (V_2) this.state;
         if (((s4.d_2) keyboardSource.b) == null) {
-            result.c((Map) this.target);
+            result.success((Map) this.target);
             return;
         }
-        String method = (String) call.target;
+        String method = call.method;
         method.getClass();
         if (method.equals("getKeyboardState")) {
             try {
                 // The cache is refreshed from the first element only.
                 this.target = Collections.unmodifiableMap(((s5.G_2) ((s5.H_2[]) ((s4.d_2) keyboardSource.b).a)[0]).b);
             } catch (IllegalStateException e) {
-                result.b("error", e.getMessage(), null);
+                result.error("error", e.getMessage(), null);
             }
-            result.c((Map) this.target);
+            result.success((Map) this.target);
             return;
         }
-        result.a();
+        result.notImplemented();
     }
 
     @Override
@@ -774,7 +774,7 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
                     I.e_2.a("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     return;
                 } else {
-                    I.e_2.m("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + d6_2.a(outputTarget), throwable);
+                    I.e_2.m("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + CaptureFlagsFormatter.describeCaptureFlags(outputTarget), throwable);
                     return;
                 }
             default:
@@ -783,7 +783,7 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
                     I.e_2.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     return;
                 } else {
-                    I.e_2.m("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + d6_2.a(dualOutputTarget), throwable);
+                    I.e_2.m("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + CaptureFlagsFormatter.describeCaptureFlags(dualOutputTarget), throwable);
                     return;
                 }
         }
@@ -807,8 +807,8 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
 
     public ChannelHandler(N_2 strings, M_2 qualifiedNames) {
         this.kind = 27;
-        j.f(strings, "strings");
-        j.f(qualifiedNames, "qualifiedNames");
+        Intrinsics.checkNotNullParameter(strings, "strings");
+        Intrinsics.checkNotNullParameter(qualifiedNames, "qualifiedNames");
         this.target = strings;
         this.state = qualifiedNames;
     }
@@ -831,7 +831,7 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
 
     public ChannelHandler(G8.D_2 publication, p1.c_2 state) {
         this.kind = 2;
-        j.f(publication, "publication");
+        Intrinsics.checkNotNullParameter(publication, "publication");
         this.target = publication;
         this.state = state;
     }
@@ -872,53 +872,53 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
      * Each kind binds one channel name and codec. Kinds other than 5, 6, 7 and 10 all take the
      * localization branch.
      */
-    public ChannelHandler(l.l_2 messenger, int kind) {
+    public ChannelHandler(io.flutter.plugin.common.BinaryMessenger messenger, int kind) {
         this.kind = kind;
         switch (kind) {
             case 5: {
-                J4.c_2 handler = new J4.c_2(this, 9);
-                y_2 channel = new y_2(messenger, "flutter/platform", D5.l_2.a, null, 5);
+                app.plugin.MultiChannelHandler handler = new app.plugin.MultiChannelHandler(this, 9);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/platform", D5.l_2.a, null, 5);
                 this.target = channel;
-                channel.z(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
             case 6: {
-                A.j handler = new A.j(this, 7);
-                y_2 channel = new y_2(messenger, "flutter/platform_views_2", D5.v_2.a, null, 5);
+                app.stream.PluginHandler handler = new app.stream.PluginHandler(this, 7);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/platform_views_2", D5.v_2.a, null, 5);
                 this.target = channel;
-                channel.z(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
             case 7: {
                 V_2 handler = new V_2(this, 7);
-                y_2 channel = new y_2(messenger, "flutter/platform_views", D5.v_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/platform_views", D5.v_2.a, null, 5);
                 this.target = channel;
-                channel.z(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
             case 10: {
-                J4.c_2 handler = new J4.c_2(this, 13);
-                y_2 channel = new y_2(messenger, "flutter/textinput", D5.l_2.a, null, 5);
+                app.plugin.MultiChannelHandler handler = new app.plugin.MultiChannelHandler(this, 13);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/textinput", D5.l_2.a, null, 5);
                 this.target = channel;
-                channel.z(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
             default: {
-                A.j handler = new A.j(this, 5);
-                y_2 channel = new y_2(messenger, "flutter/localization", D5.l_2.a, null, 5);
+                app.stream.PluginHandler handler = new app.stream.PluginHandler(this, 5);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/localization", D5.l_2.a, null, 5);
                 this.target = channel;
-                channel.z(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
         }
     }
 
-    public ChannelHandler(l.l_2 messenger, PackageManager packageManager) {
+    public ChannelHandler(io.flutter.plugin.common.BinaryMessenger messenger, PackageManager packageManager) {
         this.kind = 8;
-        J4.c_2 handler = new J4.c_2(this, 10);
+        app.plugin.MultiChannelHandler handler = new app.plugin.MultiChannelHandler(this, 10);
         this.target = packageManager;
         // Only the handler is registered, and the channel object is not kept.
-        new y_2(messenger, "flutter/processtext", D5.v_2.a, null, 5).z(handler);
+        new BasicChannel(messenger, "flutter/processtext", D5.v_2.a, null, 5).setMethodCallHandler(handler);
     }
 
     public ChannelHandler(Map states) {
@@ -955,9 +955,9 @@ public final class ChannelHandler implements C_2, n_2, D5.c_2, D5.d_2, z7.h_2, q
         editText.setEditableFactory(J0.a_2.b);
     }
 
-    public ChannelHandler(J4.c_2 owner, String className) {
+    public ChannelHandler(app.plugin.MultiChannelHandler owner, String className) {
         this.kind = 20;
-        j.f(className, "className");
+        Intrinsics.checkNotNullParameter(className, "className");
         this.state = owner;
         this.target = className;
     }

@@ -16,12 +16,11 @@ import app.readium.FetchBytesCoroutine;
 import G8.D_2;
 import G8.p_2;
 import a9.a_2;
-import d6.j;
-import Q5.k_2;
-import t7.m_2;
-import t7.t_2;
-import w7.v_2;
-import T5.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.json.JSONObject;
 
@@ -65,10 +64,10 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 ReadiumPlatformView2 readiumPlatformView = (ReadiumPlatformView2) target;
                 if (r != null) {
                     Uri uri = r.getUrl();
-                    if (uri != null && j.a(uri.getHost(), "epub.local")) {
+                    if (uri != null && Intrinsics.areEqual(uri.getHost(), "epub.local")) {
                         String path = uri.getPath();
                         if (path != null) {
-                            String fileName = m_2.S(path, '/');
+                            String fileName = substringAfterLast(path, '/');
                             if (fileName != null) {
                                 String fragment = uri.getFragment();
                                 D_2 publication = readiumPlatformView.plugin.publication;
@@ -78,8 +77,8 @@ public final class DelegatingWebViewClient extends WebViewClient {
                                     int index = 0;
                                     int foundIndex = -1;
                                     while (iterivied.hasNext()) {
-                                        String chapterFileName = m_2.S(p_2.c((p_2) iterivied.next(), null, 3).toString(), '/');
-                                        if (j.a(chapterFileName, fileName) || t_2.f(fileName, chapterFileName, false) || t_2.f(chapterFileName, fileName, false)) {
+                                        String chapterFileName = substringAfterLast(p_2.c((p_2) iterivied.next(), null, 3).toString(), '/');
+                                        if (Intrinsics.areEqual(chapterFileName, fileName) || StringsKt.endsWith(fileName, chapterFileName, false) || StringsKt.endsWith(chapterFileName, fileName, false)) {
                                             foundIndex = index;
                                             break;
                                         } else {
@@ -104,8 +103,8 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 }
                 return false;
             default:
-                j.f(v, "view");
-                j.f(r, "request");
+                Intrinsics.checkNotNullParameter(v, "view");
+                Intrinsics.checkNotNullParameter(r, "request");
                 return ((WebViewClient) delegate).shouldOverrideUrlLoading(v, r);
         }
     }
@@ -127,23 +126,23 @@ public final class DelegatingWebViewClient extends WebViewClient {
             case 1:
                 if (r == null) return null;
                 Uri uri = r.getUrl();
-                if (uri != null && j.a(uri.getHost(), "epub.local")) {
+                if (uri != null && Intrinsics.areEqual(uri.getHost(), "epub.local")) {
                     D_2 publication = ((ReadiumPlatformView2) target).plugin.publication;
                     if (publication != null) {
                         String path = uri.getPath();
                         if (path != null) {
-                            String fileName = m_2.S(path, '/');
+                            String fileName = substringAfterLast(path, '/');
                             if (fileName != null) {
-                                Collection allLinks = k_2.M(publication.a.d, publication.a.e);
-                                String chapterFileName = (String) k_2.z(m_2.I((CharSequence) k_2.z(m_2.I(fileName, new char[]{})), new char[]{}));
+                                Collection allLinks = CollectionsKt.plus(publication.a.d, publication.a.e);
+                                String chapterFileName = (String) CollectionsKt.first(StringsKt.split((CharSequence) CollectionsKt.first(StringsKt.split(fileName, new char[]{'?'}, false, 0)), new char[]{'#'}, false, 0));
 
                                 Iterator targetIter = allLinks.iterator();
                                 p_2 monad4;
                                 while (true) {
                                     if (targetIter.hasNext()) {
                                         monad4 = (p_2) targetIter.next();
-                                        String chapterFileName1 = m_2.S(p_2.c(monad4, null, 3).toString(), '/');
-                                        if (j.a(chapterFileName1, chapterFileName) || t_2.f(chapterFileName1, chapterFileName, false) || t_2.f(chapterFileName, chapterFileName1, false)) {
+                                        String chapterFileName1 = substringAfterLast(p_2.c(monad4, null, 3).toString(), '/');
+                                        if (Intrinsics.areEqual(chapterFileName1, chapterFileName) || StringsKt.endsWith(chapterFileName1, chapterFileName, false) || StringsKt.endsWith(chapterFileName, chapterFileName1, false)) {
                                             break;
                                         }
                                     } else {
@@ -155,16 +154,16 @@ public final class DelegatingWebViewClient extends WebViewClient {
                                 if (monad1 == null) return null;
                                 c9.p_2 targetAsset = publication.a(p_2.c(monad1, null, 3));
                                 if (targetAsset == null) return null;
-                                byte[] bytes = (byte[]) v_2.n(i.a, new FetchBytesCoroutine(targetAsset, null));
+                                byte[] bytes = (byte[]) runBlocking(new FetchBytesCoroutine(targetAsset, null));
                                 if (bytes == null) return null;
                                 String contentType = null;
                                 a_2 mediaType = monad1.b;
                                 String contentType1 = mediaType != null ? mediaType.toString() : null;
-                                String chapterFileName2 = contentType1 != null ? (String) k_2.B(m_2.I(contentType1, new char[]{})) : null;
-                                String searchElement = chapterFileName2 != null ? m_2.R(chapterFileName2).toString() : null;
+                                String chapterFileName2 = contentType1 != null ? (String) CollectionsKt.firstOrNull(StringsKt.split(contentType1, new char[]{';'}, false, 0)) : null;
+                                String searchElement = chapterFileName2 != null ? StringsKt.trim(chapterFileName2).toString() : null;
                                 if (searchElement == null) {
-                                    String extension = m_2.N(fileName, '.', "").toLowerCase(Locale.ROOT);
-                                    j.e(extension, "toLowerCase(...)");
+                                    String extension = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
+                                    Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                                     switch (extension) {
                                         case "jpg":
                                         case "jpeg":
@@ -220,7 +219,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                                     }
                                 }
 
-                                boolean isText = t_2.m(searchElement, "text/", false) || m_2.p(searchElement, "xml", false) || m_2.p(searchElement, "json", false);
+                                boolean isText = StringsKt.startsWith(searchElement, "text/", false) || StringsKt.contains(searchElement, "xml", false) || StringsKt.contains(searchElement, "json", false);
                                 if (isText) contentType = "UTF-8";
                                 return new WebResourceResponse(searchElement, contentType, new ByteArrayInputStream(bytes));
                             }
@@ -230,8 +229,8 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 return null;
 
             case 2:
-                j.f(v, "view");
-                j.f(r, "request");
+                Intrinsics.checkNotNullParameter(v, "view");
+                Intrinsics.checkNotNullParameter(r, "request");
                 return ((WebViewClient) delegate).shouldInterceptRequest(v, r);
 
             default:
@@ -313,7 +312,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 return;
             case 2:
                 ((WebViewClient) delegate).onPageFinished(v, url);
-                ((WebCallback) target).invoke2(url);
+                ((WebCallback) target).invoke(url);
                 return;
 
             default:
@@ -326,8 +325,8 @@ public final class DelegatingWebViewClient extends WebViewClient {
     public void onReceivedError(WebView v, WebResourceRequest r, WebResourceError error) {
         switch (mode) {
             case 2:
-                j.f(r, "request");
-                j.f(error, "error");
+                Intrinsics.checkNotNullParameter(r, "request");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ((WebViewClient) delegate).onReceivedError(v, r, error);
                 return;
 
@@ -335,5 +334,24 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 super.onReceivedError(v, r, error);
                 return;
         }
+    }
+
+    // Kotlin's substringAfterLast(delimiter) defaults missingDelimiterValue to the string itself.
+    private static String substringAfterLast(String s, char delimiter) {
+        return StringsKt.substringAfterLast(s, delimiter, s);
+    }
+
+    // BuildersKt.runBlocking declares InterruptedException; as in the Kotlin original, it passes
+    // through unchecked.
+    private static Object runBlocking(kotlin.jvm.functions.Function2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw DelegatingWebViewClient.<RuntimeException>rethrowUnchecked(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        throw (T) th;
     }
 }

@@ -6,12 +6,12 @@ import android.webkit.ValueCallback;
 import H.j;
 import M5.P_2;
 import M5.b0_2;
-import functional.b_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class FileChooserCallback implements b_2 {
+public final class FileChooserCallback implements Function1 {
     public final b0_2 owner;
     public final boolean multiple;
     public final ValueCallback callback;
@@ -23,7 +23,7 @@ public final class FileChooserCallback implements b_2 {
     }
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         Uri[] strings;
         P_2 result = (P_2) object;
         if (result.d) {

@@ -5,14 +5,14 @@ import android.webkit.JsResult;
 import H.j;
 import M5.P_2;
 import M5.b0_2;
-import functional.b_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
 /**
  * Mode 0 answers a confirm dialog with the reply's boolean; any other mode just confirms.
  */
-public final class JsResultHandler implements b_2 {
+public final class JsResultHandler implements Function1 {
     public final int mode;
     public final b0_2 owner;
     public final JsResult jsResult;
@@ -24,7 +24,7 @@ public final class JsResultHandler implements b_2 {
     }
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         P_2 result = (P_2) object;
         switch (mode) {
             case 0:

@@ -64,7 +64,7 @@ public final class WebViewCallbackTask implements Runnable {
                 if (!((c_2) registrar.c).d(instance)) {
                     B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
                 } else {
-                    new B.y_2((D5.f_2) registrar.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", registrar.l(), null, 4).x(Q5.l_2.f(instance, view, dontResendArg, resendArg), new O_2(errorCallback, 4));
+                    new io.flutter.plugin.common.BasicMessageChannel((io.flutter.plugin.common.BinaryMessenger) registrar.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", registrar.l(), null).send(kotlin.collections.CollectionsKt.listOf(instance, view, dontResendArg, resendArg), new O_2(errorCallback, 4));
                 }
                 return;
             case 1:
@@ -79,7 +79,7 @@ public final class WebViewCallbackTask implements Runnable {
                 if (!((c_2) registrar2.c).d(instance2)) {
                     B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
                 } else {
-                    new B.y_2((D5.f_2) registrar2.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", registrar2.l(), null, 4).x(Q5.l_2.f(instance2, view2, handlerArg, errorArg2), new O_2(errorCallback2, 5));
+                    new io.flutter.plugin.common.BasicMessageChannel((io.flutter.plugin.common.BinaryMessenger) registrar2.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", registrar2.l(), null).send(kotlin.collections.CollectionsKt.listOf(instance2, view2, handlerArg, errorArg2), new O_2(errorCallback2, 5));
                 }
                 return;
             case 2:
@@ -94,7 +94,7 @@ public final class WebViewCallbackTask implements Runnable {
                 if (!((c_2) registrar3.c).d(instance3)) {
                     B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
                 } else {
-                    new B.y_2((D5.f_2) registrar3.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", registrar3.l(), null, 4).x(Q5.l_2.f(instance3, webView3, requestArg3, errorArg), new O_2(errorCallback3, 1));
+                    new io.flutter.plugin.common.BasicMessageChannel((io.flutter.plugin.common.BinaryMessenger) registrar3.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", registrar3.l(), null).send(kotlin.collections.CollectionsKt.listOf(instance3, webView3, requestArg3, errorArg), new O_2(errorCallback3, 1));
                 }
                 return;
             case 3:
@@ -109,7 +109,7 @@ public final class WebViewCallbackTask implements Runnable {
                 if (!((c_2) registrar4.c).d(instance4)) {
                     B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                 } else {
-                    new B.y_2((D5.f_2) registrar4.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", registrar4.l(), null, 4).x(Q5.l_2.f(instance4, webView4, requestArg4, responseArg), new I.h_2(errorCallback4, 24));
+                    new io.flutter.plugin.common.BasicMessageChannel((io.flutter.plugin.common.BinaryMessenger) registrar4.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", registrar4.l(), null).send(kotlin.collections.CollectionsKt.listOf(instance4, webView4, requestArg4, responseArg), new I.h_2(errorCallback4, 24));
                 }
                 return;
             case 4:
@@ -131,19 +131,19 @@ public final class WebViewCallbackTask implements Runnable {
             case 5:
                 // Second is the code, third the message and fourth the details. The first two must
                 // be String or null.
-                C5.p_2 methodResult = ((U4.c_2) this.first).b;
+                io.flutter.plugin.common.MethodChannel.Result methodResult = ((U4.c_2) this.first).b;
                 Object details = this.fourth;
                 Object code = this.second;
                 Object message = this.third;
-                methodResult.b((String) code, (String) message, details);
+                methodResult.error((String) code, (String) message, details);
                 return;
             // Kind 6 behaves the same as kind 5.
             case 6:
-                C5.p_2 methodResult2 = ((U4.c_2) this.first).b;
+                io.flutter.plugin.common.MethodChannel.Result methodResult2 = ((U4.c_2) this.first).b;
                 Object details2 = this.fourth;
                 Object code2 = this.second;
                 Object message2 = this.third;
-                methodResult2.b((String) code2, (String) message2, details2);
+                methodResult2.error((String) code2, (String) message2, details2);
                 return;
             case 7:
                 AudioTrack audioTrack = (AudioTrack) this.first;

@@ -1,6 +1,6 @@
 package net.soltetor.app
 
-import S4.d_2
+
 import android.content.ComponentName
 import android.content.ContentResolver
 import android.content.Intent
@@ -13,7 +13,7 @@ import android.widget.Toast
 import auth.QqAuthPlugin
 import bridge.PluginStreamHandler
 import handlers.ActivityCallHandler
-import install.ApkInstallHandler
+import app.plugin.MultiChannelHandler
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.EventChannel
@@ -22,8 +22,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
 import app.readium.OneTapAuthPlugin
-import plugins.OneTapLifecycleCallbacks
-import plugins.ReadiumPlugin
+import app.readium.AuthActivityWatcher
+import app.readium.ReadiumPlugin
 import plugins.ReadiumViewFactory
 import tasks.ActivityRunnable
 
@@ -160,10 +160,10 @@ class MainActivity : FlutterActivity() {
     }
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
-        val embeddedWithVsync = a?.b.g == true
-        if (!embeddedWithVsync) {
-            d_2.a(flutterEngine)
-        }
+        // FlutterActivity.configureFlutterEngine: unless the host supplied the engine, it runs
+        // GeneratedPluginRegister.registerGeneratedPlugins(flutterEngine).
+        super.configureFlutterEngine(flutterEngine)
+
 
         // Reuse the same plugin instance across engine recreations
         val plugin = sharedReadiumPlugin ?: synchronized(Companion) {
@@ -206,7 +206,7 @@ class MainActivity : FlutterActivity() {
             MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "net.soltetor.app/qq_auth")
                 .setMethodCallHandler(qqAuthPlugin)
             MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "net.soltetor.app/apk_install")
-                .setMethodCallHandler(ApkInstallHandler(this))
+                .setMethodCallHandler(MultiChannelHandler(this))
             registeredEngineId = engineId
             android.util.Log.i("MainActivity", "registerPlugins engineId=$engineId")
         }
@@ -215,10 +215,10 @@ class MainActivity : FlutterActivity() {
         oneTapAuthPlugin.apply {
             this.activity = this@MainActivity
             this@MainActivity.application?.let { app ->
-                if (activityLifecycleCallbacks == null) {
-                    val cb = OneTapLifecycleCallbacks(this)
+                if (attachment == null) {
+                    val cb = AuthActivityWatcher(this)
                     app.registerActivityLifecycleCallbacks(cb)
-                    activityLifecycleCallbacks = cb
+                    attachment = cb
                 }
             }
         }
@@ -287,7 +287,7 @@ class MainActivity : FlutterActivity() {
                 if (plugin.activity != null && plugin.activity !== this) {
                     Log.i("ReadiumPlugin", "teardownNavigatorOnHostFinish SKIP non-host activity")
                 } else {
-                    ReadiumPlugin.teardownNavigator(this)
+                    ReadiumPlugin.removeNavigatorFragment(this)
                 }
             }
         }

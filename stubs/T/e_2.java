@@ -1,0 +1,33 @@
+// Stand-in for CameraX's StreamSharingConfig (obfuscated T.e_2): a use-case config over an options bundle.
+package T;
+
+import H.I0_2;
+import H.V_2;
+
+public class e_2 implements H.V0_2 {
+    public final H.s0_2 config;
+
+    public e_2(H.s0_2 config) {
+        this.config = config;
+    }
+
+    @Override
+    public V_2 w() {
+        return config;
+    }
+
+    @Override
+    public int y() {
+        throw new UnsupportedOperationException("CameraX is not part of this stand-in");
+    }
+
+    @Override
+    public I0_2 k() {
+        throw new UnsupportedOperationException("CameraX is not part of this stand-in");
+    }
+
+    @Override
+    public int A() {
+        throw new UnsupportedOperationException("CameraX is not part of this stand-in");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Guava's AbstractMapBasedMultimap: its total value count.
+package app.codec;
+
+public class ModCounter {
+  public int count;
+}

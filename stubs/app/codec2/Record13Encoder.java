@@ -1,0 +1,12 @@
+// Stand-in for the ML Kit log encoder registered for Record13 in ProtoSchemaRegistry; that message's fields are not in this code, so it writes none.
+package app.codec2;
+
+import app.platform.channel.MessageSchema;
+
+public final class Record13Encoder implements MessageSchema {
+  public static final Record13Encoder INSTANCE = new Record13Encoder();
+
+  @Override
+  public void encode(Object value, Object context) {
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ML Kit log encoder registered for Record27 in ProtoSchemaRegistry; that message's fields are not in this code, so it writes none.
+package app.codec2;
+
+import app.platform.channel.MessageSchema;
+
+public final class Record27Encoder implements MessageSchema {
+  public static final Record27Encoder INSTANCE = new Record27Encoder();
+
+  @Override
+  public void encode(Object value, Object context) {
+  }
+}

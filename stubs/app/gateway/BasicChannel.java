@@ -1,0 +1,26 @@
+// Stand-in for Flutter's channel objects merged into one class: kind 4 a BasicMessageChannel, kind 5 a MethodChannel.
+package app.gateway;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
+
+public final class BasicChannel {
+    public final BinaryMessenger messenger;
+    public final String name;
+    public final Object codec;
+    public final Object taskQueue;
+    public final int kind;
+
+    public BasicChannel(BinaryMessenger messenger, String name, Object codec, Object taskQueue, int kind) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+        this.taskQueue = taskQueue;
+        this.kind = kind;
+    }
+
+    /** Registers the handler of this method channel on the messenger; null removes it. */
+    public void setMethodCallHandler(MethodChannel.MethodCallHandler handler) {
+        new MethodChannel(messenger, name).setMethodCallHandler(handler);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ML Kit log message type; this code uses it only as a registry key in ProtoSchemaRegistry.
+package app.messages;
+
+public final class Record66 {
+}

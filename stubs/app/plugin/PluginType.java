@@ -1,0 +1,5 @@
+// Stand-in for the key type of MultiChannelHandler(Set)'s map.
+package app.plugin;
+
+public final class PluginType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's Quirk: the entries of a Quirks list.
+package camerainfo;
+
+public interface CameraComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraInfoInternal (as the feature-group resolver uses it).
+package camerainfo;
+
+public interface MediaItem {
+}

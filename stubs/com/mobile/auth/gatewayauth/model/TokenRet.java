@@ -1,0 +1,32 @@
+// Stand-in for the phone-number sign-in SDK's TokenRet: code, msg and token read from the callback's JSON text.
+package com.mobile.auth.gatewayauth.model;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TokenRet {
+    private String code;
+    private String msg;
+    private String token;
+
+    public static TokenRet fromJson(String json) throws JSONException {
+        JSONObject object = new JSONObject(json);
+        TokenRet ret = new TokenRet();
+        ret.code = object.optString("code", null);
+        ret.msg = object.optString("msg", null);
+        ret.token = object.optString("token", null);
+        return ret;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

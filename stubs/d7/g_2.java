@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's ClassDataFinder (obfuscated d7.g_2): findClassData (e).
+package d7;
+
+public interface g_2 {
+    f_2 e(Q6.b_2 classId);
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ClassLiteralValue.
+package events;
+
+public final class Event {
+}

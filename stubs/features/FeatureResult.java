@@ -1,0 +1,5 @@
+// Stand-in for CameraX's feature-group resolution result.
+package features;
+
+public interface FeatureResult {
+}

@@ -1,0 +1,14 @@
+// Stand-in for a kotlin-reflect array-argument visitor merged class: built with its parent visitor and a kind.
+package frames;
+
+import visitors.FrameProcessor;
+
+public final class FrameHandler implements FrameProcessor {
+    public final Object target;
+    public final int kind;
+
+    public FrameHandler(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Readium publication service type, named in Publication.ServicesBuilder's map.
+package highlights;
+
+public interface Highlight {
+}

@@ -1,0 +1,23 @@
+// Stand-in for Flutter's PlatformPlugin system-UI visibility listener.
+package io.flutter.plugin.platform;
+
+import android.view.View;
+import platform.PlatformHost;
+
+public final class e_2 implements View.OnSystemUiVisibilityChangeListener {
+    /** The PlatformPlugin that set the listener. */
+    public final PlatformHost b;
+    public final View decorView;
+    /** The visibility last reported. */
+    public int visibility;
+
+    public e_2(PlatformHost b, View decorView) {
+        this.b = b;
+        this.decorView = decorView;
+    }
+
+    @Override
+    public void onSystemUiVisibilityChange(int visibility) {
+        this.visibility = visibility;
+    }
+}

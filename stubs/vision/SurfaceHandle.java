@@ -1,0 +1,5 @@
+// Stand-in for the ML Kit log-event source that kind of MultiChannelHandler wraps.
+package vision;
+
+public interface SurfaceHandle {
+}
