@@ -9,7 +9,7 @@ public interface n_2 {
     o_2 q(Q6.f_2 name);
 
     /** visitAnnotation. */
-    n_2 J(Q6.f_2 name, Q6.b_2 classId);
+    n_2 J(Q6.b_2 classId, Q6.f_2 name);
 
     /** visitEnum. */
     void r(Q6.f_2 name, Q6.b_2 enumClassId, Q6.f_2 enumEntryName);

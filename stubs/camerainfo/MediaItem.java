@@ -2,4 +2,6 @@
 package camerainfo;
 
 public interface MediaItem {
+    /** The camera id. */
+    String path();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's BasicMessageChannel: sends plain-object messages to Dart on a named channel; the codec is kept, not used.
+// Stand-in for Flutter's BasicMessageChannel: sends plain-object messages to Dart on a named channel; messages need no codec here.
 package io.flutter.plugin.common;
 
 public final class BasicMessageChannel<T> {
@@ -8,12 +8,10 @@ public final class BasicMessageChannel<T> {
 
     private final BinaryMessenger messenger;
     private final String name;
-    private final Object codec;
 
     public BasicMessageChannel(BinaryMessenger messenger, String name, Object codec, Object taskQueue) {
         this.messenger = messenger;
         this.name = name;
-        this.codec = codec;
     }
 
     /** Sends the message to the Dart side; the callback, if any, gets Dart's reply. */

@@ -8,28 +8,28 @@ import java.util.List;
 import java.util.Set;
 
 import app.codec2.MetaLookup;
-import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
-import app.core.FunctionType;
-import app.core.Pair2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Function;
+import kotlin.Pair;
 import app.metadata.AccessMode;
 import app.metadata.AccessibilityExemption;
 import app.metadata.AccessibilityFeature;
 import app.metadata.AccessibilityHazard;
 import app.metadata.AccessibilityInfo;
 import app.metadata.Certification;
-import app.metadata.Href;
+import org.readium.r2.shared.util.Url;
 import app.parsing.MetadataConsumer;
-import app.runtime.ArgumentChecks;
-import app.runtime.FunctionBridge;
-import app.runtime.MethodReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapter keyed by kind. Kind 0 reads accessModeSufficient, 1 builds a Certification, and any
  * other kind builds the full AccessibilityInfo. Each returns a pair of the result and the entries
  * it did not consume.
  */
-public final class AccessibilityAdapter implements MetadataAdapter, FunctionBridge {
+public final class AccessibilityAdapter implements MetadataAdapter, FunctionAdapter {
     public final int kind;
     public final OptionalModuleUtils helper;
 
@@ -39,30 +39,30 @@ public final class AccessibilityAdapter implements MetadataAdapter, FunctionBrid
     }
 
     @Override
-    public final Pair2 mapMetadata(List list) {
+    public final Pair mapMetadata(List list) {
         switch (this.kind) {
             case 0:
-                ArgumentChecks.checkNotNullParameter(list, "p0");
+                Intrinsics.checkNotNullParameter(list, "p0");
                 this.helper.getClass();
                 return MetaLookup.mapFirst(MetaLookup.partitionByProperties(list, "http://schema.org/accessModeSufficient"), new PendingReply(18));
             case 1: {
-                ArgumentChecks.checkNotNullParameter(list, "p0");
-                Pair2 certifiedByMatch = MetaLookup.extractFirstMatch(list, new String[]{"http://www.idpf.org/epub/vocab/package/a11y/#certifiedBy"}, null);
-                MetaItem metaItem = (MetaItem) certifiedByMatch.first;
+                Intrinsics.checkNotNullParameter(list, "p0");
+                Pair certifiedByMatch = MetaLookup.extractFirstMatch(list, new String[]{"http://www.idpf.org/epub/vocab/package/a11y/#certifiedBy"}, null);
+                MetaItem metaItem = (MetaItem) certifiedByMatch.getFirst();
                 Certification certification;
                 if (metaItem != null) {
                     // This guards that the match really is a certifiedBy item. Anything else fails
                     // with IllegalArgumentException.
-                    if (!ArgumentChecks.areEqual(metaItem.property, "http://www.idpf.org/epub/vocab/package/a11y/#certifiedBy")) {
+                    if (!Intrinsics.areEqual(metaItem.property, "http://www.idpf.org/epub/vocab/package/a11y/#certifiedBy")) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     // Credential and report are looked up first among the certifiedBy item's
                     // children. The first child link whose rels include certifierReport supplies
                     // the report URL.
                     List children = metaItem.children;
-                    MetaItem credentialItem = MetaLookup.findByProperty("http://www.idpf.org/epub/vocab/package/a11y/#certifierCredential", children);
+                    MetaItem credentialItem = MetaLookup.findMetaByProperty("http://www.idpf.org/epub/vocab/package/a11y/#certifierCredential", children);
                     String credential = credentialItem != null ? credentialItem.value : null;
-                    Iterator iterator = ArrayUtils.filterIsInstance(children, MetaLink.class).iterator();
+                    Iterator iterator = CollectionsKt.filterIsInstance(children, MetaLink.class).iterator();
                     Object next;
                     do {
                         if (!iterator.hasNext()) {
@@ -72,24 +72,24 @@ public final class AccessibilityAdapter implements MetadataAdapter, FunctionBrid
                         next = iterator.next();
                     } while (!((MetaLink) next).rels.contains("http://www.idpf.org/epub/vocab/package/a11y/#certifierReport"));
                     MetaLink reportLink = (MetaLink) next;
-                    Href href;
+                    Url href;
                     if (reportLink != null) {
                         href = reportLink.href;
                     } else {
                         href = null;
                     }
-                    String report = href != null ? href.url.toString() : null;
+                    String report = href != null ? href.getUri().toString() : null;
                     certification = new Certification(metaItem.value, credential, report);
                 } else {
                     certification = new Certification(null, null, null);
                 }
-                Object remaining = certifiedByMatch.second;
+                Object remaining = certifiedByMatch.getSecond();
                 // If no child held the credential, the first top-level certifierCredential item is
                 // used and removed from the leftovers.
                 if (certification.credential == null) {
-                    Pair2 credentialMatch = MetaLookup.extractFirstMatch((List) remaining, new String[]{"http://www.idpf.org/epub/vocab/package/a11y/#certifierCredential"}, null);
-                    MetaItem metaItem2 = (MetaItem) credentialMatch.first;
-                    remaining = credentialMatch.second;
+                    Pair credentialMatch = MetaLookup.extractFirstMatch((List) remaining, new String[]{"http://www.idpf.org/epub/vocab/package/a11y/#certifierCredential"}, null);
+                    MetaItem metaItem2 = (MetaItem) credentialMatch.getFirst();
+                    remaining = credentialMatch.getSecond();
                     if (metaItem2 != null) {
                         certification = Certification.copy(certification, metaItem2.value, null, 5);
                     }
@@ -97,16 +97,16 @@ public final class AccessibilityAdapter implements MetadataAdapter, FunctionBrid
                 // Report fallbacks, in order: a top-level certifierReport meta item, then a
                 // top-level link with that rel.
                 if (certification.report == null) {
-                    Pair2 reportMatch = MetaLookup.extractFirstMatch((List) remaining, new String[]{"http://www.idpf.org/epub/vocab/package/a11y/#certifierReport"}, null);
-                    MetaItem metaItem3 = (MetaItem) reportMatch.first;
-                    remaining = reportMatch.second;
+                    Pair reportMatch = MetaLookup.extractFirstMatch((List) remaining, new String[]{"http://www.idpf.org/epub/vocab/package/a11y/#certifierReport"}, null);
+                    MetaItem metaItem3 = (MetaItem) reportMatch.getFirst();
+                    remaining = reportMatch.getSecond();
                     if (metaItem3 != null) {
                         certification = Certification.copy(certification, null, metaItem3.value, 3);
                     }
                 }
                 if (certification.report == null) {
                     List remainingList = (List) remaining;
-                    ArgumentChecks.checkNotNullParameter(remainingList, "<this>");
+                    Intrinsics.checkNotNullParameter(remainingList, "<this>");
                     ArrayList arrayList = new ArrayList();
                     Object found = null;
                     for (Object obj : remainingList) {
@@ -120,55 +120,55 @@ public final class AccessibilityAdapter implements MetadataAdapter, FunctionBrid
                     }
                     MetaLink metaLink = (MetaLink) found;
                     if (metaLink != null) {
-                        certification = Certification.copy(certification, null, metaLink.href.url.toString(), 3);
+                        certification = Certification.copy(certification, null, metaLink.href.getUri().toString(), 3);
                     }
                     remaining = arrayList;
                 }
                 // If nothing was consumed, the result is null rather than the all-null
                 // Certification built above, so absent metadata yields no object.
-                return ((List) remaining).size() == list.size() ? new Pair2(null, remaining) : new Pair2(certification, remaining);
+                return ((List) remaining).size() == list.size() ? new Pair(null, remaining) : new Pair(certification, remaining);
             }
             default: {
-                ArgumentChecks.checkNotNullParameter(list, "p0");
+                Intrinsics.checkNotNullParameter(list, "p0");
                 MetadataConsumer consumer = new MetadataConsumer(list);
                 // The helper here only selects the kind 0 conformance filter. Each group is read
                 // through the same consumer, in this order.
-                Set conformsTo = ArrayUtils.toSet((Iterable) consumer.consume(new AccessibilityMetadataFilter(this.helper)));
+                Set conformsTo = CollectionsKt.toSet((Iterable) consumer.consume(new AccessibilityMetadataFilter(this.helper)));
                 MetaItem summaryItem = (MetaItem) consumer.consume(new AccessibilityMetadataFilter(1));
                 String summary = summaryItem != null ? summaryItem.value : null;
                 Iterable iterable = (Iterable) consumer.consume(new AccessibilityMetadataFilter(2));
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(new AccessMode(((MetaItem) it.next()).value));
                 }
-                Set accessModes = ArrayUtils.toSet(arrayList2);
+                Set accessModes = CollectionsKt.toSet(arrayList2);
                 Set accessModesSufficient = (Set) consumer.consume(new AccessibilityAdapter(this.helper, 0));
                 Iterable iterable2 = (Iterable) consumer.consume(new AccessibilityMetadataFilter(3));
-                ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     arrayList3.add(new AccessibilityFeature(((MetaItem) it2.next()).value));
                 }
-                Set features = ArrayUtils.toSet(arrayList3);
+                Set features = CollectionsKt.toSet(arrayList3);
                 Iterable iterable3 = (Iterable) consumer.consume(new AccessibilityMetadataFilter(4));
-                ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 Iterator it3 = iterable3.iterator();
                 while (it3.hasNext()) {
                     arrayList4.add(new AccessibilityHazard(((MetaItem) it3.next()).value));
                 }
-                Set hazards = ArrayUtils.toSet(arrayList4);
+                Set hazards = CollectionsKt.toSet(arrayList4);
                 Iterable iterable4 = (Iterable) consumer.consume(new AccessibilityMetadataFilter(5));
-                ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(iterable4, 10));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                 Iterator it4 = iterable4.iterator();
                 while (it4.hasNext()) {
                     arrayList5.add(new AccessibilityExemption(((MetaItem) it4.next()).value));
                 }
-                Set exemptions = ArrayUtils.toSet(arrayList5);
+                Set exemptions = CollectionsKt.toSet(arrayList5);
                 Certification certification2 = (Certification) consumer.consume(new AccessibilityAdapter(this.helper, 1));
                 // AccessibilityInfo is returned only when consumer.remaining is smaller than the
                 // input. Otherwise the result is null.
-                return new Pair2(consumer.remaining.size() == list.size() ? null : new AccessibilityInfo(conformsTo, certification2, summary, accessModes, accessModesSufficient, features, hazards, exemptions), consumer.remaining);
+                return new Pair(consumer.remaining.size() == list.size() ? null : new AccessibilityInfo(conformsTo, certification2, summary, accessModes, accessModesSufficient, features, hazards, exemptions), consumer.remaining);
             }
         }
     }
@@ -178,14 +178,14 @@ public final class AccessibilityAdapter implements MetadataAdapter, FunctionBrid
      * and hashCode go through these references.
      */
     @Override
-    public final FunctionType getFunction() {
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
-                return new MethodReference(1, 0, OptionalModuleUtils.class, this.helper, "adaptAccessModeSufficient", "adaptAccessModeSufficient(Ljava/util/List;)Lkotlin/Pair;");
+                return new FunctionReferenceImpl(1, this.helper, OptionalModuleUtils.class, "adaptAccessModeSufficient", "adaptAccessModeSufficient(Ljava/util/List;)Lkotlin/Pair;", 0);
             case 1:
-                return new MethodReference(1, 0, OptionalModuleUtils.class, this.helper, "adaptCertification", "adaptCertification(Ljava/util/List;)Lkotlin/Pair;");
+                return new FunctionReferenceImpl(1, this.helper, OptionalModuleUtils.class, "adaptCertification", "adaptCertification(Ljava/util/List;)Lkotlin/Pair;", 0);
             default:
-                return new MethodReference(1, 0, OptionalModuleUtils.class, this.helper, "adapt", "adapt(Ljava/util/List;)Lkotlin/Pair;");
+                return new FunctionReferenceImpl(1, this.helper, OptionalModuleUtils.class, "adapt", "adapt(Ljava/util/List;)Lkotlin/Pair;", 0);
         }
     }
 
@@ -197,18 +197,18 @@ public final class AccessibilityAdapter implements MetadataAdapter, FunctionBrid
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof MetadataAdapter) && (obj instanceof FunctionBridge)) {
-                    return getFunction().equals(((FunctionBridge) obj).getFunction());
+                if ((obj instanceof MetadataAdapter) && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof MetadataAdapter) && (obj instanceof FunctionBridge)) {
-                    return getFunction().equals(((FunctionBridge) obj).getFunction());
+                if ((obj instanceof MetadataAdapter) && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof MetadataAdapter) && (obj instanceof FunctionBridge)) {
-                    return getFunction().equals(((FunctionBridge) obj).getFunction());
+                if ((obj instanceof MetadataAdapter) && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
@@ -218,11 +218,11 @@ public final class AccessibilityAdapter implements MetadataAdapter, FunctionBrid
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             case 1:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }

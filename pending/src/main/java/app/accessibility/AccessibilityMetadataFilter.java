@@ -5,10 +5,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.codec2.MetaLookup;
-import app.collections.CollectionUtils;
-import app.core.Pair2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import app.metadata.AccessibilityProfile;
-import app.runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects one accessibility metadata group by kind and returns a pair of the extracted value and
@@ -23,33 +23,33 @@ public final class AccessibilityMetadataFilter implements MetadataAdapter {
     }
 
     @Override
-    public final Pair2 mapMetadata(List list) {
+    public final Pair mapMetadata(List list) {
         switch (this.kind) {
             case 0:
-                ArgumentChecks.checkNotNullParameter(list, "list");
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+                Intrinsics.checkNotNullParameter(list, "list");
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     MetaEntry metaEntry = (MetaEntry) it.next();
-                    ArgumentChecks.checkNotNullParameter(metaEntry, "item");
+                    Intrinsics.checkNotNullParameter(metaEntry, "item");
                     AccessibilityProfile profile = null;
                     // A conformsTo entry may be a meta item, using its value, or a link, using its
                     // href. Both go through wcagLevelOf.
-                    if ((metaEntry instanceof MetaItem) && ArgumentChecks.areEqual(((MetaItem) metaEntry).property, "http://purl.org/dc/terms/conformsTo")) {
+                    if ((metaEntry instanceof MetaItem) && Intrinsics.areEqual(((MetaItem) metaEntry).property, "http://purl.org/dc/terms/conformsTo")) {
                         profile = OptionalModuleUtils.wcagLevelOf(((MetaItem) metaEntry).value);
                     } else if (metaEntry instanceof MetaLink) {
                         if (((MetaLink) metaEntry).rels.contains("http://purl.org/dc/terms/conformsTo")) {
-                            profile = OptionalModuleUtils.wcagLevelOf(((MetaLink) metaEntry).href.url.toString());
+                            profile = OptionalModuleUtils.wcagLevelOf(((MetaLink) metaEntry).href.getUri().toString());
                         }
                     }
-                    arrayList.add(new Pair2(metaEntry, profile));
+                    arrayList.add(new Pair(metaEntry, profile));
                 }
                 // A conformsTo entry whose value is not a recognized profile stays in the
                 // leftovers, as do all unrelated entries.
                 ArrayList arrayList2 = new ArrayList();
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj : arrayList) {
-                    if (((Pair2) obj).second != null) {
+                    if (((Pair) obj).getSecond() != null) {
                         arrayList2.add(obj);
                     } else {
                         arrayList3.add(obj);
@@ -58,35 +58,35 @@ public final class AccessibilityMetadataFilter implements MetadataAdapter {
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
-                    Object obj2 = ((Pair2) it2.next()).second;
+                    Object obj2 = ((Pair) it2.next()).getSecond();
                     if (obj2 != null) {
                         arrayList4.add(obj2);
                     }
                 }
-                Pair2 partitioned = new Pair2(arrayList4, arrayList3);
-                List list2 = (List) partitioned.second;
-                ArgumentChecks.checkNotNullParameter(list2, "list");
-                ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(list2, 10));
+                Pair partitioned = new Pair(arrayList4, arrayList3);
+                List list2 = (List) partitioned.getSecond();
+                Intrinsics.checkNotNullParameter(list2, "list");
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator it3 = list2.iterator();
                 while (it3.hasNext()) {
-                    arrayList5.add((MetaEntry) ((Pair2) it3.next()).first);
+                    arrayList5.add((MetaEntry) ((Pair) it3.next()).getFirst());
                 }
                 // Leftovers keep their input order.
-                return new Pair2(partitioned.first, arrayList5);
+                return new Pair(partitioned.getFirst(), arrayList5);
             case 1:
-                ArgumentChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return MetaLookup.extractFirstMatch(list, new String[]{"http://schema.org/accessibilitySummary"}, null);
             case 2:
-                ArgumentChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return MetaLookup.partitionByProperties(list, "http://schema.org/accessMode");
             case 3:
-                ArgumentChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return MetaLookup.partitionByProperties(list, "http://schema.org/accessibilityFeature");
             case 4:
-                ArgumentChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return MetaLookup.partitionByProperties(list, "http://schema.org/accessibilityHazard");
             default:
-                ArgumentChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return MetaLookup.partitionByProperties(list, "http://www.idpf.org/epub/vocab/package/a11y/#exemption");
         }
     }

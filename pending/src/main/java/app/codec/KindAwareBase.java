@@ -1,6 +1,6 @@
 package app.codec;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeNames;
 
 /**
@@ -28,7 +28,7 @@ public abstract class KindAwareBase {
             default:
                 Class<?> type = getClass();
                 String description = TypeNames.INSTANCE.forClass(type).describe();
-                ArgumentChecks.requireNonNull(description);
+                Intrinsics.checkNotNull(description);
                 return description;
         }
     }

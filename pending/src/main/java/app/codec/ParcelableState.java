@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import app.codec2.ParcelWriter;
-import app.common.ObjectsHelper;
-import app.safeparcel.FieldInfo;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableState extends FieldInfo {
+public final class ParcelableState extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableState> CREATOR = new ParcelCreator(7);
     public boolean enabled;
     public int version;
@@ -26,7 +26,7 @@ public final class ParcelableState extends FieldInfo {
         ParcelableState state = (ParcelableState) other;
         // Equality uses version and enabled, the same two fields hashCode uses. Change both
         // together so that equal objects keep equal hashes.
-        if (!(this.version == state.version && ObjectsHelper.equal(this.enabled, state.enabled))) {
+        if (!(this.version == state.version && Objects.equal(this.enabled, state.enabled))) {
             result = false;
         }
         return result;
@@ -39,8 +39,8 @@ public final class ParcelableState extends FieldInfo {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // beginObject returns the start position that finishObject needs.
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        // beginHeader returns the start position that finishHeader needs.
+        int start = ParcelWriter.beginHeader(parcel, 20293);
         int version = this.version;
         // Field ids 2 and 3 are written with a 4-byte header length, and the boolean is stored as
         // int 1 or 0. Readers must use the same ids.
@@ -48,6 +48,6 @@ public final class ParcelableState extends FieldInfo {
         parcel.writeInt(version);
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.finishObject(parcel, start);
+        ParcelWriter.finishHeader(parcel, start);
     }
 }

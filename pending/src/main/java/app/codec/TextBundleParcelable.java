@@ -3,9 +3,9 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.codec2.ParcelWriter;
-import app.parcel.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class TextBundleParcelable extends AbstractParcelable {
+public final class TextBundleParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TextBundleParcelable> CREATOR = new ParcelCreator(12);
     public String primaryText;
     public String secondaryText;

@@ -2,8 +2,8 @@ package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 
-import app.lang.ArgumentChecks;
-import app.reflect.KCallable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
 
 public abstract class CallableArgumentsKt {
    /**
@@ -11,7 +11,7 @@ public abstract class CallableArgumentsKt {
     * count. A null args fails the not-null check first.
     */
    public static void checkArgumentCount(KCallable callable, Object[] args) {
-      ArgumentChecks.checkNotNull(args, "args");
+      Intrinsics.checkNotNullParameter(args, "args");
       if (CallableParameterCountKt.getParameterCount(callable) != args.length) {
          StringBuilder message = new StringBuilder("Callable expects ");
          message.append(CallableParameterCountKt.getParameterCount(callable));

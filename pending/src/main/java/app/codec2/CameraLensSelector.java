@@ -12,7 +12,7 @@ import app.gateway.WrappedException;
 import camera.ConfigContext;
 import compat.CameraAccessException2;
 import compat.CameraManagerWrapper;
-import impl.MediaItem;
+import camerainfo.MediaItem;
 
 public abstract class CameraLensSelector {
     // Id of a camera that can be skipped for the requested lens facing, or null.

@@ -15,7 +15,7 @@ public abstract class CaptureLimits {
             case IMAGE_CAPTURE:
                 return orientationMode != 2 ? 1 : 5;
             case VIDEO_CAPTURE:
-                return SharedInitializer.sharedConfig.get(PreviewUnderExposureQuirk.class) == null ? 3 : 1;
+                return SharedInitializer.sharedConfig.findByClass(PreviewUnderExposureQuirk.class) == null ? 3 : 1;
             default:
                 return 1;
         }

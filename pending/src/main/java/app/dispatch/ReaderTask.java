@@ -32,7 +32,6 @@ import kotlin.jvm.functions.Function0;
 import handlers.PageCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import intrinsics.IntermediateState;
 import kotlin.Unit;
 import model.Document;
 import pages.PageArguments;
@@ -105,7 +104,7 @@ public final class ReaderTask implements Function0 {
                 return Http2Connection.ReaderRunnable.k((Http2Connection) this.interruptedException, stream);
             }
             case 5: {
-                IntermediateState state = (IntermediateState) this.exception;
+                Ref.ObjectRef state = (Ref.ObjectRef) this.exception;
                 return Http2Connection.ReaderRunnable.f((Http2Connection) this.interruptedException, state);
             }
             case 6: {

@@ -1,5 +1,5 @@
 package io.stream;
-
+import okio.Buffer; import okio.Sink; import okio.Timeout;
 import java.io.IOException;
 
 /**
@@ -10,7 +10,7 @@ public abstract class ForwardingSink implements Sink {
     private final Sink delegate;
 
     public ForwardingSink(Sink delegate) {
-        d6.j.f(delegate, "delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -22,7 +22,7 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         delegate.close();
     }
 
@@ -42,7 +42,7 @@ public abstract class ForwardingSink implements Sink {
 
     @Override
     public void write(Buffer source, long byteCount) throws IOException {
-        d6.j.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         delegate.write(source, byteCount);
     }
 

@@ -1,5 +1,5 @@
 package io.stream;
-
+import okio.Buffer; import okio.Source; import okio.Timeout;
 import java.io.IOException;
 
 /**
@@ -10,7 +10,7 @@ public abstract class ForwardingSource implements Source {
     private final Source delegate;
 
     public ForwardingSource(Source delegate) {
-        d6.j.f(delegate, "delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -35,7 +35,7 @@ public abstract class ForwardingSource implements Source {
 
     @Override
     public long read(Buffer sink, long byteCount) throws IOException {
-        d6.j.f(sink, "sink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sink, "sink");
         return delegate.read(sink, byteCount);
     }
 

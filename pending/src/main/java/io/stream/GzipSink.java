@@ -1,5 +1,5 @@
 package io.stream;
-
+import okio.Buffer; import okio.DeflaterSink; import okio.RealBufferedSink; import okio.Segment; import okio.Sink; import okio.Timeout;
 import java.io.IOException;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -9,16 +9,16 @@ import java.util.zip.Deflater;
  * and input-length trailer on close.
  */
 public final class GzipSink implements Sink {
-    public final BufferedSink bufferedSink;
+    public final RealBufferedSink bufferedSink;
     public final Deflater deflater;
     public final DeflaterSink deflaterSink;
     public final CRC32 crc;
     public boolean closed;
 
-    public GzipSink(Scope sink) {
-        d6.j.f(sink, "sink");
+    public GzipSink(Sink sink) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sink, "sink");
 
-        bufferedSink = new BufferedSink(sink);
+        bufferedSink = new RealBufferedSink(sink);
         // Level -1 is the default compression. nowrap true produces raw deflate with no zlib
         // wrapper, because gzip supplies its own header and trailer.
         deflater = new Deflater(-1, true);
@@ -26,7 +26,7 @@ public final class GzipSink implements Sink {
         crc = new CRC32();
 
         // Write the gzip header.
-        final Buffer buffer = bufferedSink.buffer;
+        final Buffer buffer = bufferedSink.bufferField;
         buffer.writeShort(8075); // Magic number 0x1f8b
         buffer.writeByte(Deflater.DEFLATED);
         buffer.writeByte(0); // FLG
@@ -40,7 +40,7 @@ public final class GzipSink implements Sink {
         // Deflater.end() is called after Deflater.finish(), and bufferedSink is closed even if
         // an earlier step fails. The first failure is rethrown at the end.
         Deflater deflater = this.deflater;
-        BufferedSink bufferedSink = this.bufferedSink;
+        RealBufferedSink bufferedSink = this.bufferedSink;
         Throwable thrown = null;
         // A second close does nothing. closed is set even after a failure, so this cleanup runs
         // only once.
@@ -50,21 +50,21 @@ public final class GzipSink implements Sink {
             DeflaterSink deflaterSink = this.deflaterSink;
             // Finish first so the final deflate emits all remaining compressed data before the
             // trailer is written.
-            deflaterSink.deflater.finish();
+            deflater.finish();
             boolean keepDeflating = false;
-            deflaterSink.deflate(keepDeflating);
+            deflaterSink.finishDeflate$okio();
 
             // The gzip trailer is little endian. The CRC covers the uncompressed bytes collected
             // in write.
             int crcValue = (int) this.crc.getValue();
             if (bufferedSink.closed) throw new IllegalStateException("closed");
-            bufferedSink.buffer.writeInt(Bytes.littleEndian(crcValue));
+            bufferedSink.bufferField.writeInt(Integer.reverseBytes(crcValue));
             bufferedSink.emitCompleteSegments();
 
             // Write a little endian int of the uncompressed data length.
             totalBytesRead = (int) deflater.getBytesRead();
             if (bufferedSink.closed) throw new IllegalStateException("closed");
-            bufferedSink.buffer.writeInt(Bytes.littleEndian(totalBytesRead));
+            bufferedSink.bufferField.writeInt(Integer.reverseBytes(totalBytesRead));
             bufferedSink.emitCompleteSegments();
             thrown = null;
         } catch (Throwable e) {
@@ -97,8 +97,8 @@ public final class GzipSink implements Sink {
     }
 
     @Override
-    public void write(Buffer source, long byteCount) {
-        d6.j.f(source, "source");
+    public void write(Buffer source, long byteCount) throws IOException {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
 
         // Negative counts are rejected. A zero count writes nothing and leaves the checksum
         // untouched.
@@ -109,7 +109,7 @@ public final class GzipSink implements Sink {
             return;
         } else {
             Segment segment = source.head;
-            d6.j.c(segment);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(segment);
 
             // Update the checksum with the bytes about to be written.
             long length = byteCount;
@@ -120,7 +120,7 @@ public final class GzipSink implements Sink {
                 crc.update(segment.data, segment.pos, bytes);
                 length -= bytes;
                 segment = segment.next;
-                d6.j.c(segment);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(segment);
             }
 
             deflaterSink.write(source, byteCount);

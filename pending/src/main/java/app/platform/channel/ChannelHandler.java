@@ -675,7 +675,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
         Intrinsics.checkNotNullParameter(jvmDescriptor, "jvmDescriptor");
         String signature = internalName + "." + jvmDescriptor;
         s_2 returnQualifiers = (s_2) function.d.getSecond();
-        ArrayList parameterQualifiers = new ArrayList(Q5.m_2.l(parameters, 10));
+        ArrayList parameterQualifiers = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters, 10));
         for (kotlin.Pair parameter : (ArrayList<kotlin.Pair>) parameters) {
             parameterQualifiers.add((s_2) parameter.getSecond());
         }
@@ -829,7 +829,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
         this.target = new HashMap();
     }
 
-    public ChannelHandler(G8.D_2 publication, p1.c_2 state) {
+    public ChannelHandler(org.readium.r2.shared.publication.Publication publication, p1.c_2 state) {
         this.kind = 2;
         Intrinsics.checkNotNullParameter(publication, "publication");
         this.target = publication;
