@@ -4,7 +4,7 @@ package app.codec;
 import com.google.firebase.encoders.proto.Protobuf;
 import java.lang.annotation.Annotation;
 
-public final class ProtoFieldImpl implements Protobuf {
+public class ProtoFieldImpl implements Protobuf {
   private final int tag;
   private final Protobuf.IntEncoding intEncoding;
 

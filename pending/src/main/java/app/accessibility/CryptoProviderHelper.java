@@ -7,17 +7,17 @@ import java.security.Provider;
 import java.security.Signature;
 
 import compat.CompatHook;
-import crypto.EngineFactory;
-import fs.StreamPath;
+import com.google.crypto.tink.subtle.EngineWrapper;
+import okio.Path;
 import inject.ValueSource;
-import media.OutputTarget;
-import media.SeekDescriptor;
-import media.TrackTarget;
-import paths.PathRoots;
+import app.extractor.ExtractorSink;
+import app.extractor.SeekState;
+import app.extractor.TrackBuffer;
+import kotlin.text.StringsKt;
 import loader.IdentifierResolver;
 import resources.ResourceLoader;
-import text.StringHelper;
-import text.StringSearch;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import ui.Container;
 import ui.ContainerCallback;
 
@@ -25,15 +25,15 @@ import ui.ContainerCallback;
  * This class holds interface adapters and path helpers with no shared state. The media and start
  * methods reject every call.
  */
-public final class CryptoProviderHelper implements EngineFactory, CompatHook, ContainerCallback, IdentifierResolver, OutputTarget, ValueSource {
+public final class CryptoProviderHelper implements EngineWrapper, CompatHook, ContainerCallback, IdentifierResolver, ExtractorSink, ValueSource {
     public static CryptoProviderHelper instance;
 
     /**
      * The suffix test ignores case, so "A.CLASS" also counts as a class file.
      */
-    public static final boolean isNotClassFile(StreamPath path) {
-        StreamPath root = PathRoots.ROOT;
-        return !StringSearch.endsWith(path.getName(), ".class", true);
+    public static final boolean isNotClassFile(Path path) {
+        Path root = Path.get("/");
+        return !StringsKt.endsWith(path.name(), ".class", true);
     }
 
     /**
@@ -41,9 +41,9 @@ public final class CryptoProviderHelper implements EngineFactory, CompatHook, Co
      * remainder against the root. For example, a remainder "\b\c.txt" becomes "/b/c.txt" before it
      * is resolved.
      */
-    public static StreamPath relativizePath(StreamPath streamPath, StreamPath base) {
-        String basePath = base.path.toPathString();
-        return PathRoots.ROOT.resolve(StringSearch.replace(StringHelper.stripPrefix(streamPath.path.toPathString(), basePath), '\\', '/'));
+    public static Path relativizePath(Path streamPath, Path base) {
+        String basePath = base.toString();
+        return Path.get("/").resolve(StringsKt.replace(StringsKt.removePrefix(streamPath.toString(), basePath), '\\', '/', false));
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class CryptoProviderHelper implements EngineFactory, CompatHook, Co
     }
 
     @Override
-    public void unsupportedStart() {
+    public void release() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void unsupportedBind(SeekDescriptor descriptor) {
+    public void onStateChanged(SeekState descriptor) {
         throw new UnsupportedOperationException();
     }
 
@@ -81,7 +81,7 @@ public final class CryptoProviderHelper implements EngineFactory, CompatHook, Co
     }
 
     @Override
-    public TrackTarget unsupportedCreate(int id, int kind) {
+    public TrackBuffer createBufferPool(int id, int kind) {
         throw new UnsupportedOperationException();
     }
 }

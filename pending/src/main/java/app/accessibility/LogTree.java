@@ -27,13 +27,13 @@ import org.json.JSONObject;
 import app.codec.I7_2;
 import app.codec.J0_2;
 
-public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
+public final class LogTree implements D.b_2, app.components.ComponentBuilder, com.google.crypto.tink.subtle.EngineWrapper,
         g2.a_2, x4.k_2 {
     public static LogTree instance;
 
     public static void debug(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        LogTree[] trees = u9.a_2.b;
+        Object[] trees = u9.a_2.b;
         int length = trees.length;
         int i = 0;
         while (i < length) {
@@ -44,7 +44,7 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
     }
 
     public static void clearAll() {
-        LogTree[] trees = u9.a_2.b;
+        Object[] trees = u9.a_2.b;
         int length = trees.length;
         int i = 0;
         while (i < length) {
@@ -56,7 +56,7 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
 
     public static void info(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        LogTree[] trees = u9.a_2.b;
+        Object[] trees = u9.a_2.b;
         int length = trees.length;
         int i = 0;
         while (i < length) {
@@ -68,7 +68,7 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
 
     public static void warn(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        LogTree[] trees = u9.a_2.b;
+        Object[] trees = u9.a_2.b;
         int length = trees.length;
         int i = 0;
         while (i < length) {
@@ -184,7 +184,7 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
 
     public static void error(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        LogTree[] trees = u9.a_2.b;
+        Object[] trees = u9.a_2.b;
         int length = trees.length;
         int i = 0;
         while (i < length) {
@@ -196,7 +196,7 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
 
     public static void verbose(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        LogTree[] trees = u9.a_2.b;
+        Object[] trees = u9.a_2.b;
         int length = trees.length;
         int i = 0;
         while (i < length) {
@@ -207,8 +207,8 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
     }
 
     @Override
-    public final Object a(z4.r_2 container) {
-        return new J4.b_2(container.b(I4.a_2.class));
+    public final Object create(app.components.ComponentSource container) {
+        return new J4.b_2(container.get(I4.a_2.class));
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class LogTree implements D.b_2, z4.b_2, R6.t_2,
     }
 
     @Override
-    public final Object c(String str, Provider provider) throws NoSuchAlgorithmException {
+    public final Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
         // With a null provider, Mac uses the first installed provider that supports the algorithm.
         return provider == null ? Mac.getInstance(str) : Mac.getInstance(str, provider);
     }

@@ -12,7 +12,7 @@ import app.extractor.FixedSeekState;
 import app.extractor.InputSource;
 import app.extractor.SeekState;
 import app.extractor.TrackBuffer;
-import app.input.EditConnection;
+import android.view.inputmethod.InputConnection;
 import app.resolution.ResolutionResult;
 import app.seeking.StreamSeeker;
 import app.support.TypeMarker;
@@ -28,7 +28,7 @@ public class ModuleInfoProvider implements TypeMarker, StreamSeeker, ResolverFac
      * broken surrogate pair, or no span in range.
      */
     public static boolean deleteSpanAroundCursor(
-            EditConnection connection,
+            InputConnection connection,
             Editable editable,
             int beforeLength,
             int afterLength,

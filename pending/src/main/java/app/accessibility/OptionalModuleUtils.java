@@ -22,10 +22,10 @@ import javax.crypto.KeyAgreement;
 import app.cleanup.CleanerReference;
 import app.cleanup.CleanerRegistry;
 import app.codec.DispatchRunnable;
-import app.collections.SetUtils;
+import kotlin.collections.SetsKt;
 import app.components.ComponentBuilder;
 import app.components.ComponentSource;
-import app.crypto.ProviderCipher;
+import com.google.crypto.tink.subtle.EngineWrapper;
 import app.datasource.SourceInputStream;
 import app.gateway.ComponentHolder;
 import app.insets.InsetsControllerApi30;
@@ -33,10 +33,10 @@ import app.insetscompat.InsetsControllerCompat;
 import app.loading.ResponseParser;
 import app.media.TrackFormat;
 import app.metadata.AccessibilityProfile;
-import app.platform.channel.ChannelHandler;
-import app.platform.handler.MethodCallHandler;
-import app.platform.result.MethodResult;
-import app.runtime.ArgumentChecks;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodChannel;
+import kotlin.jvm.internal.Intrinsics;
 import app.seeking.UiClickListener;
 import app.subtitle.SubtitleParser;
 import app.subtitle.SubtitleParserFactory;
@@ -54,7 +54,7 @@ import app.util.ValueParser;
 /**
  * Implements several unrelated interfaces. No method keeps state on the instance.
  */
-public final class OptionalModuleUtils implements MethodCallHandler, ComponentBuilder, FailureListener, TypeMarker, SubtitleParserFactory, ResponseParser, ProviderCipher {
+public final class OptionalModuleUtils implements MethodChannel.MethodCallHandler, ComponentBuilder, FailureListener, TypeMarker, SubtitleParserFactory, ResponseParser, EngineWrapper {
     public OptionalModuleUtils(View view) {
         // SDK 30 and later get InsetsControllerApi30. Older versions get InsetsControllerCompat.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -65,41 +65,41 @@ public final class OptionalModuleUtils implements MethodCallHandler, ComponentBu
     }
 
     public static AccessibilityProfile wcagLevelOf(String str) {
-        if (SetUtils.setOf(new String[]{"http://idpf.org/epub/a11y/accessibility-20170105.html#wcag-a", "http://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-a", "https://idpf.org/epub/a11y/accessibility-20170105.html#wcag-a", "https://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-a"}).contains(str)) {
+        if (SetsKt.setOf(new String[]{"http://idpf.org/epub/a11y/accessibility-20170105.html#wcag-a", "http://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-a", "https://idpf.org/epub/a11y/accessibility-20170105.html#wcag-a", "https://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-a"}).contains(str)) {
             return AccessibilityProfile.IDPF_WCAG_A;
         }
         // Matching is by whole string, so a "#wcag-aa" URL never falls into the a or aaa set.
-        if (SetUtils.setOf(new String[]{"http://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa", "http://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa", "https://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa", "https://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa"}).contains(str)) {
+        if (SetsKt.setOf(new String[]{"http://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa", "http://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa", "https://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa", "https://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa"}).contains(str)) {
             return AccessibilityProfile.IDPF_WCAG_AA;
         }
-        if (SetUtils.setOf(new String[]{"http://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa", "http://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa", "https://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa", "https://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa"}).contains(str)) {
+        if (SetsKt.setOf(new String[]{"http://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa", "http://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa", "https://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa", "https://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa"}).contains(str)) {
             return AccessibilityProfile.IDPF_WCAG_AAA;
         }
-        if (ArgumentChecks.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.0 Level A")) {
+        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.0 Level A")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_20_A;
         }
-        if (ArgumentChecks.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.0 Level AA")) {
+        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.0 Level AA")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_20_AA;
         }
-        if (ArgumentChecks.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.0 Level AAA")) {
+        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.0 Level AAA")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_20_AAA;
         }
-        if (ArgumentChecks.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.1 Level A")) {
+        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.1 Level A")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_21_A;
         }
-        if (ArgumentChecks.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.1 Level AA")) {
+        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.1 Level AA")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_21_AA;
         }
-        if (ArgumentChecks.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.1 Level AAA")) {
+        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.1 Level AAA")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_21_AAA;
         }
-        if (ArgumentChecks.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.2 Level A")) {
+        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.2 Level A")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_22_A;
         }
-        if (ArgumentChecks.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.2 Level AA")) {
+        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.2 Level AA")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_22_AA;
         }
-        if (ArgumentChecks.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.2 Level AAA")) {
+        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.2 Level AAA")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_22_AAA;
         }
         return null;
@@ -120,7 +120,7 @@ public final class OptionalModuleUtils implements MethodCallHandler, ComponentBu
     }
 
     @Override // app.crypto.ProviderCipher
-    public Object getKeyAgreement(String str, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
         return provider == null ? KeyAgreement.getInstance(str) : KeyAgreement.getInstance(str, provider);
     }
 
@@ -195,7 +195,7 @@ public final class OptionalModuleUtils implements MethodCallHandler, ComponentBu
     }
 
     @Override // app.platform.handler.MethodCallHandler
-    public void onCheckComplete(ChannelHandler channel, MethodResult result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         result.success(null);
     }
 

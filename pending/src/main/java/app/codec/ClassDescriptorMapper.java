@@ -1,10 +1,10 @@
 package app.codec;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import descriptors.ClassDescriptor;
 import jvm.MapOptions;
 import mapping.JvmTypeNames;
-import names.ClassId;
+import app.names.ClassId;
 import naming.InternalNames;
 import resolve.DescriptorUtils;
 
@@ -15,8 +15,8 @@ import resolve.DescriptorUtils;
  */
 public abstract class ClassDescriptorMapper {
   public static final String describeMember(final ClassDescriptor classDescriptor, final String jvmDescriptor) {
-    ArgumentChecks.checkParameter(classDescriptor, "classDescriptor");
-    ArgumentChecks.checkParameter(jvmDescriptor, "jvmDescriptor");
+    Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+    Intrinsics.checkNotNullParameter(jvmDescriptor, "jvmDescriptor");
 
     String prefix = JvmTypeNames.prefix;
     // A mapped ClassId takes precedence, so ClassMapper is consulted only for classes without a
@@ -28,7 +28,7 @@ public abstract class ClassDescriptorMapper {
     } else {
       internalName = ClassMapper.mapClass(classDescriptor, MapOptions.DEFAULT);
     }
-    ArgumentChecks.checkParameter(internalName, "internalName");
+    Intrinsics.checkNotNullParameter(internalName, "internalName");
     // Internal name "a/B" with descriptor "foo()V" gives "a/B.foo()V".
     return internalName + "." + jvmDescriptor;
   }

@@ -2,8 +2,8 @@ package app.codec;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import app.collections.CollectionUtils;
-import app.collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.names.ClassId;
 import app.names.FqName;
 import app.names.FqNameUnsafe;
@@ -34,7 +34,7 @@ public abstract class ClassIdUtils {
     public static final void invertMap(LinkedHashMap invert) {
         Iterable entries = invert.entrySet();
         // Capacity is sized from the entry count and never goes below 16.
-        int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(entries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         LinkedHashMap destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
             Object key = entry.getKey();

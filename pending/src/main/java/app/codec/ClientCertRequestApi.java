@@ -1,9 +1,9 @@
 package app.codec;
 
 import app.channels.DefaultChannelConfig;
-import app.checks.ArgumentChecks;
-import app.gateway.ComponentHolder;
-import app.messaging.BinaryMessenger;
+import kotlin.jvm.internal.Intrinsics;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 import app.messaging.ChannelConfig;
 import app.reader.webview.ClientCertRequestHandler;
 import app.reader.webview.Resolver;
@@ -14,7 +14,7 @@ public abstract class ClientCertRequestApi {
      * Wires the cancel, ignore and proceed channels. A null api clears all three handlers.
      */
     public static void registerChannels(BinaryMessenger binaryMessenger, Resolver api) {
-        ArgumentChecks.checkNotNullParameter(binaryMessenger, "binaryMessenger");
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         InstanceManagerHolder registrar;
         ChannelConfig codec;
         // The registrar's codec is used when there is one, otherwise DefaultChannelConfig(2). All
@@ -25,27 +25,27 @@ public abstract class ClientCertRequestApi {
             codec = new DefaultChannelConfig(2);
         }
         String str = "dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.cancel";
-        ComponentHolder componentHolder = new ComponentHolder(binaryMessenger, str, codec, null, 4);
+        BasicMessageChannel componentHolder = new BasicMessageChannel(binaryMessenger, str, codec, null);
         if (api != null) {
             // The second argument pairs the handler with its channel: 0 cancel, 1 ignore, 2
             // proceed. It must stay in step with the channel name.
-            componentHolder.setHandler(new ClientCertRequestHandler(api, 0));
+            componentHolder.setMessageHandler(new ClientCertRequestHandler(api, 0));
         } else {
-            componentHolder.setHandler(null);
+            componentHolder.setMessageHandler(null);
         }
         String str2 = "dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.ignore";
-        ComponentHolder componentHolder2 = new ComponentHolder(binaryMessenger, str2, codec, null, 4);
+        BasicMessageChannel componentHolder2 = new BasicMessageChannel(binaryMessenger, str2, codec, null);
         if (api != null) {
-            componentHolder2.setHandler(new ClientCertRequestHandler(api, 1));
+            componentHolder2.setMessageHandler(new ClientCertRequestHandler(api, 1));
         } else {
-            componentHolder2.setHandler(null);
+            componentHolder2.setMessageHandler(null);
         }
         String str3 = "dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.proceed";
-        ComponentHolder componentHolder3 = new ComponentHolder(binaryMessenger, str3, codec, null, 4);
+        BasicMessageChannel componentHolder3 = new BasicMessageChannel(binaryMessenger, str3, codec, null);
         if (api != null) {
-            componentHolder3.setHandler(new ClientCertRequestHandler(api, 2));
+            componentHolder3.setMessageHandler(new ClientCertRequestHandler(api, 2));
         } else {
-            componentHolder3.setHandler(null);
+            componentHolder3.setMessageHandler(null);
         }
     }
 }

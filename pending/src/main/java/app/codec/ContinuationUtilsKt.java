@@ -1,12 +1,12 @@
 package app.codec;
 
-import app.checks.AnnotationChecks;
-import app.coroutines.Continuation;
-import app.coroutines.Interceptor;
-import app.coroutines.InterceptorKey;
-import app.coroutinesimpl.BaseContinuationImpl;
-import app.dispatch.Dispatcher;
-import app.dispatched.InterceptedContinuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public abstract class ContinuationUtilsKt {
     /**
@@ -14,27 +14,27 @@ public abstract class ContinuationUtilsKt {
      * the same object. Other continuation types come back unchanged.
      */
     public static Continuation intercepted(Continuation continuation) {
-        AnnotationChecks.checkParam(continuation, "<this>");
-        BaseContinuationImpl impl;
-        if (continuation instanceof BaseContinuationImpl) {
-            impl = (BaseContinuationImpl) continuation;
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl impl;
+        if (continuation instanceof ContinuationImpl) {
+            impl = (ContinuationImpl) continuation;
         } else {
             impl = null;
         }
         if (impl != null) {
-            continuation = impl.intercepted;
+            continuation = impl.intercepted();
             if (continuation == null) {
-                Interceptor interceptor = (Interceptor) impl.getContext().get(InterceptorKey.KEY);
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get((CoroutineContext.Key) ContinuationInterceptor.Key);
                 Continuation result;
                 if (interceptor != null) {
                     // The interceptor found in the context is assumed to be a Dispatcher. Without
                     // one, the continuation itself is cached and returned.
-                    Dispatcher dispatcher = (Dispatcher) interceptor;
-                    result = new InterceptedContinuation(dispatcher, impl);
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) interceptor;
+                    result = new DispatchedContinuation(dispatcher, impl);
                 } else {
                     result = impl;
                 }
-                impl.intercepted = result;
+                continuation = result;
                 return result;
             }
         }

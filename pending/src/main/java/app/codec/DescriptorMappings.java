@@ -6,7 +6,7 @@ import app.settings.Visibility;
 import descriptors.DescriptorKind;
 import descriptors.DescriptorVisibilities;
 import mappings.DescriptorMappingsKt;
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DescriptorMappings {
     /**
@@ -19,31 +19,31 @@ public abstract class DescriptorMappings {
         switch (visibility == null ? -1 : DescriptorMappingsKt.WhenMappings.$EnumSwitchMapping$0[visibility.ordinal()]) {
             case 1:
                 DescriptorVisibility internal = DescriptorVisibilities.INTERNAL;
-                ArgumentChecks.requireNonNull(internal, "INTERNAL");
+                Intrinsics.checkNotNullExpressionValue(internal, "INTERNAL");
                 return internal;
             case 2:
                 DescriptorVisibility privateVisibility = DescriptorVisibilities.PRIVATE;
-                ArgumentChecks.requireNonNull(privateVisibility, "PRIVATE");
+                Intrinsics.checkNotNullExpressionValue(privateVisibility, "PRIVATE");
                 return privateVisibility;
             case 3:
                 DescriptorVisibility privateToThis = DescriptorVisibilities.PRIVATE_TO_THIS;
-                ArgumentChecks.requireNonNull(privateToThis, "PRIVATE_TO_THIS");
+                Intrinsics.checkNotNullExpressionValue(privateToThis, "PRIVATE_TO_THIS");
                 return privateToThis;
             case 4:
                 DescriptorVisibility protectedVisibility = DescriptorVisibilities.PROTECTED;
-                ArgumentChecks.requireNonNull(protectedVisibility, "PROTECTED");
+                Intrinsics.checkNotNullExpressionValue(protectedVisibility, "PROTECTED");
                 return protectedVisibility;
             case 5:
                 DescriptorVisibility publicVisibility = DescriptorVisibilities.PUBLIC;
-                ArgumentChecks.requireNonNull(publicVisibility, "PUBLIC");
+                Intrinsics.checkNotNullExpressionValue(publicVisibility, "PUBLIC");
                 return publicVisibility;
             case 6:
                 DescriptorVisibility local = DescriptorVisibilities.LOCAL;
-                ArgumentChecks.requireNonNull(local, "LOCAL");
+                Intrinsics.checkNotNullExpressionValue(local, "LOCAL");
                 return local;
             default:
                 DescriptorVisibility privateVisibility2 = DescriptorVisibilities.PRIVATE;
-                ArgumentChecks.requireNonNull(privateVisibility2, "PRIVATE");
+                Intrinsics.checkNotNullExpressionValue(privateVisibility2, "PRIVATE");
                 return privateVisibility2;
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Messenger;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -30,19 +30,19 @@ import app.apimanager.ApiManager;
 import app.apimanager.ConnectionReadyHandler;
 import app.cache.InstanceCache;
 import app.cache.ModuleCache;
-import app.checks.AnnotationChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.clients.ApiClient;
-import app.codec2.MessageFormatter;
-import app.common.AccountAccessor;
+import app.codec2.LenientFormatter;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import app.components.DeferredSet;
 import app.concurrent.TaskExecutor;
-import app.concurrent.TrackedReference;
+import app.cleanup.CleanerReference;
 import app.dispatch.CancellableTask;
 import app.dispatch.CompletionHandle;
-import app.drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import app.events.LogEventBuilder;
 import app.fit.FitPolicy;
-import app.fonts.FontCallbackTarget;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import app.gateway.ComponentHolder;
 import app.inject.ValueProvider;
 import app.logging.LogEventSupplier;
@@ -56,8 +56,8 @@ import app.recreate.RecreationCallbacks;
 import app.recycler.ChangeAnimationListener;
 import app.recycler.ChangeAnimator;
 import app.recycler.ChangeInfo;
-import app.recycler.ItemHolder;
-import app.results.ConnectionOutcome;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.google.android.gms.common.ConnectionResult;
 import app.scanner.OptionsReader;
 import app.scanner.ScannerInstance;
 import app.service.BinaryMessenger;
@@ -68,11 +68,11 @@ import app.service.Listener;
 import app.service.LogTask;
 import app.stream.PluginHandler;
 import app.support.InstanceManagerHolder;
-import app.tasks.CompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.tasks.ListenerEntry;
-import app.tasks.SuccessListener;
-import app.tasks.TaskCompletionSource;
-import app.tasks.TaskImpl;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
 import app.util.ValueNode;
 import app.view.ViewHelper;
 import app.viewer.FitOnRenderListener;
@@ -143,11 +143,11 @@ public final class DispatchRunnable implements Runnable {
                         if (view2 != null) {
                             view2.jumpTo(page);
                         } else {
-                            AnnotationChecks.throwUninitialized("pdfView");
+                            Intrinsics.throwUninitializedPropertyAccessException("pdfView");
                             throw null;
                         }
                     } else {
-                        AnnotationChecks.throwUninitialized("pdfView");
+                        Intrinsics.throwUninitializedPropertyAccessException("pdfView");
                         throw null;
                     }
                 }
@@ -227,7 +227,7 @@ public final class DispatchRunnable implements Runnable {
         }
         InstanceCache.entries.clear();
         ModuleCache.entries.clear();
-        source.task.setResult(null);
+        source.setResult(null);
     }
 
     @Override
@@ -246,7 +246,7 @@ public final class DispatchRunnable implements Runnable {
                         // The future must be done here. Otherwise the IllegalStateException is
                         // caught below and reported through onFailure.
                         if (!done.isDone()) {
-                            throw new IllegalStateException(MessageFormatter.format("Future was expected to be done: %s", done));
+                            throw new IllegalStateException(LenientFormatter.lenientFormat("Future was expected to be done: %s", done));
                         }
                         // Wait for the result without giving up on interrupts, restoring the flag afterwards.
                         boolean interrupted = false;
@@ -297,24 +297,24 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 // The listener is invoked while holding the entry's lock.
                 synchronized (((ListenerEntry) this.target).lock) {
-                    ((CompleteListener) ((ListenerEntry) this.target).listener).onComplete((TaskImpl) this.payload);
+                    ((OnCompleteListener) ((ListenerEntry) this.target).listener).onComplete((Task) this.payload);
                 }
                 return;
             case 2:
                 // The listener may be null by now. It is read and checked under the same lock it
                 // is invoked under.
                 synchronized (((ListenerEntry) this.target).lock) {
-                    SuccessListener successListener = (SuccessListener) ((ListenerEntry) this.target).listener;
+                    OnSuccessListener successListener = (OnSuccessListener) ((ListenerEntry) this.target).listener;
                     if (successListener != null) {
-                        successListener.onSuccess(((TaskImpl) this.payload).getResult());
+                        successListener.onSuccess(((Task) this.payload).getResult());
                     }
                 }
                 return;
             case 3:
-                DragHelper viewDragHelper = ((SwipeDismissBehavior) this.target).viewDragHelper;
+                ViewDragHelper viewDragHelper = ((SwipeDismissBehavior) this.target).viewDragHelper;
                 // Re-posts itself on every animation frame until settling finishes or no drag
                 // helper remains.
-                if (viewDragHelper != null && viewDragHelper.settle()) {
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     WeakHashMap viewMap = ViewHelper.viewMap;
                     ((View) this.payload).postOnAnimation(this);
                 }
@@ -328,7 +328,7 @@ public final class DispatchRunnable implements Runnable {
                 // the loop continues.
                 while (!((Set) this.target).isEmpty()) {
                     try {
-                        TrackedReference reference = (TrackedReference) referenceQueue.remove();
+                        CleanerReference reference = (CleanerReference) referenceQueue.remove();
                         // The cleanup step runs only if this reference was still registered, so at
                         // most once per reference.
                         if (reference.registry.remove(reference)) {
@@ -347,7 +347,7 @@ public final class DispatchRunnable implements Runnable {
                 // Pending bundles receive the extra binder once, and the list is then emptied. The
                 // token itself is passed on every run.
                 if (!((ArrayList) controls.items).isEmpty()) {
-                    IInterface extraBinder = ((MediaSessionCompat$Token) this.payload).getExtraBinder();
+                    IInterface extraBinder = ((MediaSessionCompat.Token) this.payload).getExtraBinder();
                     if (extraBinder != null) {
                         for (Bundle bundle : (ArrayList<Bundle>) controls.items) {
                             bundle.putBinder("extra_session_binder", extraBinder.asBinder());
@@ -355,7 +355,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     ((ArrayList) controls.items).clear();
                 }
-                ((BrowserServiceProxy) controls.value).setSessionToken((MediaSession.Token) ((MediaSessionCompat$Token) this.payload).mInner);
+                ((BrowserServiceProxy) controls.value).setSessionToken((MediaSession.Token) ((MediaSessionCompat.Token) this.payload).getToken());
                 return;
             case 8:
                 IBinder binder = ((Messenger) ((PluginHandler) this.payload).delegate).getBinder();
@@ -406,10 +406,10 @@ public final class DispatchRunnable implements Runnable {
                     ChangeAnimator itemAnimator = (ChangeAnimator) this.target;
                     ChangeInfo changeInfo = (ChangeInfo) it.next();
                     itemAnimator.getClass();
-                    ItemHolder changeHolder = changeInfo.oldHolder;
+                    ViewHolder changeHolder = changeInfo.oldHolder;
                     View newView = null;
                     View oldView = changeHolder == null ? null : changeHolder.itemView;
-                    ItemHolder changeHolder2 = changeInfo.newHolder;
+                    ViewHolder changeHolder2 = changeInfo.newHolder;
                     if (changeHolder2 != null) {
                         newView = changeHolder2.itemView;
                     }
@@ -437,9 +437,9 @@ public final class DispatchRunnable implements Runnable {
                 ConnectionReadyHandler handler = (ConnectionReadyHandler) this.target;
                 ApiConnection connection = (ApiConnection) ((ApiManager) handler.manager).connections.get((ApiKey) handler.apiKey);
                 if (connection != null) {
-                    ConnectionOutcome outcome = (ConnectionOutcome) this.payload;
+                    ConnectionResult outcome = (ConnectionResult) this.payload;
                     // Status code 0 is success, and j serves only as that flag.
-                    if (outcome.statusCode == 0) {
+                    if (outcome.getErrorCode() == 0) {
                         j = 1;
                     }
                     if (j != 0) {
@@ -449,16 +449,16 @@ public final class DispatchRunnable implements Runnable {
                             // Without sign-in, connects with default scopes. A SecurityException
                             // disconnects the client and reports failure with code 10.
                             try {
-                                client.connectService((AccountAccessor) null, client.defaultScopes());
+                                client.connectService((IAccountAccessor) null, client.defaultScopes());
                                 return;
                             } catch (SecurityException e) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                                 client.disconnect("Failed to get service from broker.");
-                                connection.onFailed(new ConnectionOutcome(10), null);
+                                connection.onFailed(new ConnectionResult(10), null);
                                 return;
                             }
                         } else if (handler.ready) {
-                            AccountAccessor accountAccessor = (AccountAccessor) handler.accountAccessor;
+                            IAccountAccessor accountAccessor = (IAccountAccessor) handler.accountAccessor;
                             if (accountAccessor != null) {
                                 client.connectService(accountAccessor, (Set) handler.scopes);
                                 return;
@@ -473,10 +473,10 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 14:
-                FontCallbackTarget fontTarget = (FontCallbackTarget) ((Listener) this.payload).callback;
+                FontRequestCallback fontTarget = (FontRequestCallback) ((Listener) this.payload).callback;
                 // With no callback registered, the loaded typeface is dropped.
                 if (fontTarget != null) {
-                    fontTarget.onTypefaceLoaded((Typeface) this.target);
+                    fontTarget.onTypefaceRetrieved((Typeface) this.target);
                 }
                 return;
             case 15:

@@ -9,11 +9,11 @@ import app.codec.StreamEncoderContext;
 
 /**
  * Single-value encoder context: kind 0 writes to a [StreamEncoderContext], any other kind to a
- * [DataEncoder].
+ * [StreamEncoderContext] (the two encoder copies share it).
  */
 public final class EncodingContext implements ValueContext {
   /**
-   * Kind 0 casts output to StreamEncoderContext, any other kind to DataEncoder; a mismatched
+   * Every kind casts output to StreamEncoderContext; a mismatched
    * output fails with ClassCastException on the first add.
    */
   public final int kind;

@@ -26,7 +26,7 @@ public final class FormatEncoder implements MessageSchema {
 
     @Override
     public final void encode(Object arg1, Object arg2) throws IOException {
-        // Expects a KeyWrapper and an EncoderContext, and throws ClassCastException on anything
+        // Expects a KeyWrapper and an ObjectEncoderContext, and throws ClassCastException on anything
         // else.
         KeyWrapper wrapper = (KeyWrapper) arg1;
         ((ObjectEncoderContext) arg2).add(FormatEncoder.FORMAT_DESCRIPTOR, wrapper.key);

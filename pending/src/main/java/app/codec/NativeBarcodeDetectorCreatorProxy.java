@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import ipc.RemoteProxy;
-import wrappers.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class NativeBarcodeDetectorCreatorProxy extends RemoteProxy implements NativeBarcodeDetectorCreator {
     public NativeBarcodeDetectorCreatorProxy(IBinder iBinder, String descriptor, int code) {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import ipc.RemoteProxy;
-import wrappers.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class NativeBarcodeDetectorProxy extends RemoteProxy {
     public NativeBarcodeDetectorProxy(IBinder iBinder, String descriptor, int code) {

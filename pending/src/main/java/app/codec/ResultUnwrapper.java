@@ -1,26 +1,26 @@
 package app.codec;
 
-import checks.ArgumentChecks;
-import errors.IllegalStateWrapper;
-import shared.Failure;
-import shared.Outcome;
-import shared.Success;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import org.readium.r2.shared.util.Try;
+import org.readium.r2.shared.util.Try.Failure;
+import org.readium.r2.shared.util.Try.Success;
 
-/** Unwraps an [Outcome]: returns the value on success, throws the carried error on failure. */
+/** Unwraps a [Try]: returns the value on success, throws the carried error on failure. */
 public abstract class ResultUnwrapper {
   /**
    * Success yields its value, Failure rethrows its error unchanged, even a checked one, and any
-   * other Outcome ends in IllegalStateWrapper.
+   * other Try ends in NoWhenBranchMatchedException.
    */
-  public static final Object unwrapResult(final Outcome outcome) {
+  public static final Object unwrapResult(final Try outcome) {
     try {
-      ArgumentChecks.checkParameter(outcome, "<this>");
+      Intrinsics.checkNotNullParameter(outcome, "<this>");
       if (outcome instanceof Success) {
-        return ((Success) outcome).value;
+        return ((Success) outcome).getValue();
       } else if (outcome instanceof Failure) {
-        throw (Throwable) ((Failure) outcome).error;
+        throw (Throwable) ((Failure) outcome).getValue();
       } else {
-        throw new IllegalStateWrapper(0);
+        throw new NoWhenBranchMatchedException();
       }
     } catch (Throwable thrown) {
       // Everything thrown above, including a failed parameter check, passes through here

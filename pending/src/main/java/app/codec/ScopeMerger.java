@@ -2,9 +2,9 @@ package app.codec;
 
 import java.util.Iterator;
 import java.util.List;
-import app.checks.ArgumentChecks;
-import app.collections.ArrayViews;
-import app.lists.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import lists.ListBuilder;
 import app.scopes.Element;
 import app.scopes.FieldInfo;
 import app.scopes.Sentinels;
@@ -12,7 +12,7 @@ import app.scopes.Sentinels;
 public abstract class ScopeMerger {
     // Flattens composite elements, drops empty ones and wraps the rest only when more than one remains.
     public static Element mergeScopes(String debugName, List scopes) {
-        ArgumentChecks.checkNotNullParameter(debugName, "debugName");
+        Intrinsics.checkNotNullParameter(debugName, "debugName");
         ListBuilder listBuilder = new ListBuilder();
         Iterator it = scopes.iterator();
         while (it.hasNext()) {
@@ -21,10 +21,10 @@ public abstract class ScopeMerger {
             if (next != Sentinels.EMPTY) {
                 if (next instanceof FieldInfo) {
                     Element[] elementArr = ((FieldInfo) next).elements;
-                    ArgumentChecks.checkNotNullParameter(elementArr, "elements");
+                    Intrinsics.checkNotNullParameter(elementArr, "elements");
                     // Only one level is flattened. Array elements are added as they are, so EMPTY
                     // or composites inside the array stay.
-                    listBuilder.addAll(ArrayViews.asList(elementArr));
+                    listBuilder.addAll(ArraysKt.asList(elementArr));
                 } else {
                     listBuilder.add(next);
                 }

@@ -3,7 +3,7 @@ package app.codec;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
-import app.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.scopes.Element;
 
 public abstract class SetUnion {
@@ -19,7 +19,7 @@ public abstract class SetUnion {
                 return null;
             }
             // Names repeated across elements appear once.
-            ArrayUtils.addAll(result, names);
+            CollectionsKt.addAll(result, names);
         }
         return result;
     }

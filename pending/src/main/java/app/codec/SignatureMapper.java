@@ -1,7 +1,7 @@
 package app.codec;
 
-import checks.ArgumentChecks;
-import errors.IllegalStateWrapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import jvm.MemberSignature;
 import members.FieldRef;
 import members.MethodRef;
@@ -19,19 +19,19 @@ public abstract class SignatureMapper {
     if (member instanceof FieldRef) {
       FieldRef fieldRef = (FieldRef) member;
 
-      ArgumentChecks.checkParameter(fieldRef.name, "name");
-      ArgumentChecks.checkParameter(fieldRef.desc, "desc");
+      Intrinsics.checkNotNullParameter(fieldRef.name, "name");
+      Intrinsics.checkNotNullParameter(fieldRef.desc, "desc");
       // No separator: name "x" with desc "I" gives "xI".
       return new MemberSignature(fieldRef.name.concat(fieldRef.desc));
     } else if (member instanceof MethodRef) {
       MethodRef methodRef = (MethodRef) member;
 
-      ArgumentChecks.checkParameter(methodRef.name, "name");
-      ArgumentChecks.checkParameter(methodRef.desc, "desc");
+      Intrinsics.checkNotNullParameter(methodRef.name, "name");
+      Intrinsics.checkNotNullParameter(methodRef.desc, "desc");
       // Name "run" with desc "()V" gives "run#()V".
       return new MemberSignature(methodRef.name + "#" + methodRef.desc);
     } else {
-      throw new IllegalStateWrapper(0);
+      throw new NoWhenBranchMatchedException();
     }
   }
 }

@@ -6,12 +6,12 @@ import java.util.Iterator;
 import capturing.CapturedType;
 import capturing.PlainTypeWrapper;
 import capturing.ProjectionConstructor;
-import collections.CollectionUtils;
-import collections.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import computations.ProjectionComputation;
 import descriptors.TypeParameter;
 import storage.Storages;
-import tuples.Pair2;
+import kotlin.Pair;
 import types.LazyKotlinType;
 import types.ParameterizedType;
 import types.TypeDescriptors;
@@ -54,12 +54,12 @@ public abstract class TypeSubstitutionUtils {
             ParameterizedType parameterizedType = (ParameterizedType) typeLike;
             TypeProjection[] typeProjection = parameterizedType.projections;
             TypeParameter[] typeParameter = parameterizedType.parameters;
-            ArrayList typeArgumentList = SetUtils.zip(typeProjection, typeParameter);
-            ArrayList arrayList = new ArrayList(CollectionUtils.capacityFor(typeArgumentList, 10));
+            java.util.List typeArgumentList = ArraysKt.zip(typeProjection, typeParameter);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeArgumentList, 10));
             Iterator iterator = typeArgumentList.iterator();
             while (iterator.hasNext()) {
-                Pair2 pair = (Pair2) iterator.next();
-                arrayList.add(captureProjection((TypeProjection) pair.first, (TypeParameter) pair.second));
+                Pair pair = (Pair) iterator.next();
+                arrayList.add(captureProjection((TypeProjection) pair.getFirst(), (TypeParameter) pair.getSecond()));
             }
             // Output order follows the zipped pairs, so capture i belongs to parameter i.
             TypeProjection[] capturedProjections = (TypeProjection[]) arrayList.toArray(new TypeProjection[0]);

@@ -1,11 +1,11 @@
 package app.codec2;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import model.Element;
-import model.Sentinels;
+import app.scopes.Element;
+import app.scopes.Sentinels;
 
 public abstract class CollectionUtils {
    /**
@@ -13,7 +13,7 @@ public abstract class CollectionUtils {
     * collection itself, uncopied.
     */
    public static final Collection merge(Collection target, Collection collection) {
-      ArgumentChecks.checkNotNullParameter(collection, "collection");
+      Intrinsics.checkNotNullParameter(collection, "collection");
       if (collection.isEmpty()) {
          return target;
       } else if (target == null) {
@@ -34,9 +34,9 @@ public abstract class CollectionUtils {
 
       for (Object item : items) {
          Element element = (Element)item;
-         // Drops null and Sentinels.NONE and keeps order. A non-Element item throws
+         // Drops null and Sentinels.EMPTY and keeps order. A non-Element item throws
          // ClassCastException.
-         if (element != null && element != Sentinels.NONE) {
+         if (element != null && element != Sentinels.EMPTY) {
             result.add(item);
          }
       }

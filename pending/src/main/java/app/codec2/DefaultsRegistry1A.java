@@ -2,9 +2,6 @@ package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.codec.ProtoFieldImpl;
 
 public final class DefaultsRegistry1A implements MessageSchema {
     public static final DefaultsRegistry1A INSTANCE = new DefaultsRegistry1A();
@@ -17,6 +14,6 @@ public final class DefaultsRegistry1A implements MessageSchema {
 
     static {
         // Runs once at class load, for field number 1 only.
-        a0_2.x(a0_2.t(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
     }
 }

@@ -3,12 +3,9 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.a0_2;
 
 import app.platform.channel.MessageSchema;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.codec.ProtoFieldImpl;
 
 /**
- * Schema for Protobuf with three tagged fields, laid out the same as EncoderOf3. INSTANCE is its
+ * Schema for Message2 with three tagged fields, laid out the same as EncoderOf3. INSTANCE is its
  * one shared instance.
  */
 public final class EncoderOf3Alt implements MessageSchema {
@@ -16,15 +13,15 @@ public final class EncoderOf3Alt implements MessageSchema {
 
     // Field descriptors for tags 1 to 3 with the default encoding
     static {
-        Class class1 = Protobuf.class;
-        IntEncoding fieldOption1 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class1, new ProtoFieldImpl(1, fieldOption1)));
-        Class class2 = Protobuf.class;
-        IntEncoding fieldOption2 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class2, new ProtoFieldImpl(2, fieldOption2)));
-        Class class3 = Protobuf.class;
-        IntEncoding fieldOption3 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class3, new ProtoFieldImpl(3, fieldOption3)));
+        Class class1 = Message2.class;
+        FieldOption fieldOption1 = FieldOption.DEFAULT;
+        a0_2.x(a0_2.t(class1, new FieldSpec(1, fieldOption1)));
+        Class class2 = Message2.class;
+        FieldOption fieldOption2 = FieldOption.DEFAULT;
+        a0_2.x(a0_2.t(class2, new FieldSpec(2, fieldOption2)));
+        Class class3 = Message2.class;
+        FieldOption fieldOption3 = FieldOption.DEFAULT;
+        a0_2.x(a0_2.t(class3, new FieldSpec(3, fieldOption3)));
     }
 
     /**

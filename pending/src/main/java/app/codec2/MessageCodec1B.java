@@ -3,16 +3,13 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.a0_2;
 
 import app.platform.channel.MessageSchema;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.codec.ProtoFieldImpl;
 
 public final class MessageCodec1B implements MessageSchema {
     public static final MessageCodec1B INSTANCE = new MessageCodec1B();
 
     static {
         // Declares field 1 only, when INSTANCE is first read.
-        a0_2.x(a0_2.t(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
     }
 
     /**

@@ -2,9 +2,6 @@ package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.codec.ProtoFieldImpl;
 
 public final class ProtoRegistrarFourB implements MessageSchema {
 
@@ -18,32 +15,32 @@ public final class ProtoRegistrarFourB implements MessageSchema {
         throw a0_2.g(message);
     }
 
-    // Registers the field descriptors of Protobuf.
+    // Registers the field descriptors of ProtoMessage.
     static {
         // Runs once on first use of the class. Fields 1 to 4 each get their own call, all with
         // DEFAULT presence.
-        a0_2.x(a0_2.t(Protobuf.class,
-                new ProtoFieldImpl(
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
                         1,
-                        IntEncoding.DEFAULT
+                        FieldPresence.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(Protobuf.class,
-                new ProtoFieldImpl(
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
                         2,
-                        IntEncoding.DEFAULT
+                        FieldPresence.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(Protobuf.class,
-                new ProtoFieldImpl(
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
                         3,
-                        IntEncoding.DEFAULT
+                        FieldPresence.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(Protobuf.class,
-                new ProtoFieldImpl(
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
                         4,
-                        IntEncoding.DEFAULT
+                        FieldPresence.DEFAULT
                 )
         ));
     }

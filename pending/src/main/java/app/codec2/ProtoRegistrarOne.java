@@ -2,9 +2,6 @@ package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.codec.ProtoFieldImpl;
 
 public final class ProtoRegistrarOne implements MessageSchema {
 
@@ -18,13 +15,13 @@ public final class ProtoRegistrarOne implements MessageSchema {
         throw a0_2.g(message);
     }
 
-    // Registers the field descriptor of Protobuf.
+    // Registers the field descriptor of ProtoMessage.
     static {
         // Runs once, on first use of the class such as reading INSTANCE, after INSTANCE is built.
-        a0_2.x(a0_2.t(Protobuf.class,
-                new ProtoFieldImpl(
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
                         1,
-                        IntEncoding.DEFAULT
+                        FieldPresence.DEFAULT
                 )
         ));
     }

@@ -2,9 +2,6 @@ package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.codec.ProtoFieldImpl;
 
 public final class ProtoRegistrarThree implements MessageSchema {
 
@@ -18,26 +15,26 @@ public final class ProtoRegistrarThree implements MessageSchema {
         throw a0_2.g(message);
     }
 
-    // Registers the field descriptors of Protobuf.
+    // Registers the field descriptors of ProtoMessage.
     static {
         // Runs once on first use of the class; fields 1, 2 and 3 each get their own call with
         // DEFAULT presence.
-        a0_2.x(a0_2.t(Protobuf.class,
-                new ProtoFieldImpl(
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
                         1,
-                        IntEncoding.DEFAULT
+                        FieldPresence.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(Protobuf.class,
-                new ProtoFieldImpl(
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
                         2,
-                        IntEncoding.DEFAULT
+                        FieldPresence.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(Protobuf.class,
-                new ProtoFieldImpl(
+        a0_2.x(a0_2.t(ProtoMessage.class,
+                new FieldInfo(
                         3,
-                        IntEncoding.DEFAULT
+                        FieldPresence.DEFAULT
                 )
         ));
     }

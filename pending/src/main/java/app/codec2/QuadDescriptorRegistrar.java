@@ -2,13 +2,10 @@ package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.codec.ProtoFieldImpl;
 
 /**
  * The static block runs once, when the class is initialized; tags 1 to 4 are consecutive, all for
- * Protobuf, and differ only in the tag number.
+ * Message2, and differ only in the tag number.
  */
 public final class QuadDescriptorRegistrar
    implements MessageSchema {
@@ -16,35 +13,35 @@ public final class QuadDescriptorRegistrar
 
    // One descriptor per field tag, all with the default encoding.
    static {
-      Class<Protobuf> tag1Type = Protobuf.class;
+      Class<Message2> tag1Type = Message2.class;
       a0_2.x(a0_2
-         .t(tag1Type, new ProtoFieldImpl(
-            1,  IntEncoding.DEFAULT)));
-      Class<Protobuf> tag2Type = Protobuf.class;
+         .t(tag1Type, new FieldSpec(
+            1,  FieldOption.DEFAULT)));
+      Class<Message2> tag2Type = Message2.class;
       a0_2
          .x(
             a0_2
                .t(
-                  tag2Type, new ProtoFieldImpl(
-                     2,  IntEncoding.DEFAULT)
+                  tag2Type, new FieldSpec(
+                     2,  FieldOption.DEFAULT)
                   )
          );
-      Class<Protobuf> tag3Type = Protobuf.class;
+      Class<Message2> tag3Type = Message2.class;
       a0_2
          .x(
             a0_2
                .t(
-                  tag3Type, new ProtoFieldImpl(
-                     3,  IntEncoding.DEFAULT)
+                  tag3Type, new FieldSpec(
+                     3,  FieldOption.DEFAULT)
                   )
          );
-      Class<Protobuf> tag4Type = Protobuf.class;
+      Class<Message2> tag4Type = Message2.class;
       a0_2
          .x(
             a0_2
                .t(
-                  tag4Type, new ProtoFieldImpl(
-                     4,  IntEncoding.DEFAULT)
+                  tag4Type, new FieldSpec(
+                     4,  FieldOption.DEFAULT)
                   )
          );
    }

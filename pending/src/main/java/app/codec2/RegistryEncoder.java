@@ -51,7 +51,7 @@ public final class RegistryEncoder implements EncoderConfig {
    }
 
    /**
-    * Starts with empty maps and EncoderDefaults.FALLBACK.
+    * Starts with empty maps and EncoderRegistry.defaultFallback.
     */
    public RegistryEncoder() {
       this.encoders = new HashMap<>();

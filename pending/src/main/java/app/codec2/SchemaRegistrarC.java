@@ -3,27 +3,24 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.a0_2;
 
 import app.platform.channel.MessageSchema;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.codec.ProtoFieldImpl;
 
 /**
- * Only field numbers 1 to 3 are registered on Protobuf, each with IntEncoding.DEFAULT, once at
+ * Only field numbers 1 to 3 are registered on Message2, each with FieldOption.DEFAULT, once at
  * class load.
  */
 public final class SchemaRegistrarC implements MessageSchema {
    public static final SchemaRegistrarC INSTANCE = new SchemaRegistrarC();
 
    static {
-      Class messageClass = Protobuf.class;
-      IntEncoding option = IntEncoding.DEFAULT;
-      a0_2.x(a0_2.t(messageClass, new ProtoFieldImpl(1, option)));
-      messageClass = Protobuf.class;
-      option = IntEncoding.DEFAULT;
-      a0_2.x(a0_2.t(messageClass, new ProtoFieldImpl(2, option)));
-      messageClass = Protobuf.class;
-      option = IntEncoding.DEFAULT;
-      a0_2.x(a0_2.t(messageClass, new ProtoFieldImpl(3, option)));
+      Class messageClass = Message2.class;
+      FieldOption option = FieldOption.DEFAULT;
+      a0_2.x(a0_2.t(messageClass, new FieldSpec(1, option)));
+      messageClass = Message2.class;
+      option = FieldOption.DEFAULT;
+      a0_2.x(a0_2.t(messageClass, new FieldSpec(2, option)));
+      messageClass = Message2.class;
+      option = FieldOption.DEFAULT;
+      a0_2.x(a0_2.t(messageClass, new FieldSpec(3, option)));
    }
 
    /**

@@ -2,9 +2,6 @@ package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.codec.ProtoFieldImpl;
 
 /**
  * Single shared instance; the static block below runs once, when the class is first initialized.
@@ -15,55 +12,55 @@ public final class SextupleDescriptorRegistrarB
 
    // One descriptor per field tag, all with the default encoding.
    static {
-      // Tags 1 to 6 are consecutive, all for Protobuf, and each block differs only in the tag
+      // Tags 1 to 6 are consecutive, all for Message2, and each block differs only in the tag
       // number.
-      Class<Protobuf> tag1Type = Protobuf.class;
+      Class<Message2> tag1Type = Message2.class;
       a0_2.x(a0_2
-         .t(tag1Type, new ProtoFieldImpl(
-            1,  IntEncoding.DEFAULT)));
-      Class<Protobuf> tag2Type = Protobuf.class;
+         .t(tag1Type, new FieldSpec(
+            1,  FieldOption.DEFAULT)));
+      Class<Message2> tag2Type = Message2.class;
       a0_2
          .x(
             a0_2
                .t(
-                  tag2Type, new ProtoFieldImpl(
-                     2,  IntEncoding.DEFAULT)
+                  tag2Type, new FieldSpec(
+                     2,  FieldOption.DEFAULT)
                   )
          );
-      Class<Protobuf> tag3Type = Protobuf.class;
+      Class<Message2> tag3Type = Message2.class;
       a0_2
          .x(
             a0_2
                .t(
-                  tag3Type, new ProtoFieldImpl(
-                     3,  IntEncoding.DEFAULT)
+                  tag3Type, new FieldSpec(
+                     3,  FieldOption.DEFAULT)
                   )
          );
-      Class<Protobuf> tag4Type = Protobuf.class;
+      Class<Message2> tag4Type = Message2.class;
       a0_2
          .x(
             a0_2
                .t(
-                  tag4Type, new ProtoFieldImpl(
-                     4,  IntEncoding.DEFAULT)
+                  tag4Type, new FieldSpec(
+                     4,  FieldOption.DEFAULT)
                   )
          );
-      Class<Protobuf> tag5Type = Protobuf.class;
+      Class<Message2> tag5Type = Message2.class;
       a0_2
          .x(
             a0_2
                .t(
-                  tag5Type, new ProtoFieldImpl(
-                     5,  IntEncoding.DEFAULT)
+                  tag5Type, new FieldSpec(
+                     5,  FieldOption.DEFAULT)
                   )
          );
-      Class<Protobuf> tag6Type = Protobuf.class;
+      Class<Message2> tag6Type = Message2.class;
       a0_2
          .x(
             a0_2
                .t(
-                  tag6Type, new ProtoFieldImpl(
-                     6,  IntEncoding.DEFAULT)
+                  tag6Type, new FieldSpec(
+                     6,  FieldOption.DEFAULT)
                   )
          );
    }

@@ -2,9 +2,6 @@ package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.codec.ProtoFieldImpl;
 
 public final class TripleDescriptorRegistrar
    implements MessageSchema {
@@ -12,27 +9,27 @@ public final class TripleDescriptorRegistrar
 
    // One descriptor per field tag, all with the default encoding.
    static {
-      // Runs once, at class initialization; tags 1 to 3 are consecutive and all for Protobuf.
-      Class<Protobuf> tag1Type = Protobuf.class;
+      // Runs once, at class initialization; tags 1 to 3 are consecutive and all for Message2.
+      Class<Message2> tag1Type = Message2.class;
       a0_2.x(a0_2
-         .t(tag1Type, new ProtoFieldImpl(
-            1,  IntEncoding.DEFAULT)));
-      Class<Protobuf> tag2Type = Protobuf.class;
+         .t(tag1Type, new FieldSpec(
+            1,  FieldOption.DEFAULT)));
+      Class<Message2> tag2Type = Message2.class;
       a0_2
          .x(
             a0_2
                .t(
-                  tag2Type, new ProtoFieldImpl(
-                     2,  IntEncoding.DEFAULT)
+                  tag2Type, new FieldSpec(
+                     2,  FieldOption.DEFAULT)
                   )
          );
-      Class<Protobuf> tag3Type = Protobuf.class;
+      Class<Message2> tag3Type = Message2.class;
       a0_2
          .x(
             a0_2
                .t(
-                  tag3Type, new ProtoFieldImpl(
-                     3,  IntEncoding.DEFAULT)
+                  tag3Type, new FieldSpec(
+                     3,  FieldOption.DEFAULT)
                   )
          );
    }

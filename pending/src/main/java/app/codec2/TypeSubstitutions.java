@@ -4,10 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
-import checks.ArgumentChecks;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import descriptors.ClassDescriptor;
 import descriptors.TypeParameterDescriptor;
 import types.ConstructorSubstitution;
@@ -19,31 +18,31 @@ public abstract class TypeSubstitutions {
      * is replaced by the default type of the target parameter in the same place.
      */
     public static final ConstructorSubstitution createTypeSubstitution(ClassDescriptor from, ClassDescriptor to) {
-        ArgumentChecks.checkParameterNotNull(from, "from");
-        ArgumentChecks.checkParameterNotNull(to, "to");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(to, "to");
         from.getDeclaredTypeParameters().size();
         to.getDeclaredTypeParameters().size();
         Collection fromParameters = from.getDeclaredTypeParameters();
-        ArgumentChecks.checkValueNotNull(fromParameters, "getDeclaredTypeParameters(...)");
+        Intrinsics.checkNotNullExpressionValue(fromParameters, "getDeclaredTypeParameters(...)");
         // Presized from the parameter collection, falling back to 10 when no size is available.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(fromParameters, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fromParameters, 10));
         Iterator it = fromParameters.iterator();
         while (it.hasNext()) {
             // Keeps declaration order, since pairing with the target list is positional.
             arrayList.add(((TypeParameterDescriptor) it.next()).getTypeConstructor());
         }
         Collection toParameters = to.getDeclaredTypeParameters();
-        ArgumentChecks.checkValueNotNull(toParameters, "getDeclaredTypeParameters(...)");
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(toParameters, 10));
+        Intrinsics.checkNotNullExpressionValue(toParameters, "getDeclaredTypeParameters(...)");
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(toParameters, 10));
         Iterator it2 = toParameters.iterator();
         while (it2.hasNext()) {
             SimpleType defaultType = ((TypeParameterDescriptor) it2.next()).getDefaultType();
-            ArgumentChecks.checkValueNotNull(defaultType, "getDefaultType(...)");
+            Intrinsics.checkNotNullExpressionValue(defaultType, "getDefaultType(...)");
             // Each target parameter is wrapped as a projection of its default type before pairing.
             arrayList2.add(ReadiumJsBridge.asTypeProjection(defaultType));
         }
         // Maps each source type constructor to the matching target type parameter
-        Map map = MapUtils.toMap(ArrayUtils.zip(arrayList, arrayList2));
+        Map map = MapsKt.toMap(CollectionsKt.zip(arrayList, arrayList2));
         return new ConstructorSubstitution(map, 1);
     }
 }

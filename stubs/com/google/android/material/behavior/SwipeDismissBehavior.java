@@ -5,6 +5,8 @@ import android.view.View;
 
 public class SwipeDismissBehavior {
     public int d;
+    /** The drag helper settling the view, or null before the first touch. */
+    public androidx.customview.widget.ViewDragHelper viewDragHelper;
 
     public boolean r(View view) {
         return true;

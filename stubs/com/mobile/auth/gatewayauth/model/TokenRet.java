@@ -9,8 +9,14 @@ public class TokenRet {
     private String msg;
     private String token;
 
-    public static TokenRet fromJson(String json) throws JSONException {
-        JSONObject object = new JSONObject(json);
+    /** Throws IllegalArgumentException when the text is not a JSON object. */
+    public static TokenRet fromJson(String json) {
+        JSONObject object;
+        try {
+            object = new JSONObject(json);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
         TokenRet ret = new TokenRet();
         ret.code = object.optString("code", null);
         ret.msg = object.optString("msg", null);

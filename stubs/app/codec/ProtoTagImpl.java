@@ -1,0 +1,10 @@
+// Stand-in for firebase-encoders-proto's AtProtobuf.ProtobufImpl under the name these encoders use: a ProtoFieldImpl.
+package app.codec;
+
+import com.google.firebase.encoders.proto.Protobuf;
+
+public final class ProtoTagImpl extends ProtoFieldImpl {
+  public ProtoTagImpl(int tag, TagEncoding encoding) {
+    super(tag, Protobuf.IntEncoding.valueOf(encoding.name()));
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin-reflect's CallableMemberDescriptor.Kind.
+package descriptors;
+
+public enum DescriptorKind {
+  DECLARATION,
+  FAKE_OVERRIDE,
+  DELEGATION,
+  SYNTHESIZED
+}

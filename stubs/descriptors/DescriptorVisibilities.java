@@ -1,0 +1,15 @@
+// Stand-in for kotlin-reflect's DescriptorVisibilities: the visibilities DescriptorMappings returns.
+package descriptors;
+
+import access.DescriptorVisibility;
+
+public final class DescriptorVisibilities {
+  private DescriptorVisibilities() {}
+
+  public static final DescriptorVisibility PRIVATE = new DescriptorVisibility("private");
+  public static final DescriptorVisibility PRIVATE_TO_THIS = new DescriptorVisibility("private_to_this");
+  public static final DescriptorVisibility PROTECTED = new DescriptorVisibility("protected");
+  public static final DescriptorVisibility INTERNAL = new DescriptorVisibility("internal");
+  public static final DescriptorVisibility PUBLIC = new DescriptorVisibility("public");
+  public static final DescriptorVisibility LOCAL = new DescriptorVisibility("local");
+}

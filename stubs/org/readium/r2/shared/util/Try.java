@@ -1,0 +1,30 @@
+// Stand-in for Readium's Try: either a success value or a failure value.
+package org.readium.r2.shared.util;
+
+public abstract class Try<S, F> {
+  private Try() {}
+
+  public static final class Success<S, F> extends Try<S, F> {
+    private final S value;
+
+    public Success(S value) {
+      this.value = value;
+    }
+
+    public S getValue() {
+      return value;
+    }
+  }
+
+  public static final class Failure<S, F> extends Try<S, F> {
+    private final F value;
+
+    public Failure(F value) {
+      this.value = value;
+    }
+
+    public F getValue() {
+      return value;
+    }
+  }
+}

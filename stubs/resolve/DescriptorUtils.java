@@ -1,0 +1,13 @@
+// Stand-in for kotlin-reflect's DescriptorUtils: only the member this code calls.
+package resolve;
+
+import app.names.FqNameUnsafe;
+import descriptors.ClassDescriptor;
+
+public final class DescriptorUtils {
+  private DescriptorUtils() {}
+
+  public static FqNameUnsafe getFqName(ClassDescriptor descriptor) {
+    return descriptor.getFqNameUnsafe();
+  }
+}

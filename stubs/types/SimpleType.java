@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's SimpleType.
+package types;
+
+public interface SimpleType {
+}
