@@ -8,7 +8,7 @@ import session.ConnectionState;
 import session.SessionPayload;
 
 import util.TraceCounter;
-import util.Consumer;
+import androidx.core.util.Consumer;
 
 import android.graphics.Typeface;
 import android.media.metrics.NetworkEvent;
@@ -55,7 +55,7 @@ import org.apache.tika.parser.external.ExternalParser;
 import org.apache.tika.pipes.async.AsyncProcessor;
 import org.apache.tika.pipes.pipesiterator.TotalCounter;
 
-import channel.ChannelSink;
+import io.flutter.plugin.common.EventChannel;
 
 import instance.InstanceManagerHolder;
 
@@ -75,18 +75,18 @@ import registry.ListenerRegistry;
 
 import font.FontSetter;
 
-import results.MethodResult;
-import results.ScreenOrientation;
+import io.flutter.plugin.common.MethodChannel;
+import channels.DeviceOrientation;
 
-import pairs.Pair2;
+import kotlin.Pair;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import scanner.ScannerHandler;
 
 import payload.ResultPayload;
 
-import ui.ActivityHolder;
+import activity.ActivityHolder;
 
 import app.camera.adapter.CameraAdapter;
 
@@ -267,34 +267,34 @@ public final class TaskRunnable implements Runnable {
             }
             break;
          case 19:
-            ChannelSink resultSink = (ChannelSink) ((ValueHolder) this.target).value;
+            EventChannel.EventSink resultSink = (EventChannel.EventSink) ((ValueHolder) this.target).value;
             // A null sink drops the result without reporting anything.
             if (resultSink != null) {
                resultSink.success(this.payload);
             }
             break;
          case 20:
-            ChannelSink errorSink = (ChannelSink) ((ValueHolder) this.target).value;
+            EventChannel.EventSink errorSink = (EventChannel.EventSink) ((ValueHolder) this.target).value;
             if (errorSink != null) {
                errorSink.error("MOBILE_SCANNER_BARCODE_ERROR", (String) this.payload, null);
             }
             break;
          case 21:
-            ChannelSink orientationSink = (ChannelSink) ((InstanceManagerHolder) this.target).sink;
+            EventChannel.EventSink orientationSink = (EventChannel.EventSink) ((InstanceManagerHolder) this.target).sink;
             if (orientationSink != null) {
-               orientationSink.success(OrientationNames.toName((ScreenOrientation) this.payload));
+               orientationSink.success(OrientationNames.toName((DeviceOrientation) this.payload));
             }
             break;
          case 22:
-            MethodResult barcodeResult = ((ScannerHandler) this.target).pendingResult;
+            MethodChannel.Result barcodeResult = ((ScannerHandler) this.target).pendingResult;
             if (barcodeResult != null) {
-               barcodeResult.success(MapUtils.mapOf(new Pair2[]{new Pair2("name", "barcode"), new Pair2("data", (List)this.payload)}));
+               barcodeResult.success(MapsKt.mapOf(new Pair[]{new Pair("name", "barcode"), new Pair("data", (List)this.payload)}));
             }
 
             ((ScannerHandler) this.target).pendingResult = null;
             break;
          case 23:
-            MethodResult errorResult = ((ScannerHandler) this.target).pendingResult;
+            MethodChannel.Result errorResult = ((ScannerHandler) this.target).pendingResult;
             if (errorResult != null) {
                errorResult.error("MOBILE_SCANNER_BARCODE_ERROR", (String) this.payload, null);
             }
@@ -302,18 +302,18 @@ public final class TaskRunnable implements Runnable {
             ((ScannerHandler) this.target).pendingResult = null;
             break;
          case 24:
-            ((MethodResult) this.target)
+            ((MethodChannel.Result) this.target)
                .success(
-                  MapUtils.mapOf(
-                     new Pair2[]{
-                        new Pair2("textureId", ((ResultPayload)this.payload).textureId),
-                        new Pair2("size", MapUtils.mapOf(new Pair2[]{new Pair2("width", ((ResultPayload)this.payload).width), new Pair2("height", ((ResultPayload)this.payload).height)})),
-                        new Pair2("naturalDeviceOrientation", ((ResultPayload)this.payload).naturalDeviceOrientation),
-                        new Pair2("handlesCropAndRotation", ((ResultPayload)this.payload).handlesCropAndRotation),
-                        new Pair2("sensorOrientation", ((ResultPayload)this.payload).sensorOrientation),
-                        new Pair2("currentTorchState", ((ResultPayload)this.payload).currentTorchState),
-                        new Pair2("numberOfCameras", ((ResultPayload)this.payload).numberOfCameras),
-                        new Pair2("cameraDirection", ((ResultPayload)this.payload).cameraDirection)
+                  MapsKt.mapOf(
+                     new Pair[]{
+                        new Pair("textureId", ((ResultPayload)this.payload).textureId),
+                        new Pair("size", MapsKt.mapOf(new Pair[]{new Pair("width", ((ResultPayload)this.payload).width), new Pair("height", ((ResultPayload)this.payload).height)})),
+                        new Pair("naturalDeviceOrientation", ((ResultPayload)this.payload).naturalDeviceOrientation),
+                        new Pair("handlesCropAndRotation", ((ResultPayload)this.payload).handlesCropAndRotation),
+                        new Pair("sensorOrientation", ((ResultPayload)this.payload).sensorOrientation),
+                        new Pair("currentTorchState", ((ResultPayload)this.payload).currentTorchState),
+                        new Pair("numberOfCameras", ((ResultPayload)this.payload).numberOfCameras),
+                        new Pair("cameraDirection", ((ResultPayload)this.payload).cameraDirection)
                      }
                   )
                );
