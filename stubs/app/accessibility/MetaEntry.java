@@ -13,4 +13,8 @@ public abstract class MetaEntry {
         this.refines = refines;
         this.children = children;
     }
+
+    public final String getId() {
+        return id;
+    }
 }

@@ -19,6 +19,11 @@ public final class BasicChannel {
         this.kind = kind;
     }
 
+    /** Sends a message on this basic message channel; reply, if any, gets Dart's answer. */
+    public void send(Object message, io.flutter.plugin.common.BasicMessageChannel.Reply<Object> reply) {
+        new io.flutter.plugin.common.BasicMessageChannel<Object>(messenger, name, codec, taskQueue).send(message, reply);
+    }
+
     /** Registers the handler of this method channel on the messenger; null removes it. */
     public void setMethodCallHandler(MethodChannel.MethodCallHandler handler) {
         new MethodChannel(messenger, name).setMethodCallHandler(handler);

@@ -1,6 +1,6 @@
 package app.camera.adapter
 
-import access.CameraAccessException2
+import compat.CameraAccessException2
 import access.CameraAvailabilityHolder
 import access.CameraSessionHolder
 import activity.ActivityHolder
@@ -43,7 +43,7 @@ import compat.DeviceStateCallbackAdapter
 import compat.DeviceStateHolder
 import crypto.PrimitiveWrapper
 import dispatch.ExecutorRunnable
-import errors.IllegalStateWrapper
+import app.gateway.BasicChannel
 import executor.ExecutorWrapper
 import executor.ResultCallbackWrapper
 import extractor.ExtractorInstance
@@ -51,41 +51,29 @@ import futures.FutureListener
 import app.gateway.CameraError
 import app.gateway.PublicCameraState
 import app.gateway.PublicCameraStateType
-import geometry.Insets
+import androidx.core.graphics.Insets
 import input.CameraEventSink
 import input.TimestampedEvent
-import insets.InsetsBuilder
-import insets.InsetsBuilderApi20
-import insets.InsetsBuilderApi29
-import insets.InsetsBuilderApi30
-import insets.InsetsBuilderApi31
-import insets.InsetsBuilderApi34
-import insets.InsetsBuilderApi35
-import insets.InsetsBuilderApi36
-import insets.InsetsListener
-import insets.WindowInsetsCompat
-import insets.WindowInsetsHelper
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 import keyboard.KeyEventResultCallback
 import keys.CharacterMapper
 import keys.TagResolver
-import language.LanguageTag
-import pager.ViewGroupHolder
-import listener.Listener
+import org.readium.r2.shared.util.Language
+import app.service.Listener
 import loader.ConstructorProvider
 import app.util.LogHelper
 import model.ModelManager
 import org.readium.r2.navigator.R2BasicWebView
 import org.readium.r2.navigator.R2WebView
 import org.readium.r2.navigator.epub.fxl.R2FXLLayout
-import pipeline.DownstreamSource
-import preferences.ReaderDefaults
-import preferences.ReaderPreferences
-import preferences.ReaderSettings
+import org.readium.r2.navigator.epub.EpubDefaults
+import org.readium.r2.navigator.epub.EpubPreferences
+import org.readium.r2.navigator.epub.EpubSettings
 import primitives.KeyManager
 import primitives.TimeoutHandle
-import publication.LayoutDirection
-import publication.PublicationMetadata
-import quirks.QuirkRegistry
+import org.readium.r2.shared.publication.Metadata
 import registry.PrimitiveConstructor
 import registry.PrimitiveKey
 import registry.PrimitiveRegistryConfig
@@ -93,15 +81,14 @@ import reply.ReplyHandler
 import runtime.ModelRuntime
 import session.SessionObserver
 import session.SessionOwner
-import settings.AutoMode
-import settings.ReaderState
-import settings.ThemeMode
-import settings.VisibilityMode
-import source.UpstreamSource
+import org.readium.r2.navigator.preferences.ColumnCount
+import org.readium.r2.navigator.preferences.ReadingProgression
+import org.readium.r2.navigator.preferences.Theme
+import org.readium.r2.navigator.preferences.Spread
 import app.codec2.LanguageChecks
 import app.init.SharedInitializer
-import stream.ValueCollector
-import stream.ValueStream
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import app.codec.DispatchRunnable
 import app.codec.ResultTask
 import telemetry.ModuleTag
@@ -121,8 +108,8 @@ import kotlin.coroutines.coroutineContext
 /**
  * Multi-purpose adapter; what [primary] and [secondary] hold depends on [kind].
  */
-class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
-    FutureListener, SessionObserver, ValueStream {
+class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResultSource,
+    FutureListener, SessionObserver, Flow<Any?> {
 
     @JvmField val kind: Int
     @JvmField var primary: Any? = null
@@ -159,7 +146,7 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
         SharedInitializer.ensureInitialized()
     }
 
-    constructor(metadata: PublicationMetadata, defaults: ReaderDefaults) {
+    constructor(metadata: Metadata, defaults: EpubDefaults) {
         this.kind = 8
         this.primary = metadata
         this.secondary = defaults
@@ -242,7 +229,7 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
 
     constructor(s1: String) {
         this.kind = 25
-        val marker = QuirkRegistry.quirks.get(ExtraSupportedOutputSizeQuirk::class.java) as ExtraSupportedOutputSizeQuirk?
+        val marker = SharedInitializer.sharedConfig.findByClass(ExtraSupportedOutputSizeQuirk::class.java) as ExtraSupportedOutputSizeQuirk?
         this.primary = marker
         val extenderKey = TagResolver(s1, 1)
         this.secondary = extenderKey
@@ -279,7 +266,7 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
         this.secondary = open
     }
 
-    constructor(c1: ViewGroupHolder) {
+    constructor(c1: ViewGroup) {
         this.kind = 7
         this.secondary = c1
         val p = Rect()
@@ -300,14 +287,14 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
     }
 
     // ---- InsetsListener: clamps the insets to the smallest ones reported by any child ----
-    override fun applyWindowInsets(view: View, a0: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, a0: WindowInsetsCompat): WindowInsetsCompat {
         // Kind 2 reads the insets through type mask 519 and rebuilds them with a version-specific
         // builder. Other kinds use the system-window insets.
         when (kind) {
             2 -> {
-                val preZoomInsets = WindowInsetsHelper.onApplyWindowInsets(view, a0)
-                if (!preZoomInsets.impl.isConsumed()) {
-                    val systemWithDisplayCutout: Insets = preZoomInsets.impl.getInsets(519)
+                val preZoomInsets = ViewCompat.onApplyWindowInsets(view, a0)
+                if (!preZoomInsets.isConsumed()) {
+                    val systemWithDisplayCutout: Insets = preZoomInsets.getInsets(519)
                     val sbInt: Rect = primary as Rect
                     sbInt.left = systemWithDisplayCutout.left
                     sbInt.top = systemWithDisplayCutout.top
@@ -321,25 +308,25 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
                     for (i1 in 0 until n1) {
                         val child: View = webView.getChildAt(i1)
                         // Every child receives the parent's insets, not the clamped ones.
-                        val insetsCompat2: WindowInsetsCompat = WindowInsetsHelper.dispatchApplyWindowInsets(child, preZoomInsets)
-                        val children: Insets = insetsCompat2.impl.getInsets(519)
+                        val insetsCompat2: WindowInsetsCompat = ViewCompat.dispatchApplyWindowInsets(child, preZoomInsets)
+                        val children: Insets = insetsCompat2.getInsets(519)
                         sbInt.left = Math.min(children.left, sbInt.left)
                         sbInt.top = Math.min(children.top, sbInt.top)
                         sbInt.right = Math.min(children.right, sbInt.right)
                         sbInt.bottom = Math.min(children.bottom, sbInt.bottom)
                     }
-                    val builder: InsetsBuilder
+                    val builder: WindowInsetsCompat.Builder
                     val sdk: Int = Build.VERSION.SDK_INT
                     // The newest builder whose level the running SDK reaches is used. Anything
                     // below 29 falls back to the API 20 builder.
                     builder = when {
-                        sdk >= 36 -> InsetsBuilderApi36(preZoomInsets)
-                        sdk >= 35 -> InsetsBuilderApi35(preZoomInsets)
-                        sdk >= 34 -> InsetsBuilderApi34(preZoomInsets)
-                        sdk >= 31 -> InsetsBuilderApi31(preZoomInsets)
-                        sdk >= 30 -> InsetsBuilderApi30(preZoomInsets)
-                        sdk >= 29 -> InsetsBuilderApi29(preZoomInsets)
-                        else -> InsetsBuilderApi20(preZoomInsets)
+                        sdk >= 36 -> WindowInsetsCompat.Builder(preZoomInsets)
+                        sdk >= 35 -> WindowInsetsCompat.Builder(preZoomInsets)
+                        sdk >= 34 -> WindowInsetsCompat.Builder(preZoomInsets)
+                        sdk >= 31 -> WindowInsetsCompat.Builder(preZoomInsets)
+                        sdk >= 30 -> WindowInsetsCompat.Builder(preZoomInsets)
+                        sdk >= 29 -> WindowInsetsCompat.Builder(preZoomInsets)
+                        else -> WindowInsetsCompat.Builder(preZoomInsets)
                     }
                     builder.setInsets(519, Insets.of(sbInt.left, sbInt.top, sbInt.right, sbInt.bottom))
                     return builder.build()
@@ -348,19 +335,19 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
                 return preZoomInsets
             }
             else -> {
-                val preZoomInsets = WindowInsetsHelper.onApplyWindowInsets(view, a0)
-                if (!preZoomInsets.impl.isConsumed()) {
+                val preZoomInsets = ViewCompat.onApplyWindowInsets(view, a0)
+                if (!preZoomInsets.isConsumed()) {
                     val leftInset: Int = preZoomInsets.getSystemWindowInsetLeft()
                     val sbInt: Rect = primary as Rect
                     sbInt.left = leftInset
                     sbInt.top = preZoomInsets.getSystemWindowInsetTop()
                     sbInt.right = preZoomInsets.getSystemWindowInsetRight()
                     sbInt.bottom = preZoomInsets.getSystemWindowInsetBottom()
-                    val group: ViewGroup = secondary as ViewGroupHolder
+                    val group: ViewGroup = secondary as ViewGroup
                     val n1: Int = group.childCount
                     for (i1 in 0 until n1) {
                         val child: View = group.getChildAt(i1)
-                        val insetsCompat2: WindowInsetsCompat = WindowInsetsHelper.dispatchApplyWindowInsets(child, preZoomInsets)
+                        val insetsCompat2: WindowInsetsCompat = ViewCompat.dispatchApplyWindowInsets(child, preZoomInsets)
                         sbInt.left = Math.min(insetsCompat2.getSystemWindowInsetLeft(), sbInt.left)
                         sbInt.top = Math.min(insetsCompat2.getSystemWindowInsetTop(), sbInt.top)
                         sbInt.right = Math.min(insetsCompat2.getSystemWindowInsetRight(), sbInt.right)
@@ -409,29 +396,29 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
             else -> throw IllegalStateException("Unknown internal camera state: $e")
         }
 
-        LogHelper.debug("CameraStateMachine", "New public camera state ${newState} from $e and $g")
+        LogHelper.logDebug("CameraStateMachine", "New public camera state ${newState} from $e and $g")
         @Suppress("UNCHECKED_CAST")
         val cameraStates = secondary as MutableLiveData<PublicCameraState>
         // A state is posted only when it differs from the current LiveData value, so repeated
         // identical transitions are not republished.
         if (cameraStates.value != newState) {
-            LogHelper.debug("CameraStateMachine", "Publishing new public camera state ${newState}")
+            LogHelper.logDebug("CameraStateMachine", "Publishing new public camera state ${newState}")
             cameraStates.postValue(newState)
         }
     }
 
     // ---- ValueStream: collects the upstream through a checked collector, then the downstream ----
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // The upstream is collected through the checked wrapper. The wrapper is released in the
         // finally block even when the upstream throws. The downstream runs only after the upstream
         // completes normally, and it gets the caller's collector directly.
         val safeCollector = CheckedCollector(collector, coroutineContext)
         try {
-            (primary as UpstreamSource).collect(safeCollector)
+            (primary as Flow<Any?>).collect(safeCollector)
         } finally {
             safeCollector.releaseIntercepted()
         }
-        (secondary as DownstreamSource).collect(collector)
+        (secondary as Flow<Any?>).collect(collector)
     }
 
     // ---- CaptureResultSource ----
@@ -460,7 +447,7 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
             6 -> AfState.PASSIVE_NOT_FOCUSED
             0 -> AfState.INACTIVE
             else -> {
-                LogHelper.warn("C2CameraCaptureResult", "Undefined af state: ${afMode}")
+                LogHelper.logWarn("C2CameraCaptureResult", "Undefined af state: ${afMode}")
                 AfState.UNKNOWN
             }
         }
@@ -481,7 +468,7 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
             4 -> AeState.FLASH_REQUIRED
             0 -> AeState.INACTIVE
             else -> {
-                LogHelper.warn("C2CameraCaptureResult", "Undefined ae state: $issue")
+                LogHelper.logWarn("C2CameraCaptureResult", "Undefined ae state: $issue")
                 AeState.UNKNOWN
             }
         }
@@ -499,7 +486,7 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
             3 -> AwbState.LOCKED
             0 -> AwbState.INACTIVE
             else -> {
-                LogHelper.warn("C2CameraCaptureResult", "Undefined awb state: $awbState")
+                LogHelper.logWarn("C2CameraCaptureResult", "Undefined awb state: $awbState")
                 AwbState.UNKNOWN
             }
         }
@@ -517,7 +504,7 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
             2 -> FlashState.READY
             3, 4 -> FlashState.FIRED
             else -> {
-                LogHelper.warn("C2CameraCaptureResult", "Undefined flash state: $flashState")
+                LogHelper.logWarn("C2CameraCaptureResult", "Undefined flash state: $flashState")
                 FlashState.UNKNOWN
             }
         }
@@ -586,7 +573,7 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
             map["deviceId"] = event.deviceId
             map["repeatCount"] = event.repeatCount
             val x = ActionCallback(reply, 6)
-            b.channel.send(map, x)
+            (b.target as BasicChannel).send(map, x)
             return
         }
         d.onHandled(false)
@@ -758,34 +745,34 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
      * Reading progression takes precedence over the publication language. Without either, LTR is
      * used.
      */
-    fun buildReaderSettings(preferences: ReaderPreferences): ReaderSettings {
-        val b = primary as PublicationMetadata
-        val publicationLocale = b.languageLazy.value as LanguageTag?
-        val c1 = secondary as ReaderDefaults
-        val n: LanguageTag? = publicationLocale
+    fun buildReaderSettings(preferences: EpubPreferences): EpubSettings {
+        val b = primary as Metadata
+        val publicationLocale: Language? = b.language
+        val c1 = secondary as EpubDefaults
+        val n: Language? = publicationLocale
         val i = b.readingProgression
-        val s: ReaderState
+        val s: ReadingProgression
         if (i != null) {
             s = when (i) {
-                LayoutDirection.RTL -> ReaderState.RTL
-                LayoutDirection.LTR -> ReaderState.LTR
-                else -> throw IllegalStateWrapper(0)
+                org.readium.r2.shared.publication.ReadingProgression.RTL -> ReadingProgression.RTL
+                org.readium.r2.shared.publication.ReadingProgression.LTR -> ReadingProgression.LTR
+                else -> throw NoWhenBranchMatchedException()
             }
         } else if (publicationLocale != null) {
             // The code is compared whole after lowercasing, so "ZH-TW" matches while a regional
             // tag such as "ar-EG" does not.
             val a = publicationLocale.code.lowercase(Locale.ROOT)
             if (a == "ar" || a == "fa" || a == "he" || a == "zh-hant" || a == "zh-tw") {
-                s = ReaderState.RTL
+                s = ReadingProgression.RTL
             } else {
-                s = ReaderState.LTR
+                s = ReadingProgression.LTR
             }
         } else {
-            s = ReaderState.LTR
+            s = ReadingProgression.LTR
         }
         // Vertical text needs a language that supports it and an RTL direction, and it always
         // forces scrolling on.
-        val verticalText = n != null && LanguageChecks.supportsVerticalText(n) && s == ReaderState.RTL
+        val verticalText = n != null && LanguageChecks.supportsVerticalText(n) && s == ReadingProgression.RTL
         var scroll: Boolean = preferences.scroll ?: false
         if (verticalText) {
             scroll = true
@@ -794,12 +781,12 @@ class CameraAdapter : InsetsListener, CameraEventSink, CaptureResultSource,
         val fontSize: Double = preferences.fontSize ?: 1.0
         val lineHeight: Double? = preferences.lineHeight
         val publisherStyles: Boolean = preferences.publisherStyles ?: true
-        return ReaderSettings(
-            preferences.backgroundColor, AutoMode.AUTO, preferences.fontFamily, fontSize,
+        return EpubSettings(
+            preferences.backgroundColor, ColumnCount.AUTO, preferences.fontFamily, fontSize,
             null, null, null, n, null, null,
             lineHeight, 1.0, null, null, publisherStyles, s,
-            scroll, VisibilityMode.NEVER, null, preferences.textColor,
-            false, ThemeMode.LIGHT, null, verticalText, null
+            scroll, Spread.NEVER, null, preferences.textColor,
+            false, Theme.LIGHT, null, verticalText, null
         )
     }
 

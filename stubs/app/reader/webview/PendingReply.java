@@ -1,0 +1,43 @@
+// Stand-in for a Readium service factory type (an argument of Publication.ServicesBuilder).
+// Also the merged lambda class PendingReply(kind) used as a UnaryFunction: kind 18 maps accessModeSufficient items.
+package app.reader.webview;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.accessibility.MetaItem;
+import app.metadata.AccessMode;
+import functional.UnaryFunction;
+
+public class PendingReply implements UnaryFunction {
+    public final int kind;
+
+    public PendingReply() {
+        this.kind = -1;
+    }
+
+    public PendingReply(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 18: {
+                // Each item's comma-separated modes make one set; empty sets are left out.
+                Set<Set<AccessMode>> sufficient = new LinkedHashSet<>();
+                for (Object item : (List) arg) {
+                    Set<AccessMode> modes = new LinkedHashSet<>();
+                    for (String mode : ((MetaItem) item).value.split(",")) {
+                        if (!mode.trim().isEmpty()) modes.add(new AccessMode(mode.trim()));
+                    }
+                    if (!modes.isEmpty()) sufficient.add(modes);
+                }
+                return sufficient;
+            }
+            default:
+                throw new IllegalStateException("PendingReply kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Tink's PrimitiveConstructor: only the members this code uses.
+package registry;
+
+public interface PrimitiveConstructor {
+    /** The key class it builds primitives from. */
+    Class<?> getKeyClass();
+}
