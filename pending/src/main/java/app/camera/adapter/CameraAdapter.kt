@@ -675,7 +675,7 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
                 c.disabled = true
             }
         }
-        (primary as CameraManager).unregisterAvailabilityCallback(c)
+        c?.let { (primary as CameraManager).unregisterAvailabilityCallback(it) }
     }
 
     @Throws(CameraAccessException2::class)
