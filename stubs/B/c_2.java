@@ -1,4 +1,4 @@
-// Stand-in for a CameraX merged Runnable (obfuscated B.c_2, chosen by kind): a surface processor node's task for an output surface.
+// Stand-in for a CameraX merged Runnable (obfuscated B.c_2, chosen by kind): a surface processor node's task for an output surface; kind 20 removes the PDF view's navigator fragment.
 package B;
 
 public class c_2 implements Runnable {
@@ -14,6 +14,16 @@ public class c_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 20) {
+            // The PDF view's disposal: output is its navigator fragment, removed at best effort.
+            try {
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) output;
+                fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+            } catch (Exception e) {
+                // The fragment is already gone, or its host is.
+            }
+            return;
+        }
         throw new UnsupportedOperationException("CameraX surface processing is not part of this stand-in");
     }
 }

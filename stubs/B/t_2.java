@@ -12,6 +12,11 @@ public final class t_2 {
         map.put(secondKey, second);
     }
 
+    /** Builds the error a pigeon callback reports (code, message, details). */
+    public static RuntimeException z(String code, String message, String details) {
+        return new RuntimeException(code + ": " + message + (details.isEmpty() ? "" : " " + details));
+    }
+
     public static String q(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);

@@ -2,4 +2,8 @@
 package app.codec2;
 
 public final class LanguageChecks {
+    /** Readium's Language.isCjk, which R8 hosted here. */
+    public static boolean isCjk(app.reader.values.LanguageTag language) {
+        return language.isCjk();
+    }
 }

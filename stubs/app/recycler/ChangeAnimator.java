@@ -3,7 +3,7 @@ package app.recycler;
 
 import java.util.ArrayList;
 
-public class ChangeAnimator {
+public abstract class ChangeAnimator extends androidx.recyclerview.widget.SimpleItemAnimator {
     /** Holders whose change animation is running. */
     public final ArrayList<Object> changeAnimations = new ArrayList<>();
     /** Batches of ChangeInfo waiting to run. */

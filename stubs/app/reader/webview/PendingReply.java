@@ -1,5 +1,5 @@
 // Stand-in for a Readium service factory type (an argument of Publication.ServicesBuilder).
-// Also the merged lambda class PendingReply(kind) used as a UnaryFunction: kind 18 maps accessModeSufficient items.
+// Also the merged lambda class PendingReply(kind) used as a UnaryFunction: kind 18 maps accessModeSufficient items; kinds 4 and 5 set a WebView's background (ReadiumNavView).
 package app.reader.webview;
 
 import java.util.LinkedHashSet;
@@ -24,6 +24,14 @@ public class PendingReply implements UnaryFunction {
     @Override
     public Object invoke(Object arg) {
         switch (kind) {
+            case 4:
+                // The nav view's image background: the WebView draws over it transparently.
+                ((android.webkit.WebView) arg).setBackgroundColor(android.graphics.Color.TRANSPARENT);
+                return kotlin.Unit.INSTANCE;
+            case 5:
+                // Back from an image background to a colour: the WebView's default white background.
+                ((android.webkit.WebView) arg).setBackgroundColor(android.graphics.Color.WHITE);
+                return kotlin.Unit.INSTANCE;
             case 18: {
                 // Each item's comma-separated modes make one set; empty sets are left out.
                 Set<Set<AccessMode>> sufficient = new LinkedHashSet<>();

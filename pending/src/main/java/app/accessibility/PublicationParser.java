@@ -42,9 +42,9 @@ import features.GroupableFeature;
 import groups.FeatureGroup;
 import groups.UseCaseKind;
 import groups.UseCaseKinds;
-import href.FilePath;
-import href.Href;
-import href.RelativeHref;
+import org.readium.r2.shared.util.AbsoluteUrl;
+import org.readium.r2.shared.util.Url;
+import org.readium.r2.shared.util.RelativeUrl;
 import href.Timestamp;
 import href.TimestampParser;
 import inject.ValueSource;
@@ -102,9 +102,9 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
      * unreserved set is percent-encoded. For example, "a b/c" becomes "a%20b/c", '?' and '#'
      * become part of the path, and an existing "%20" becomes "%2520".
      */
-    public static RelativeHref parseRelativeUrl(String url) {
+    public static RelativeUrl parseRelativeUrl(String url) {
         String encoded = Uri.encode(url, "$&+,/:=@");
-        RelativeHref relative = null;
+        RelativeUrl relative = null;
         if (!UriUtils.isValidUri(encoded)) {
             return null;
         }
@@ -115,7 +115,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
             if (!parsed.isRelative()) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            relative = new RelativeHref(parsed);
+            relative = new RelativeUrl(parsed);
         } catch (Exception ignored) {
         }
         return relative;
@@ -395,7 +395,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                         reservation = null;
                     }
                     String policyValue = JsonReaders.optNullableString(tdmJson, "policy");
-                    FilePath policy;
+                    AbsoluteUrl policy;
                     if (policyValue != null) {
                         policy = FilePathParser.parse(policyValue);
                     } else {
@@ -496,7 +496,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
      * Unlike the relative-URL parser, this does no percent-encoding. An invalid string yields
      * null.
      */
-    public static Href parseUrl(String url) {
+    public static Url parseUrl(String url) {
         if (!UriUtils.isValidUri(url)) {
             return null;
         }
@@ -508,21 +508,21 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
      * An absolute hierarchical URI becomes a FilePath and a relative one becomes a RelativeHref.
      * An absolute opaque URI such as "mailto:x", or any constructor exception, yields null.
      */
-    public static Href parseUri(Uri uri) {
-        Href filePath;
+    public static Url parseUri(Uri uri) {
+        Url filePath;
         boolean isAbsolute = uri.isAbsolute();
-        Href href = null;
+        Url href = null;
         try {
             if (isAbsolute) {
                 if (!uri.isAbsolute()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 } else if (uri.isHierarchical()) {
-                    filePath = new FilePath(uri);
+                    filePath = new AbsoluteUrl(uri);
                 } else {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
             } else if (uri.isRelative()) {
-                filePath = new RelativeHref(uri);
+                filePath = new RelativeUrl(uri);
             } else {
                 throw new IllegalArgumentException("Failed requirement.");
             }
@@ -648,7 +648,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
     public CharSequence getSummaryText(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
         if (TextUtils.isEmpty(null)) {
-            return listPreference.a.getString(2131755223);
+            return listPreference.getContext().getString(2131755223);
         }
         return null;
     }
@@ -666,7 +666,6 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
         return encoded;
     }
 
-    @Override
     public Object get() {
         return new ExecutorHandle(Executors.newSingleThreadExecutor(), 1);
     }

@@ -10,8 +10,8 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.accessibility.PublicationParser;
-import shared.FilePath;
-import shared.Href;
+import org.readium.r2.shared.util.AbsoluteUrl;
+import org.readium.r2.shared.util.Url;
 import kotlin.text.StringsKt;
 
 /** URI helpers for [Href] and [FilePath] values. */
@@ -35,28 +35,28 @@ public abstract class UriUtils {
     }
     return uri != null;
   }
-  public static final Href parseUrl(final String value) {
+  public static final Url parseUrl(final String value) {
     // parseRelativeUrl is tried only when parseUrl gives null.
-    Href href = PublicationParser.parseUrl(value);
+    Url href = PublicationParser.parseUrl(value);
     if (href == null) {
       return PublicationParser.parseRelativeUrl(value);
     }
     return href;
   }
   /** Looks up [key], falling back to the first key whose normalized form equals the key's. */
-  public static final Object getByEquivalentKey(final Href key, final Map map) {
+  public static final Object getByEquivalentKey(final Url key, final Map map) {
     Intrinsics.checkNotNullParameter(map, "<this>");
     Intrinsics.checkNotNullParameter(key, "key");
     // A key mapped to null counts as missing and goes through the scan.
     Object value = map.get(key);
     if(value == null) {
-      Href equivalentKey = key.normalized();
+      Url equivalentKey = key.normalize();
       // Linear scan; if several keys normalize alike, the first in the map's iteration order wins.
       Iterator it = map.keySet().iterator();
-      Href matchingKey = null;
+      Url matchingKey = null;
       while(it.hasNext()) {
-        Href item = (Href) it.next();
-        if(item.normalized().equals(equivalentKey)) {
+        Url item = (Url) it.next();
+        if(item.normalize().equals(equivalentKey)) {
           matchingKey = item;
           break;
         }
@@ -66,7 +66,7 @@ public abstract class UriUtils {
     }
     return value;
   }
-  public static final URI toJavaUri(final Href href) {
+  public static final URI toJavaUri(final Url href) {
     try {
       Intrinsics.checkNotNullParameter(href, "<this>");
       // A string that is not valid URI syntax throws URISyntaxException, rethrown unchecked.
@@ -75,10 +75,10 @@ public abstract class UriUtils {
       throw sneakyThrow(thrown);
     }
   }
-  public static final FilePath fileToUrl(final File file) {
+  public static final AbsoluteUrl fileToUrl(final File file) {
     Uri uri = Uri.fromFile(file);
     Intrinsics.checkNotNullExpressionValue(uri, "fromFile(...)");
-    FilePath filePath = null;
+    AbsoluteUrl filePath = null;
     try {
       // Both checks throw into the catch below, so a failed check surfaces as
       // IllegalStateException, not IllegalArgumentException.
@@ -88,7 +88,7 @@ public abstract class UriUtils {
       if (!uri.isHierarchical()) {
         throw new IllegalArgumentException("Failed requirement.");
       }
-      filePath = new FilePath(uri);
+      filePath = new AbsoluteUrl(uri);
     } catch (Exception ignored) {}
 
     // Any exception above, including one from the FilePath constructor, ends here.
@@ -98,7 +98,7 @@ public abstract class UriUtils {
     return filePath;
   }
   /** Parses the URI, giving `file` URIs without an authority an empty one. */
-  public static final Href normalizeUri(final URI uri) {
+  public static final Url normalizeUri(final URI uri) {
     Uri parsed = Uri.parse(uri.toString());
     Intrinsics.checkNotNullExpressionValue(parsed, "parse(...)");
     String scheme = parsed.getScheme();

@@ -48,7 +48,7 @@ public abstract class EpubMetaConverter {
         // Pair holds (language, value), so value is passed first here.
         LocalizedText fileAs = fileAsPair != null ? new LocalizedText((String) fileAsPair.getSecond(), (String) fileAsPair.getFirst()) : null;
 
-        List refinements = metaItem.refinements;
+        List refinements = metaItem.children;
         MetaItem metaItem2 = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#role", refinements);
         String str = null;
         String str2 = metaItem2 != null ? metaItem2.value : null;
@@ -116,10 +116,10 @@ public abstract class EpubMetaConverter {
      * language becomes null.
      */
     public static final Pair toFileAsPair(MetaItem metaItem) {
-        MetaItem findMetaByProperty = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#file-as", metaItem.refinements);
+        MetaItem findMetaByProperty = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#file-as", metaItem.children);
         Pair fileAs = null;
         if (findMetaByProperty != null) {
-            String str = findMetaByProperty.language;
+            String str = findMetaByProperty.lang;
             if (str.length() == 0) {
                 str = null;
             }
@@ -133,8 +133,8 @@ public abstract class EpubMetaConverter {
      * refinements follow, keyed by their languages.
      */
     public static final LocalizedText toLocalizedText(MetaItem metaItem) {
-        List elements = metaItem.refinements;
-        String language = metaItem.language;
+        List elements = metaItem.children;
+        String language = metaItem.lang;
         if (language.length() == 0) {
             language = null;
         }
@@ -148,7 +148,7 @@ public abstract class EpubMetaConverter {
         Map<String, String> map = new LinkedHashMap<>(capacity);
         for (Object element : poubelle) {
             // If two alternate scripts share a language, the later one wins.
-            map.put(((MetaItem) element).language, ((MetaItem) element).value);
+            map.put(((MetaItem) element).lang, ((MetaItem) element).value);
         }
         Map<String, String> map2 = MapsKt.plus(plus, map);
         Map<String, TextValue> textValueMap = new LinkedHashMap<>(MapsKt.mapCapacity(map2.size()));

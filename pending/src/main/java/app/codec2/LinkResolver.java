@@ -10,8 +10,8 @@ import publishing.Publication;
 import publishing.ResolverChain;
 import publishing.ResourceLocator;
 import kotlin.text.StringsKt;
-import url.FilePath;
-import url.Href;
+import org.readium.r2.shared.util.AbsoluteUrl;
+import org.readium.r2.shared.util.Url;
 
 public abstract class LinkResolver {
 
@@ -22,28 +22,28 @@ public abstract class LinkResolver {
      * carrying the new href.
      */
     public static ResourceLocator resolveLocator(Publication publication, ResourceLocator resourceLocator) {
-        FilePath filePath;
+        AbsoluteUrl filePath;
         Intrinsics.checkNotNullParameter(publication, "<this>");
         Intrinsics.checkNotNullParameter(resourceLocator, "locator");
-        Href href = publication.href();
-        Href href2 = resourceLocator.href;
-        if (href instanceof FilePath) {
-            filePath = (FilePath) href;
+        Url href = publication.href();
+        Url href2 = resourceLocator.href;
+        if (href instanceof AbsoluteUrl) {
+            filePath = (AbsoluteUrl) href;
         } else {
             filePath = null;
         }
         // With no file-path base, the locator is rebased on whatever parseUrl makes of its parent
         // path, or is kept as is if that parse gives null.
         if (filePath == null) {
-            Href find = PublicationParser.parseUrl(StringsKt.removePrefix(href2.toString(), "/"));
+            Url find = PublicationParser.parseUrl(StringsKt.removePrefix(href2.toString(), "/"));
             return find != null ? ResourceLocator.copy(resourceLocator, find, null, 30) : resourceLocator;
         }
-        Href relativeTo = filePath.relativeTo(href2);
+        Url relativeTo = filePath.relativize(href2);
         ResolverChain resolverChain = publication.resolverChain;
         // Throws NullPointerException here if the publication has no resolver chain.
         resolverChain.getClass();
         // Lookups ignore the anchor, but the returned copy keeps relativeTo with its anchor.
-        Href withoutAnchor = relativeTo.withoutAnchor();
+        Url withoutAnchor = relativeTo.removeFragment();
         List<LinkModel> list = resolverChain.linkList;
         List<LinkModel> list2 = resolverChain.alternateList;
         List<LinkModel> list3 = resolverChain.resourceList;
@@ -58,7 +58,7 @@ public abstract class LinkResolver {
         }
         if (findLink2 == null) {
             // Fall back to the normalized parent of the link.
-            Href normalized = withoutAnchor.parent().normalized();
+            Url normalized = withoutAnchor.removeQuery().normalize();
             LinkModel findLink3 = ResolverChain.findLink(list, normalized);
             if (findLink3 == null) {
                 findLink3 = ResolverChain.findLink(list2, normalized);

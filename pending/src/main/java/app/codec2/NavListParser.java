@@ -18,12 +18,12 @@ import kotlin.text.StringsKt;
 import app.model.LinkModel;
 
 
-import app.url.Href;
+import org.readium.r2.shared.util.Url;
 import app.xml.XmlElement;
 
 public abstract class NavListParser {
     // Builds navigation links from the <li> items of an XHTML list, recursing into nested <ol> lists.
-    public static ArrayList parse(XmlElement element, Href Href, LinkedHashMap rolesMap) {
+    public static ArrayList parse(XmlElement element, Url Href, LinkedHashMap rolesMap) {
         String title;
         LinkModel linkModel;
         Set targetSet;
@@ -46,8 +46,8 @@ public abstract class NavListParser {
                     title = StringsKt.trim((CharSequence) replace).toString();
                 }
                 String str = child.getAttribute("href");
-                Href url = str != null ? UriUtils.parseUrl(str) : null;
-                Href target;
+                Url url = str != null ? UriUtils.parseUrl(str) : null;
+                Url target;
                 // An href counts only on an a element; otherwise the target is "#". Href here is
                 // the parameter, which in Java obscures the type of the same name.
                 if (child.name.equals("a") && url != null) {

@@ -59,7 +59,7 @@ public abstract class NavNodeFilter {
             Intrinsics.checkNotNullParameter(str2, "value");
             String str3 = metaItem.lang;
             Intrinsics.checkNotNullParameter(str3, "lang");
-            return new MetaItem(metaItem.id, metaItem.parentId, newProperties, str, str2, str3, metaItem.scheme);
+            return new MetaItem(metaItem.id, metaItem.refines, newProperties, str, str2, str3, metaItem.scheme);
         }
         // Only MetaItem and MetaLink are handled. Any other MetaEntry throws IllegalStateWrapper.
         if (!(entry instanceof MetaLink)) {
@@ -69,6 +69,6 @@ public abstract class NavNodeFilter {
         List newProperties2 = CollectionsKt.plus(metaLink.children, arrayList2);
         List extra = metaLink.properties;
         Intrinsics.checkNotNullParameter(extra, "properties");
-        return new MetaLink(metaLink.id, metaLink.parentId, newProperties2, metaLink.href, metaLink.rels, metaLink.mediaType, extra);
+        return new MetaLink(metaLink.id, metaLink.refines, newProperties2, metaLink.href, metaLink.rels, metaLink.mediaType, extra);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import app.model.LinkModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.url.Href;
+import org.readium.r2.shared.util.Url;
 import app.xml.XmlElement;
 
 /**
@@ -23,10 +23,10 @@ public abstract class NcxNavParser {
      * Resolves the first content child's src against baseHref. Returns null when there is no
      * content child, when src is absent or blank, or when it fails to parse.
      */
-    public static Href resolveContentHref(XmlElement navElem, Href baseHref) {
+    public static Url resolveContentHref(XmlElement navElem, Url baseHref) {
         XmlElement contentElem = (XmlElement) CollectionsKt.firstOrNull(navElem.getChildren("content", "http://www.daisy.org/z3986/2005/ncx/"));
-        Href resolvedHref;
-        Href result = null;
+        Url resolvedHref;
+        Url result = null;
         if (contentElem != null) {
             String src = contentElem.getAttribute("src");
             if (src != null && (src = !StringsKt.isBlank(src) ? src : null) != null && (resolvedHref = UriUtils.parseUrl(src)) != null) {
@@ -65,9 +65,9 @@ public abstract class NcxNavParser {
      * surviving children needs both a title and an href or it is dropped. A point with children is
      * always kept.
      */
-    public static LinkModel parseNavPoint(XmlElement navPoint, Href baseHref) {
+    public static LinkModel parseNavPoint(XmlElement navPoint, Url baseHref) {
         String title = readNavLabel(navPoint);
-        Href href = resolveContentHref(navPoint, baseHref);
+        Url href = resolveContentHref(navPoint, baseHref);
         ArrayList childPoints = navPoint.getChildren("navPoint", "http://www.daisy.org/z3986/2005/ncx/");
         List children = new ArrayList();
         Iterator iterator = childPoints.iterator();

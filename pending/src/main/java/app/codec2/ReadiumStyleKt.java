@@ -30,7 +30,7 @@ import app.reader.settings.ImageFilter;
 import app.reader.settings.ReaderState;
 import app.reader.settings.TextAlign;
 import app.reader.values.EmLength;
-import app.reader.values.Href;
+import org.readium.r2.shared.util.Url;
 import app.reader.values.LanguageTag;
 import app.reader.values.LengthValue;
 import app.reader.values.PixelLength;
@@ -285,7 +285,7 @@ public abstract class ReadiumStyleKt {
       Intrinsics.checkNotNull(fontFamilyDeclarations, "fontFamilyDeclarations");
       List googleFonts = state.googleFonts;
       Intrinsics.checkNotNull(googleFonts, "googleFonts");
-      Href assetsBaseHref = state.assetsBaseHref;
+      Url assetsBaseHref = state.assetsBaseHref;
       Intrinsics.checkNotNull(assetsBaseHref, "assetsBaseHref");
       return new ViewState(layout, properties, textStyle, fontFamilyDeclarations, googleFonts, assetsBaseHref);
    }

@@ -6,14 +6,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.accessibility.LinkEntry;
+import app.accessibility.MetaLink;
 import app.accessibility.MetaItem;
 import kotlin.collections.CollectionsKt;
 
 
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
-import app.url.Href;
+import org.readium.r2.shared.util.Url;
 
 public abstract class XmlElementConverter {
     public static Object convert(MetaItem metaItem) {
@@ -34,12 +34,12 @@ public abstract class XmlElementConverter {
                 // When a property repeats, only the last nested item's value is kept.
                 map.put(nestedItem.property, convert(nestedItem));
             }
-            List linkItems = CollectionsKt.filterIsInstance(items, LinkEntry.class);
+            List linkItems = CollectionsKt.filterIsInstance(items, MetaLink.class);
             List entries = new ArrayList();
             Iterator iterator2 = linkItems.iterator();
             while (iterator2.hasNext()) {
-                LinkEntry linkItem = (LinkEntry) iterator2.next();
-                Iterable refinesList = linkItem.refines;
+                MetaLink linkItem = (MetaLink) iterator2.next();
+                Iterable refinesList = linkItem.rels;
                 int l = CollectionsKt.collectionSizeOrDefault(refinesList, 10);
                 List transformedList = new ArrayList(l);
                 Iterator iterator3 = refinesList.iterator();
@@ -47,7 +47,7 @@ public abstract class XmlElementConverter {
                     String refine = (String) iterator3.next();
                     // The href comes from the link's target alone, not from refine, so all pairs
                     // from one link point at the same target.
-                    Href resolvedHref = linkItem.target.resolver.resolve(null, MapsKt.emptyMap());
+                    Url resolvedHref = linkItem.href;
                     transformedList.add(new Pair(refine, resolvedHref));
                 }
                 CollectionsKt.addAll(entries, transformedList);

@@ -56,11 +56,11 @@ import pager.PagerView;
 import player.MediaPlayerImpl;
 import playback.ProgressUpdater;
 
-import recycler.ChangeInfo;
+import app.recycler.ChangeInfo;
 import recycler.FastScrollerState;
 import recycler.ItemAnimations;
-import recycler.ItemAnimatorBase;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import recycler.MoveInfo;
 import recycler.PendingListRunnable;
 import recycler.RemoveAnimationListener;
@@ -271,7 +271,7 @@ public final class ReaderRunnable implements Runnable {
             }
             case 14: {
                 RecyclerView recyclerView = (RecyclerView) this.nanos;
-                ItemAnimatorBase itemAnimator = recyclerView.L0;
+                ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                 if (itemAnimator != null) {
                     ItemAnimations animations = (ItemAnimations) itemAnimator;
                     ArrayList removals = animations.pendingRemovals;
@@ -295,7 +295,7 @@ public final class ReaderRunnable implements Runnable {
                             if (!hasNext) {
                                 break;
                             }
-                            ItemHolder holder = (ItemHolder) iterator.next();
+                            ViewHolder holder = (ViewHolder) iterator.next();
                             View view = holder.itemView;
                             ViewPropertyAnimator viewAnimator = view.animate();
                             animations.removeAnimations.add(holder);
@@ -329,7 +329,7 @@ public final class ReaderRunnable implements Runnable {
                             changes.clear();
                             DispatchRunnable dispatchRunnable = new DispatchRunnable(animations, arrayList2, 12, false);
                             if (!noRemovals) {
-                                View view3 = ((ChangeInfo) arrayList2.get(0)).holder.itemView;
+                                View view3 = ((ChangeInfo) arrayList2.get(0)).oldHolder.itemView;
                                 WeakHashMap weakHashMap2 = WindowInsetsHelper.viewMap;
                                 view3.postOnAnimationDelayed(dispatchRunnable, removeDuration);
                             } else {
@@ -351,18 +351,18 @@ public final class ReaderRunnable implements Runnable {
                             } else {
                                 long dur = noRemovals ? 0L : removeDuration;
                                 long delay = Math.max(noMoves ? 0L : animations.moveDuration, noChanges ? 0L : animations.changeDuration) + dur;
-                                View view4 = ((ItemHolder) arrayList3.get(0)).itemView;
+                                View view4 = ((ViewHolder) arrayList3.get(0)).itemView;
                                 WeakHashMap weakHashMap3 = WindowInsetsHelper.viewMap;
                                 view4.postOnAnimationDelayed(addRunnable, delay);
                             }
                         }
                     }
                 }
-                recyclerView.j1 = false;
+                RecyclerInternals.clearPostedAnimatorRunner(recyclerView);
                 break;
             }
             case 15: {
-                ((StaggeredGridLayoutManager) this.nanos).B0();
+                RecyclerInternals.checkForGaps((StaggeredGridLayoutManager) this.nanos);
                 break;
             }
             case 16: {

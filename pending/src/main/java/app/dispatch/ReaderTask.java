@@ -26,7 +26,7 @@ import compat.CharacteristicsCompat;
 import content.Source;
 import app.reader.DelegateAdapter;
 import descriptors.Descriptor;
-import descriptors.DescriptorKind;
+import serialization.DescriptorKind;
 import format.DigitSpanParser;
 import kotlin.jvm.functions.Function0;
 import handlers.PageCallback;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import links.Href;
 
-import media.ContentType;
+import org.readium.r2.shared.util.mediatype.MediaType;
 
 import publication.LinkModel;
 import publication.Locations;
@@ -33,9 +33,9 @@ import java.util.List;
 public final class PositionListFactory implements PositionSource {
 
     public final List readingOrder;
-    public final ContentType fallbackLocator;
+    public final MediaType fallbackLocator;
 
-    public PositionListFactory(List readingOrder, ContentType fallbackLocator) {
+    public PositionListFactory(List readingOrder, MediaType fallbackLocator) {
         Intrinsics.checkNotNullParameter(readingOrder, "readingOrder");
         this.readingOrder = readingOrder;
         this.fallbackLocator = fallbackLocator;
@@ -67,7 +67,7 @@ public final class PositionListFactory implements PositionSource {
             }
             LinkModel link = (LinkModel) item;
             Href href = LinkModel.resolveHref(link, null, 3);
-            ContentType type = link.contentType;
+            MediaType type = link.contentType;
             // The link's own content type wins; fallbackLocator may be null too.
             if (type == null) {
                 type = this.fallbackLocator;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.gateway.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
-import publication.Publication;
+import org.readium.r2.shared.publication.Publication;
 
 public final class CacheEntry {
     public final String cacheKey;

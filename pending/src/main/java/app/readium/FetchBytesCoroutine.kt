@@ -1,6 +1,7 @@
 package app.readium
 
 import org.readium.r2.shared.util.Try
+import org.readium.r2.shared.util.data.read
 import org.readium.r2.shared.util.data.ReadError
 import org.readium.r2.shared.util.resource.Resource
 

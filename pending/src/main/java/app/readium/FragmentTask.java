@@ -33,9 +33,9 @@ public final class FragmentTask implements Runnable {
                 try {
                     FragmentManager supportFragmentManager = navView.getActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.h(fragment);
-                    transaction.e(true, true);
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commitAllowingStateLoss();
                 } catch (Exception e) {
                     // Removal is best-effort.
                 }

@@ -4,6 +4,7 @@ import io.flutter.plugin.common.MethodChannel
 import org.readium.r2.shared.publication.Link
 import org.readium.r2.shared.publication.Publication
 import org.readium.r2.shared.util.Try
+import org.readium.r2.shared.util.data.read
 
 /** Load a single chapter by index from [publication]. */
 internal suspend fun loadChapter(

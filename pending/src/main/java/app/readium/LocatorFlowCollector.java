@@ -32,7 +32,7 @@ public final class LocatorFlowCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final G8.v_2 newLocator = (G8.v_2) o;
+        final org.readium.r2.shared.publication.Locator newLocator = (org.readium.r2.shared.publication.Locator) o;
         final LocatorFlowCollector locatorFlowCollector = (LocatorFlowCollector) this.create(newLocator, (Continuation) o2);
         final Unit unit = Unit.INSTANCE;
         locatorFlowCollector.invokeSuspend(unit);
@@ -41,7 +41,7 @@ public final class LocatorFlowCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final G8.v_2 resourceLocator = (G8.v_2) this.locator;
+        final org.readium.r2.shared.publication.Locator resourceLocator = (org.readium.r2.shared.publication.Locator) this.locator;
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         final ReadiumPlatformView owner = this.owner;
@@ -54,7 +54,7 @@ public final class LocatorFlowCollector extends SuspendLambda implements Functio
             if (navigator != null) {
                 // The page comes from the navigator's current value, not from resourceLocator, and
                 // is shifted up by one before it is passed to k.
-                final int page = r2.a_2.a(((G8.v_2) navigator.i().e.getValue()).d) + 1;
+                final int page = r2.a_2.a(((org.readium.r2.shared.publication.Locator) navigator.i().e.getValue()).locations) + 1;
                 final B8.a_2 documentFragment = navigator.h;
                 if (documentFragment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("documentFragment");
@@ -77,7 +77,7 @@ public final class LocatorFlowCollector extends SuspendLambda implements Functio
             // Nothing is posted to the UI after disposal. A locator without a position is reported
             // as page 1.
             if (!owner.disposed) {
-                final Integer position = resourceLocator.d.c;
+                final Integer position = resourceLocator.locations.getPosition();
                 int page;
                 if (position != null) {
                     page = position.intValue();
@@ -85,7 +85,7 @@ public final class LocatorFlowCollector extends SuspendLambda implements Functio
                 else {
                     page = 1;
                 }
-                owner.getHostActivity().runOnUiThread(new LocatorRunnable(owner, resourceLocator, page, 1));
+                owner.getHostActivity().runOnUiThread(new CallbackRunnable(owner, resourceLocator, page, 1));
             }
         }
         return Unit.INSTANCE;

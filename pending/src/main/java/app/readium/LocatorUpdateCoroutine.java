@@ -14,11 +14,11 @@ import functional.BinaryFunction;
 
 import kotlin.coroutines.Continuation;
 
-import publication.ResourceLocator;
+import org.readium.r2.shared.publication.Locator;
 
-import publication.PublicationModel;
+import org.readium.r2.shared.publication.Publication;
 
-import publication.LinkModel;
+import org.readium.r2.shared.publication.Link;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ implements BinaryFunction {
 
     @Override
     public final Object invoke(Object object, Object p) {
-        ResourceLocator locator = (ResourceLocator) object;
+        Locator locator = (Locator) object;
         // Builds a fresh copy that holds the locator and runs it at once with a Unit result.
         LocatorUpdateCoroutine coroutine = (LocatorUpdateCoroutine) this.create(locator, (Continuation) p);
         Unit unit = Unit.INSTANCE;
@@ -57,7 +57,7 @@ implements BinaryFunction {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResourceLocator locator = (ResourceLocator) this.state;
+        Locator locator = (Locator) this.state;
         // Rethrows if resumed with a failure.
         ResultKt.throwOnFailure(object);
         ReadiumNavView navView = this.navView;
@@ -86,7 +86,7 @@ implements BinaryFunction {
                     container.postDelayed(new ReaderTask(token, 0, navView), 400L);
                 }
             }
-            PublicationModel publication = navView.getPlugin().publication;
+            Publication publication = navView.getPlugin().publication;
             // Stays -1 when there is no publication, no reading order, or no link whose URL string
             // equals the href.
             int index = -1;
@@ -94,8 +94,8 @@ implements BinaryFunction {
                 List readingOrder = publication.manifest.readingOrder;
                 if (readingOrder != null) {
                     int position = 0;
-                    for (LinkModel link : (List<LinkModel>) readingOrder) {
-                        if (LinkModel.urlOf(link, null, 3).toString().equals(locator.href.toString())) {
+                    for (Link link : (List<Link>) readingOrder) {
+                        if (link.url().toString().equals(locator.href.toString())) {
                             index = position;
                             break;
                         }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Mode 0 handles taps for a {@link ReadiumPlatformView}; mode 1 forwards every event
  * to a list of listeners until one of them consumes it.
  */
-public final class NavigationInputListener implements z8.c_2 {
+public final class NavigationInputListener implements app.input.InputListener {
     /**
      * Set once by the constructor. In mode 0 target is the owning ReadiumPlatformView; in mode 1
      * it is the ArrayList of listeners.
@@ -21,12 +21,12 @@ public final class NavigationInputListener implements z8.c_2 {
     }
 
     @Override
-    public final boolean a(final z8.h_2 tapEvent) {
+    public final boolean onTap(final app.input.TapEvent tapEvent) {
         switch (this.mode) {
             case 0: {
                 final ReadiumPlatformView owner = (ReadiumPlatformView) this.target;
                 final float screenWidth = owner.context.getResources().getDisplayMetrics().widthPixels;
-                final float tapX = tapEvent.a.x;
+                final float tapX = tapEvent.point.x;
                 // Example: with a width of 1080 px, a tap at x=540 gives 0.5 and is handled, while
                 // a tap at x=200 gives about 0.19 and is ignored. Handled taps still return false,
                 // so later listeners also see them.
@@ -47,7 +47,7 @@ public final class NavigationInputListener implements z8.c_2 {
                         if (!iterator.hasNext()) {
                             return false;
                         }
-                    } while (!((z8.c_2) iterator.next()).a(tapEvent));
+                    } while (!((app.input.InputListener) iterator.next()).onTap(tapEvent));
                     return true;
                 }
                 return false;
@@ -56,7 +56,7 @@ public final class NavigationInputListener implements z8.c_2 {
     }
 
     @Override
-    public final boolean b(final z8.b_2 event) {
+    public final boolean onDrag(final app.input.DragEvent event) {
         switch (this.mode) {
             case 0:
                 // Mode 0 reacts only to taps; all other event kinds fall through unconsumed.
@@ -69,7 +69,7 @@ public final class NavigationInputListener implements z8.c_2 {
                         if (!iterator.hasNext()) {
                             return false;
                         }
-                    } while (!((z8.c_2) iterator.next()).b(event));
+                    } while (!((app.input.InputListener) iterator.next()).onDrag(event));
                     return true;
                 }
                 return false;
@@ -78,7 +78,7 @@ public final class NavigationInputListener implements z8.c_2 {
     }
 
     @Override
-    public final boolean c(final z8.f_2 event) {
+    public final boolean onKey(final app.input.KeyEvent2 event) {
         switch (this.mode) {
             case 0:
                 return false;
@@ -90,7 +90,7 @@ public final class NavigationInputListener implements z8.c_2 {
                         if (!iterator.hasNext()) {
                             return false;
                         }
-                    } while (!((z8.c_2) iterator.next()).c(event));
+                    } while (!((app.input.InputListener) iterator.next()).onKey(event));
                     return true;
                 }
                 return false;

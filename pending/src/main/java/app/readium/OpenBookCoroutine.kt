@@ -13,7 +13,7 @@ internal suspend fun openBook(
     plugin: ReadiumPlugin,
     path: String,
     fonts: List<FontDecl>,
-    bookId: String,
+    bookId: String?,
     sessionId: Long,
     callback: MethodChannel.Result,
 ) {

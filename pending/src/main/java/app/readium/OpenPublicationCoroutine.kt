@@ -3,6 +3,7 @@ package app.readium
 import android.util.Log
 import org.readium.r2.shared.publication.Href
 import org.readium.r2.shared.publication.Link
+import org.readium.r2.shared.publication.Manifest
 import org.readium.r2.shared.publication.Publication
 import org.readium.r2.shared.util.Try
 import org.readium.r2.shared.util.Url
@@ -79,3 +80,17 @@ internal suspend fun openPublication(
         Publication.ServicesBuilder(),
     )
 }
+
+/** Readium's Url(String): the parsed url, or null when the string is not a valid url. */
+private fun Url(string: String): Url? {
+    if (!app.codec.UriUtils.isValidUri(string)) return null
+    val uri = android.net.Uri.parse(string)
+    return if (uri.isAbsolute) org.readium.r2.shared.util.AbsoluteUrl(uri) else org.readium.r2.shared.util.RelativeUrl(uri)
+}
+
+/** The manifest with other resources (Readium's data-class copy). */
+private fun Manifest.copy(resources: List<Link>): Manifest =
+    Manifest(metadata, links, readingOrder, resources, tableOfContents)
+
+/** The font container (PublicationContainer kind 0) and the composite of containers (kind 2). */
+private typealias FontContainer = PublicationContainer

@@ -21,6 +21,6 @@ public final class PageStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.host.channel.invokeMethod("onPageState", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[] { new kotlin.Pair("currentPage", this.currentPage), new kotlin.Pair("totalPages", this.totalPages), new kotlin.Pair("chapterIndex", this.host.currentChapterIndex), new kotlin.Pair("totalChapters", this.host.chapterCount), new kotlin.Pair("chapterProgress", y3.n_2.a(this.chapterProgress)), new kotlin.Pair("overallProgress", y3.n_2.a(this.overallProgress)) }), null);
+        this.host.channel.invokeMethod("onPageState", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[] { new kotlin.Pair("currentPage", this.currentPage), new kotlin.Pair("totalPages", this.totalPages), new kotlin.Pair("chapterIndex", this.host.currentChapterIndex), new kotlin.Pair("totalChapters", this.host.chapterCount), new kotlin.Pair("chapterProgress", Double.valueOf(this.chapterProgress)), new kotlin.Pair("overallProgress", Double.valueOf(this.overallProgress)) }), null);
     }
 }

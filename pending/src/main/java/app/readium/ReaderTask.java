@@ -63,19 +63,19 @@ public final class ReaderTask implements Runnable {
                 return;
             }
             case 1: {
-                PdfNavView pdfNav = (PdfNavView) this.target;
+                ReadiumPlatformView pdfNav = (ReadiumPlatformView) this.target;
                 if (!pdfNav.disposed) {
-                    int current = pdfNav.snapToken;
+                    int current = pdfNav.activeRequestId;
                     // Same token check as kind 0: a task posted before a newer snap request does
                     // nothing.
                     if (this.value == current) {
-                        androidx.fragment.app.H_2 fragment = pdfNav.fragment;
+                        androidx.fragment.app.Fragment fragment = pdfNav.navigator;
                         if (fragment != null) {
                             View view = fragment.getView();
                             if (view != null) {
-                                View pdfView = PdfNavView.findPdfView(view);
+                                View pdfView = ReadiumPlatformView.findPdfView(view);
                                 if (pdfView != null) {
-                                    boolean pageSnap = pdfNav.pageSnap;
+                                    boolean pageSnap = pdfNav.horizontalScroll;
                                     // Apply page snapping through the view's setters by reflection.
                                     try {
                                         Method setPageSnap = pdfView.getClass().getMethod("setPageSnap", boolean.class);

@@ -7,15 +7,15 @@ import kotlin.io.CloseableKt;
 import codec.LayoutResolver;
 import app.accessibility.LogTree;
 import app.accessibility.PublicationParser;
-import webview.PendingReply;
+import app.reader.webview.PendingReply;
 import tasks.TimedRunnable;
 import functional.UnaryFunction;
 import io.flutter.plugin.common.BinaryMessenger;
 import colors.ColorInfo;
-import publication.LinkModel;
-import publication.Publication;
-import publication.ResolverChain;
-import publication.ResourceLocator;
+import org.readium.r2.shared.publication.Link;
+import org.readium.r2.shared.publication.Publication;
+import org.readium.r2.shared.publication.Manifest;
+import org.readium.r2.shared.publication.Locator;
 import decoration.DecorationStyle;
 import epub.ApplySettingsCoroutine;
 import epub.Navigator;
@@ -41,7 +41,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import urls.Href;
+import org.readium.r2.shared.util.Url;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -56,7 +56,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.datastore.preferences.protobuf.a0_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import io.flutter.plugin.platform.PlatformView;
 
@@ -105,7 +105,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
     public boolean initPending = false;
     public boolean restoreDone = false;
     public boolean locatorPending = false;
-    public boolean restoreScheduled;
+    public boolean bgFlag;
     public String pendingLocator = null;
 
     public ReadiumNavView(Context context, int viewId, BinaryMessenger messenger, ReadiumPlugin plugin) {
@@ -159,7 +159,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
             Analytics.logEvent(traceId, traceStartMs, "N_initNavigator_no_pub", null);
             return;
         }
-        ResourceLocator initialLocator = null;
+        Locator initialLocator = null;
         try {
             initialLocator = locatorJson != null ? LogTree.parseLocator(new JSONObject(locatorJson)) : null;
         } catch (Exception e) {
@@ -192,7 +192,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         NavigatorArguments arguments = new NavigatorArguments();
         arguments.publication = publication;
         arguments.settings = configuration;
-        LayoutType layout = LayoutResolver.resolve(publication.resolverChain.metadata).layout;
+        LayoutType layout = LayoutResolver.resolve(publication.getMetadata()).layout;
         // REFLOWABLE is the fallback when the publication metadata resolves no layout.
         arguments.layout = layout == null ? LayoutType.REFLOWABLE : layout;
         List defaults = CollectionsKt.emptyList();
@@ -207,8 +207,8 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         // Each font resource is exposed under the readium publication URL prefix. Fonts whose URL
         // fails to parse are skipped.
         for (FontDecl fontConfig : (List<FontDecl>) getPlugin().currentFonts) {
-            String url = "https://readium/publication/" + fontConfig.fontResourcePath();
-            Href href = PublicationParser.parseUrl(url);
+            String url = "https://readium/publication/" + fontConfig.entryPath();
+            Url href = PublicationParser.parseUrl(url);
             if (href == null) continue;
             NavigatorConfig.addLinkHandler(navigatorConfig, fontConfig.family, new FontDeclarationCallback(href, 0));
         }
@@ -222,38 +222,38 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         androidx.fragment.app.FragmentManager existingFm = getActivity().getSupportFragmentManager();
 
         // Usuń istniejący fragment
-        androidx.fragment.app.Fragment existingFragment = existingFm.D("readium_epub_navigator");
+        androidx.fragment.app.Fragment existingFragment = existingFm.findFragmentByTag("readium_epub_navigator");
         // Any earlier navigator under the same tag is removed first. Otherwise the tag lookup
         // below could return the old fragment instead of the new one.
         androidx.fragment.app.Fragment existingNavigator = existingFragment instanceof Navigator ? existingFragment : null;
         if (existingNavigator != null && existingNavigator.isAdded()) {
-            androidx.fragment.app.a_2 removeTx = new androidx.fragment.app.a_2(existingFm);
-            removeTx.h(existingNavigator);
-            if (removeTx.i) {
+            androidx.fragment.app.FragmentTransaction removeTx = existingFm.beginTransaction();
+            removeTx.remove(existingNavigator);
+            if (!removeTx.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This transaction is already being added to the back stack");
             }
-            removeTx.s.A(removeTx, true);
+            removeTx.commitNowAllowingStateLoss();
         }
 
         // STEP 2: Podmień factory
-        existingFm.A = factory; // Set the new fragment factory
+        existingFm.setFragmentFactory(factory); // Set the new fragment factory
 
         // Dodaj nowy fragment z naszym tagiem do kontenera
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(existingFm);
+        androidx.fragment.app.FragmentTransaction transaction = existingFm.beginTransaction();
         FrameLayout containerView = this.container;
         int containerId = containerView.getId();
         String tag = "readium_epub_navigator";
-        transaction.i(containerId, Navigator.class, tag);
+        transaction.add(containerId, Navigator.class, null, tag);
 
         // Commit synchronously
-        if (transaction.i) {
+        if (!transaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This transaction is already being added to the back stack");
         }
         // The commit runs at once rather than being queued, so the tag lookup right after it can
         // already return the new navigator.
-        transaction.s.A(transaction, false);
+        transaction.commitNow();
 
-        androidx.fragment.app.Fragment navigator = existingFm.D("readium_epub_navigator");
+        androidx.fragment.app.Fragment navigator = existingFm.findFragmentByTag("readium_epub_navigator");
         this.navigator = navigator instanceof Navigator ? (Navigator) navigator : null;
         Analytics.logEvent(traceId, traceStartMs, "N_initNavigator_fragment", "hasSavedLocator=" + !(locatorJson == null || StringsKt.isBlank(locatorJson)));
         Navigator fragment2 = this.navigator;
@@ -275,7 +275,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         }
         StateFlow publicationSafely = fragment2.locatorState;
         Flow locatorFlow = FlowKt.onEach(publicationSafely, new LocatorUpdateCoroutine(this, null));
-        locatorJob = FlowKt.launchIn(locatorFlow, Z_2.e(getActivity()));
+        locatorJob = FlowKt.launchIn(locatorFlow, LifecycleOwnerKt.getLifecycleScope(getActivity()));
         // The same task is posted six times, from 0 ms to 1000 ms after init. It must therefore
         // tolerate running repeatedly and finding the work already done.
         long[] retryDelays = {0, 50, 100, 200, 500, 1000};
@@ -290,13 +290,13 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         if (oldListener != null) {
             try {
                 inputListeners.getClass();
-                ((ArrayList) inputListeners.listeners).remove(oldListener);
+                ((ArrayList) inputListeners.target).remove(oldListener);
             } catch (Exception unused) {
                 // removing the old listener is best effort
             }
         }
         SwipeListener newListener = new SwipeListener(this, fragment2);
-        ((ArrayList) inputListeners.listeners).add(newListener);
+        ((ArrayList) inputListeners.target).add(newListener);
         locatorListener = newListener;
     }
 
@@ -380,7 +380,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         Navigator fragment = navigator;
         if (fragment != null) {
             ReaderViewModel viewModel = fragment.getViewModel();
-            BuildersKt.launch(Z_2.g(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplySettingsCoroutine(viewModel, prefs, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplySettingsCoroutine(viewModel, prefs, null));
         }
         String newFontFamily = fontFamily;
         // Missing and empty families are both treated as null. setPreferences only forwards keys
@@ -394,27 +394,27 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         if (fontFamilyChanged) {
             Navigator currentNav = navigator;
             if (currentNav != null) {
-                ResourceLocator currentLocator = (ResourceLocator) currentNav.locatorState.getValue();
+                Locator currentLocator = (Locator) currentNav.locatorState.getValue();
                 if (currentLocator != null) {
                     ReadiumPlugin plugin = getPlugin();
                     Publication pub = plugin.publication;
                     if (pub != null) {
-                        ResolverChain spineItems = pub.resolverChain;
-                        Iterator it = spineItems.links.iterator();
+                        Manifest spineItems = pub.manifest;
+                        Iterator it = spineItems.readingOrder.iterator();
                         int index = 0;
                         while (true) {
                             if (!it.hasNext()) {
                                 index = -1;
                                 break;
                             } else {
-                                if (LinkModel.normalize$default((LinkModel) it.next(), null, 3).toString().equals(currentLocator.href.toString())) {
+                                if (((Link) it.next()).url().toString().equals(currentLocator.href.toString())) {
                                     break;
                                 }
                                 index++;
                             }
                         }
                         if (index >= 0) {
-                            currentNav.goToLink((LinkModel) spineItems.links.get(index), false);
+                            currentNav.goToLink((Link) spineItems.readingOrder.get(index), false);
                             currentNav.goToLocator(currentLocator);
                         }
                     }
@@ -561,9 +561,9 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                     if (capturedNavigator != null) {
                         StateFlow locatorState = capturedNavigator.locatorState;
                         if (locatorState != null) {
-                            ResourceLocator current = (ResourceLocator) locatorState.getValue();
+                            Locator current = (Locator) locatorState.getValue();
                             if (current != null) {
-                                currentJson = current.toJson().toString();
+                                currentJson = current.toJSON().toString();
                             }
                         }
                     }
@@ -574,7 +574,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                     String locatorJson = (String) call.argument("locator");
                     if (locatorJson != null) {
                         try {
-                            ResourceLocator fromApi = LogTree.parseLocator(new JSONObject(locatorJson));
+                            Locator fromApi = LogTree.parseLocator(new JSONObject(locatorJson));
                             if (fromApi != null) {
                                 Navigator navigator = this.navigator;
                                 if (navigator != null) {
@@ -661,10 +661,10 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                     Object animObj = call.argument("animated");
                     boolean animated = (Boolean) (animObj != null ? animObj : false);
                     Publication pub = getPlugin().publication;
-                    if (pub != null && index >= 0 && index < pub.resolverChain.links.size()) {
+                    if (pub != null && index >= 0 && index < pub.manifest.readingOrder.size()) {
                         Navigator navigator2 = this.navigator;
                         if (navigator2 != null) {
-                            navigator2.goToLink((LinkModel) pub.resolverChain.links.get(index), animated);
+                            navigator2.goToLink((Link) pub.manifest.readingOrder.get(index), animated);
                         }
                     }
                     result.success(null);

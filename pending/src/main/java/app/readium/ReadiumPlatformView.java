@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.datastore.preferences.protobuf.a0_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
@@ -49,6 +49,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
     public View pdfView;
     public int viewState;
     public int activeRequestId;
+    public int totalPages;
     public final int backgroundColor;
     public final LayoutRunnable layoutRunnable;
     public final LayoutListener layoutListener;
@@ -101,12 +102,12 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
      * Preorder search through nested links in l. It returns the first link whose G8.p_2.c(link,
      * null, 3) string equals s, checking a parent before its children.
      */
-    public static final G8.p_2 findLinkByHref(final String s, final List list) {
-        for (final G8.p_2 link : (List<G8.p_2>) list) {
-            if (G8.p_2.c(link, null, 3).toString().equals(s)) {
+    public static final org.readium.r2.shared.publication.Link findLinkByHref(final String s, final List list) {
+        for (final org.readium.r2.shared.publication.Link link : (List<org.readium.r2.shared.publication.Link>) list) {
+            if (link.url().toString().equals(s)) {
                 return link;
             }
-            final G8.p_2 linkByHref = findLinkByHref(s, link.l);
+            final org.readium.r2.shared.publication.Link linkByHref = findLinkByHref(s, link.getChildren());
             if (linkByHref != null) {
                 return linkByHref;
             }
@@ -115,15 +116,15 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
     }
 
     public final void openNavigator(final String s) {
-        final G8.D_2 publication = this.plugin.publication;
+        final org.readium.r2.shared.publication.Publication publication = this.plugin.publication;
         if (publication == null) {
             return;
         }
         // Any failure to parse the JSON is swallowed and leaves locator null.
-        G8.v_2 locator;
+        org.readium.r2.shared.publication.Locator locator;
         if (s != null) {
             try {
-                locator = app.accessibility.A_2.j(new JSONObject(s));
+                locator = app.accessibility.LogTree.parseLocator(new JSONObject(s));
             }
             catch (final Exception ex) {
                 locator = null;
@@ -174,32 +175,32 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
         }
         // Drop a navigator left over from an earlier instance before adding a new one
         if (navigator != null) {
-            final BackStackRecord removal = new BackStackRecord(supportFragmentManager);
-            removal.h(navigator);
-            if (removal.i) {
+            final FragmentTransaction removal = supportFragmentManager.beginTransaction();
+            removal.remove(navigator);
+            if (!removal.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This transaction is already being added to the back stack");
             }
-            removal.s.A(removal, false);
+            removal.commitNow();
         }
         // The factory is installed before the add, so the B8.i created for the tag comes from
         // fragmentFactory with this locator and these preferences.
-        supportFragmentManager.A = fragmentFactory;
-        final BackStackRecord addition = new BackStackRecord(supportFragmentManager);
-        addition.i(this.container.getId(), B8.i.class, "readium_pdf_navigator");
-        if (addition.i) {
+        supportFragmentManager.setFragmentFactory(fragmentFactory);
+        final FragmentTransaction addition = supportFragmentManager.beginTransaction();
+        addition.add(this.container.getId(), B8.i.class, null, "readium_pdf_navigator");
+        if (!addition.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This transaction is already being added to the back stack");
         }
-        addition.s.A(addition, false);
+        addition.commitNow();
         // If the tag lookup finds no B8.i, navigator stays null and the collector and tap listener
         // below are not attached.
         final Fragment added = supportFragmentManager.findFragmentByTag("readium_pdf_navigator");
         this.navigator = (added instanceof B8.i) ? (B8.i)added : null;
-        BuildersKt.launch(Z_2.e(this.getHostActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublicationTask(this, publication, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getHostActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublicationTask(this, publication, null));
         final B8.i navigator2 = this.navigator;
         if (navigator2 != null) {
             final B8.m_2 viewModel = navigator2.i();
             final LocatorFlowCollector collector = new LocatorFlowCollector(this, null);
-            FlowKt.launchIn(FlowKt.onEach(viewModel.e, collector), Z_2.e(this.getHostActivity()));
+            FlowKt.launchIn(FlowKt.onEach(viewModel.e, collector), LifecycleOwnerKt.getLifecycleScope(this.getHostActivity()));
             // Puts a mode-0 listener into the navigator's listener list so centre taps reach this
             // view.
             final NavigationInputListener listener = new NavigationInputListener(this);
@@ -302,11 +303,11 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
                     if (navigator != null) {
                         final StateFlow locatorFlow = navigator.i().e;
                         if (locatorFlow != null) {
-                            final G8.v_2 value = (G8.v_2) locatorFlow.getValue();
+                            final org.readium.r2.shared.publication.Locator value = (org.readium.r2.shared.publication.Locator) locatorFlow.getValue();
                             if (value != null) {
                                 // The reply is null when there is no navigator, no flow or no
                                 // current value.
-                                currentLocator = value.a().toString();
+                                currentLocator = value.toJSON().toString();
                             }
                         }
                     }
@@ -320,7 +321,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
                     final String locatorJson = (String) call.argument("locator");
                     if (locatorJson != null) {
                         try {
-                            final G8.v_2 locator = app.accessibility.A_2.j(new JSONObject(locatorJson));
+                            final org.readium.r2.shared.publication.Locator locator = app.accessibility.LogTree.parseLocator(new JSONObject(locatorJson));
                             if (locator != null) {
                                 final B8.i navigator = this.navigator;
                                 if (navigator != null) {
@@ -356,7 +357,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
                         final double spacing = horizontal ? 0.0 : 8.0;
                         final q8.g_2 preferences = new q8.g_2(contain, spacing, axis, 4);
                         final B8.m_2 viewModel = navigator.i();
-                        BuildersKt.launch(Z_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new B8.l_2(viewModel, preferences, null));
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new B8.l_2(viewModel, preferences, null));
                     }
                     container.requestLayout();
                     this.scheduleLayoutPasses();
@@ -371,16 +372,16 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
                     if (href == null) {
                         href = "";
                     }
-                    final G8.D_2 publication = this.plugin.publication;
+                    final org.readium.r2.shared.publication.Publication publication = this.plugin.publication;
                     if (publication != null) {
-                        final G8.p_2 link = findLinkByHref(href, publication.a.f);
+                        final org.readium.r2.shared.publication.Link link = findLinkByHref(href, publication.getTableOfContents());
                         if (link != null) {
                             // Set whenever a link matches, even if no navigation follows. The next
                             // locator emission clears it.
                             this.pendingAnchorJump = true;
                             final B8.i navigator = this.navigator;
                             if (navigator != null) {
-                                final G8.v_2 locator = ((G8.D_2) navigator.b).d(link);
+                                final org.readium.r2.shared.publication.Locator locator = navigator.b.locatorFromLink(link);
                                 if (locator != null) {
                                     navigator.j(locator);
                                 }

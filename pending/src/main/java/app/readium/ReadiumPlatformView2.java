@@ -21,8 +21,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import io.flutter.plugin.common.BinaryMessenger;
-import publication.LinkModel;
-import publication.Publication;
+import org.readium.r2.shared.publication.Link;
+import org.readium.r2.shared.publication.Publication;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,7 +38,7 @@ public final class ReadiumPlatformView2 implements PlatformView, MethodChannel.M
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
     public final MethodChannel channel;
 
-    public int currentIndex;
+    public int currentChapterIndex;
     public final int chapterCount;
     public String backgroundColor = "#FBF9F5";
     public String textColor = "#30332E";
@@ -84,11 +84,11 @@ public final class ReadiumPlatformView2 implements PlatformView, MethodChannel.M
 
     public final void loadChapter(int index, boolean isRestore) {
         if (index < 0 || index >= chapterCount) return;
-        currentIndex = index;
+        currentChapterIndex = index;
         Publication publication = plugin.publication;
         if (publication == null) return;
-        var link = (LinkModel) publication.manifest.readingOrder.get(index);
-        String path = LinkModel.resolveUrl(link, null, 3).toString();
+        var link = (Link) publication.manifest.readingOrder.get(index);
+        String path = link.url().toString();
         webView.loadUrl("https://epub.local/" + StringsKt.trimStart(path, '/'));
 
         if (isRestore) {

@@ -45,7 +45,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
     public final kotlin.Lazy secondaryLazy;
 
     // Publication currently bound to the reader.
-    public G8.D_2 publication;
+    public org.readium.r2.shared.publication.Publication publication;
 
     /**
      * Path of the bound publication. closeBook compares the incoming path against it and uses it,
@@ -73,6 +73,9 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
 
     public final I4.a_2 sessionState;
 
+    // Sink of net.soltetor.app/readium_events while Dart listens (set by PluginStreamHandler).
+    public volatile io.flutter.plugin.common.EventChannel.EventSink eventSink;
+
     public ReadiumPlugin(Context context) {
         this.context = context;
         kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
@@ -95,6 +98,14 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
         this.secondaryLazy = kotlin.LazyKt.lazy(secondInitializer);
     }
 
+    public final org.readium.r2.shared.util.asset.AssetRetriever getAssetRetriever() {
+        return (org.readium.r2.shared.util.asset.AssetRetriever) primaryLazy.getValue();
+    }
+
+    public final org.readium.r2.streamer.PublicationOpener getPublicationOpener() {
+        return (org.readium.r2.streamer.PublicationOpener) secondaryLazy.getValue();
+    }
+
     /**
      * The key uses the file's current modification time, so an edited file no longer matches an
      * older entry. File.lastModified returns 0 for a missing file.
@@ -113,16 +124,16 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
 
     // Depth-first search of the link tree for a non-empty title of the link with the given href.
     public static final String findTitleByHref(String targetHref, List links) {
-        for (G8.p_2 link : (List<G8.p_2>) links) {
+        for (org.readium.r2.shared.publication.Link link : (List<org.readium.r2.shared.publication.Link>) links) {
             // A matching link with an empty title does not end the search. Its children and later
             // siblings are still tried.
-            if (G8.p_2.c(link, null, 3).toString().equals(targetHref)) {
-                String title = link.c;
+            if (link.url().toString().equals(targetHref)) {
+                String title = link.getTitle();
                 if (title != null && title.length() != 0) {
                     return title;
                 }
             }
-            String found = findTitleByHref(targetHref, link.l);
+            String found = findTitleByHref(targetHref, link.getChildren());
             if (found != null) {
                 return found;
             }
@@ -146,13 +157,13 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
      * Builds a map with title (empty when absent), href and recursively converted children.
      * Recursion depth follows the nesting depth of the table of contents.
      */
-    public static Map tocEntryToMap(G8.p_2 entry) {
-        String title = entry.c;
+    public static Map tocEntryToMap(org.readium.r2.shared.publication.Link entry) {
+        String title = entry.getTitle();
         Pair titlePair = new Pair("title", title == null ? "" : title);
-        Pair hrefPair = new Pair("href", G8.p_2.c(entry, null, 3).toString());
-        Iterable children = entry.l;
+        Pair hrefPair = new Pair("href", entry.url().toString());
+        Iterable children = entry.getChildren();
         ArrayList childMaps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
-        for (G8.p_2 child : (Iterable<G8.p_2>) children) {
+        for (org.readium.r2.shared.publication.Link child : (Iterable<org.readium.r2.shared.publication.Link>) children) {
             childMaps.add(tocEntryToMap(child));
         }
         return kotlin.collections.MapsKt.mapOf(titlePair, hrefPair, new Pair("children", childMaps));
@@ -206,7 +217,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
     }
 
     // Put publication in cache, evicting LRU entries while over capacity.
-    public final void stashPublication(String path, List fonts, G8.D_2 publication) {
+    public final void stashPublication(String path, List fonts, org.readium.r2.shared.publication.Publication publication) {
         // Key and fingerprint are computed from the file's mtime at stash time.
         long bmMtime = new File(path).lastModified();
         String bmKey = cacheKey(path, fonts, bmMtime);
@@ -230,7 +241,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
             }
         }
         // A failing close is ignored so that the remaining publications are still closed.
-        for (G8.D_2 p : (ArrayList<G8.D_2>) toClose) {
+        for (org.readium.r2.shared.publication.Publication p : (ArrayList<org.readium.r2.shared.publication.Publication>) toClose) {
             try {
                 p.close();
             } catch (Throwable ignored) {
@@ -342,7 +353,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                     boolean matchesCurrent = closePath == null || closePath.equals(currentPath);
                     Log.i("ReadiumPlugin", "closeBook ENTER: path=" + closePath + ", current=" + currentPath + ", matched=" + matchesCurrent);
                     if (matchesCurrent) {
-                        G8.D_2 p = publication;
+                        org.readium.r2.shared.publication.Publication p = publication;
                         String currentPathStr = currentPath;
                         Object oldSig = currentFonts;
                         // Fields are cleared before stashing, so afterwards only the cache refers
@@ -368,12 +379,12 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                     int chapterIdx = idx != null ? idx.intValue() : 0;
                     // Read once into a local so that the null check, the range check and the task
                     // all use the same object.
-                    G8.D_2 pub = publication;
+                    org.readium.r2.shared.publication.Publication pub = publication;
                     if (pub == null) {
                         result.error("NO_PUBLICATION", "No publication opened", null);
                         return;
                     }
-                    List spine = pub.a.d;
+                    List spine = pub.getReadingOrder();
                     // Example: with 12 spine items, the valid indexes are 0 through 11.
                     if (chapterIdx < 0 || chapterIdx >= spine.size()) {
                         result.error("OUT_OF_RANGE", "Chapter index " + chapterIdx + " out of range [0, " + spine.size() + ")", null);
@@ -384,13 +395,13 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                     return;
                 }
                 case "getTableOfContents": {
-                    G8.D_2 p = publication;
+                    org.readium.r2.shared.publication.Publication p = publication;
                     Iterable toc;
                     Object tocList;
                     // No publication or no table of contents gives an empty list, not an error.
-                    if (p != null && (toc = p.a.f) != null) {
+                    if (p != null && (toc = p.getTableOfContents()) != null) {
                         ArrayList maps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(toc, 10));
-                        for (G8.p_2 entry : (Iterable<G8.p_2>) toc) {
+                        for (org.readium.r2.shared.publication.Link entry : (Iterable<org.readium.r2.shared.publication.Link>) toc) {
                             maps.add(tocEntryToMap(entry));
                         }
                         tocList = maps;
@@ -401,7 +412,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                     return;
                 }
                 case "getSpineInfo": {
-                    G8.D_2 p = publication;
+                    org.readium.r2.shared.publication.Publication p = publication;
                     if (p == null) {
                         // The empty answer has no "title" key.
                         result.success(kotlin.collections.MapsKt.mapOf(
@@ -410,8 +421,8 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                         ));
                         return;
                     }
-                    G8.w_2 manifest = p.a;
-                    List spine = manifest.d;
+                    org.readium.r2.shared.publication.Manifest manifest = p.getManifest();
+                    List spine = manifest.getReadingOrder();
                     List itemsList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(spine, 10));
                     int idxCounter = 0;
                     for (Object element : spine) {
@@ -422,8 +433,8 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        G8.p_2 item = (G8.p_2) element;
-                        String title = item.c;
+                        org.readium.r2.shared.publication.Link item = (org.readium.r2.shared.publication.Link) element;
+                        String title = item.getTitle();
                         if (title == null) {
                             // Only a null title is replaced. An empty title is kept as is.
                             title = "\u7b2c" + oneBased + "\u7ae0";
@@ -431,14 +442,14 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                         itemsList.add(kotlin.collections.MapsKt.mapOf(
                                 new Pair("index", idxCounter),
                                 new Pair("title", title),
-                                new Pair("href", G8.p_2.c(item, null, 3).toString())));
+                                new Pair("href", item.url().toString())));
                         idxCounter = oneBased;
                     }
-                    Integer totalCount = manifest.d.size();
+                    Integer totalCount = manifest.getReadingOrder().size();
                     String bookTitle = null;
-                    G8.s_2 titleText = manifest.b.d;
+                    org.readium.r2.shared.publication.LocalizedString titleText = manifest.getMetadata().getLocalizedTitle();
                     if (titleText != null) {
-                        bookTitle = titleText.b();
+                        bookTitle = titleText.getString();
                     }
                     String titleVal = bookTitle == null ? "" : bookTitle;
                     result.success(kotlin.collections.MapsKt.mapOf(

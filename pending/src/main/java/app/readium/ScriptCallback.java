@@ -28,15 +28,15 @@ public final class ScriptCallback implements Function0 {
         switch (this.kind) {
             case 0: {
                 ReadiumNavView navView = this.navView;
-                if (!navView.disposed && navView.channelReady) {
-                    navView.dispatchEvent(eventName, payload);
+                if (!navView.disposed && navView.initPending) {
+                    navView.initNavigator(eventName, payload);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 ReadiumNavView navView = this.navView;
-                if (!navView.disposed && navView.channelReady) {
-                    navView.dispatchEvent(eventName, payload);
+                if (!navView.disposed && navView.initPending) {
+                    navView.initNavigator(eventName, payload);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,15 +12,15 @@ import app.input.TapEvent;
 
 import navigator.NavigatorFragment;
 
-import publication.ResourceLocator;
+import org.readium.r2.shared.publication.Locator;
 
-import publication.PublicationModel;
+import org.readium.r2.shared.publication.Publication;
 
-import publication.ResolverChain;
+import org.readium.r2.shared.publication.Manifest;
 
-import publication.LinkModel;
+import org.readium.r2.shared.publication.Link;
 
-import publication.LocationInfo;
+
 
 /**
  * Handles taps only. Drag and key events return false and are not consumed.
@@ -50,21 +50,21 @@ public final class SwipeListener implements InputListener {
         // Left 30% goes back, right 30% goes forward.
         if (ratio < 0.3F) {
             // Assumes a current locator exists; a null value throws here.
-            ResourceLocator current = (ResourceLocator) viewModel.currentLocator.getValue();
+            Locator current = (Locator) viewModel.currentLocator.getValue();
             Double progression = current.locations.progression;
             // A missing progression counts as 0, which is treated as the start of the resource.
             double d = progression != null ? progression.doubleValue() : 0.0;
-            PublicationModel publication = navView.getPlugin().publication;
+            Publication publication = navView.getPlugin().publication;
             // At the start of a resource, jump to the end of the previous one.
             if (d <= 0.01 && publication != null) {
-                ResolverChain manifest = publication.manifest;
+                Manifest manifest = publication.manifest;
                 Iterator iterator = manifest.readingOrder.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         index = -1;
                         break;
                     }
-                    if (LinkModel.urlOf((LinkModel) iterator.next(), null, 3).toString().equals(current.href.toString())) {
+                    if (((Link) iterator.next()).url().toString().equals(current.href.toString())) {
                         break;
                     }
                     index++;
@@ -72,8 +72,8 @@ public final class SwipeListener implements InputListener {
                 // On the first resource, or when the href is not found, nothing moves, but the tap
                 // is still consumed.
                 if (index > 0) {
-                    viewModel.go(ResourceLocator.copy(current, LinkModel.urlOf((LinkModel) manifest.readingOrder.get(index - 1), null, 3),
-                            new LocationInfo(null, Double.valueOf(1.0), null, null, 29), 22));
+                    viewModel.go(new Locator(((Link) manifest.readingOrder.get(index - 1)).url(), current.getMediaType(), current.getTitle(),
+                            new Locator.Locations(null, Double.valueOf(1.0), null, null, null), current.getText()));
                 }
                 return true;
             }

@@ -22,10 +22,10 @@ public final class WebViewActionRunnable implements Runnable {
         switch (action) {
             default: {
                 // Injects the pagination CSS and script once per page load
-                if (!host.paginationInjected) {
+                if (!host.scrollPending) {
                     // The flag is set before the script runs; the script also returns early when
                     // window._kp_initialized is set.
-                    host.paginationInjected = true;
+                    host.scrollPending = true;
                     final String backgroundColor = host.backgroundColor;
                     final String textColor = host.textColor;
                     final double fontSize = host.fontSize;

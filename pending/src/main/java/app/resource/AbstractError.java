@@ -6,7 +6,7 @@ import util.Failure;
  * Same shape as AbstractFailure: a fixed message and an optional cause, with only cause()
  * overridable.
  */
-public abstract class AbstractError implements Failure {
+public abstract class AbstractError implements Failure, org.readium.r2.shared.util.data.ReadError {
     public final String message;
     public final Failure cause;
 

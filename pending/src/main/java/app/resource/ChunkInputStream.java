@@ -51,10 +51,10 @@ public final class ChunkInputStream extends InputStream {
      * other Result also throws.
      */
     public final Object unwrap(Result unwrapped) {
-        if (unwrapped instanceof Success) {
-            return ((Success) unwrapped).value;
-        } else if (unwrapped instanceof FailureResult) {
-            Object cause = ((FailureResult) unwrapped).error;
+        if (unwrapped instanceof org.readium.r2.shared.util.Try.Success) {
+            return ((org.readium.r2.shared.util.Try.Success) unwrapped).getValue();
+        } else if (unwrapped instanceof org.readium.r2.shared.util.Try.Failure) {
+            Object cause = ((org.readium.r2.shared.util.Try.Failure) unwrapped).getValue();
             throw rethrow((Throwable) this.mapper.invoke(cause));
         } else {
             throw rethrow(new kotlin.NoWhenBranchMatchedException());

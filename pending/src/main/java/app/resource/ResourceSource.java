@@ -6,7 +6,7 @@ import util.Resource;
  * Resource whose content is read through fetch or written through writeTo, each taking a
  * continuation.
  */
-public interface ResourceSource extends Resource {
+public interface ResourceSource extends Resource, U8.SuspendResource {
 
     public Object fetch(kotlin.coroutines.Continuation $completion);
 

@@ -220,10 +220,10 @@ public final class DispatchLambda implements UnaryFunction {
                             }
                             // A change of 90 or 270 degrees swaps the target size's width and height.
                             if (oldRotation != -1 && rotation != -1 && oldRotation != rotation) {
-                                int oldDegrees = CameraOrientationUtil.toDegrees(oldRotation);
+                                int oldDegrees = CameraOrientationUtil.getDegreesFromSurfaceRotation(oldRotation);
                                 // With degrees 0 and 270: 270 % 180 = 90, so the size is swapped.
                                 // With 90 and 270: 180 % 180 = 0, so it is not.
-                                if (Math.abs(CameraOrientationUtil.toDegrees(rotation) - oldDegrees) % 180 == 90) {
+                                if (Math.abs(CameraOrientationUtil.getDegreesFromSurfaceRotation(rotation) - oldDegrees) % 180 == 90) {
                                     // The size is read from the old config, so the swap is
                                     // relative to the previous rotation. With no target size there
                                     // is nothing to swap.

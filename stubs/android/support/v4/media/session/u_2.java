@@ -7,6 +7,8 @@ import java.util.List;
 public class u_2 {
     public Object a;
     public Object b;
+    // In the media-session role d is the posted ScheduledTask that b (a Handler) runs.
+    public Object d;
 
     public u_2(Object a, Object b) {
         this.a = a;

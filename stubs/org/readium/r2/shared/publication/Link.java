@@ -3,14 +3,16 @@ package org.readium.r2.shared.publication;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import org.readium.r2.shared.util.Url;
 import org.readium.r2.shared.util.mediatype.MediaType;
 
-public final class Link {
+public class Link {
     private final Href href;
     private final MediaType mediaType;
     private final String title;
+    private final Set<String> rels;
     private final List<Link> children;
 
     public Link(Href href, MediaType mediaType) {
@@ -18,9 +20,14 @@ public final class Link {
     }
 
     public Link(Href href, MediaType mediaType, String title, List<Link> children) {
+        this(href, mediaType, title, null, children);
+    }
+
+    public Link(Href href, MediaType mediaType, String title, Set<String> rels, List<Link> children) {
         this.href = href;
         this.mediaType = mediaType;
         this.title = title;
+        this.rels = rels != null ? rels : Collections.<String>emptySet();
         this.children = children != null ? children : Collections.<Link>emptyList();
     }
 
@@ -34,6 +41,10 @@ public final class Link {
 
     public String getTitle() {
         return title;
+    }
+
+    public Set<String> getRels() {
+        return rels;
     }
 
     public List<Link> getChildren() {

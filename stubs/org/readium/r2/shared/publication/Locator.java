@@ -13,11 +13,11 @@ import org.json.JSONObject;
 import org.readium.r2.shared.util.Url;
 import org.readium.r2.shared.util.mediatype.MediaType;
 
-public final class Locator {
-    private final Url href;
+public class Locator {
+    public final Url href;
     private final MediaType mediaType;
     private final String title;
-    private final Locations locations;
+    public final Locations locations;
     private final Text text;
 
     public Locator(Url href, MediaType mediaType, String title, Locations locations, Text text) {
@@ -86,7 +86,7 @@ public final class Locator {
 
     public static final class Locations {
         private final List<String> fragments;
-        private final Double progression;
+        public final Double progression;
         private final Integer position;
         private final Double totalProgression;
         private final Map<String, Object> otherLocations;

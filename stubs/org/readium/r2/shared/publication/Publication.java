@@ -7,10 +7,36 @@ import java.util.List;
 import org.readium.r2.shared.util.mediatype.MediaType;
 
 public class Publication {
-    private final Manifest manifest;
+    public final Manifest manifest;
+
+    private final org.readium.r2.shared.util.data.Container<org.readium.r2.shared.util.resource.Resource> container;
 
     public Publication(Manifest manifest) {
+        this(manifest, null, new ServicesBuilder());
+    }
+
+    /** A publication whose resources are read from the container (none when it is null). */
+    public Publication(Manifest manifest, org.readium.r2.shared.util.data.Container<org.readium.r2.shared.util.resource.Resource> container, ServicesBuilder servicesBuilder) {
         this.manifest = manifest;
+        this.container = container;
+    }
+
+    /** Stand-in for Readium's Publication.ServicesBuilder: no services are built. */
+    public static final class ServicesBuilder {
+    }
+
+    public org.readium.r2.shared.util.data.Container<org.readium.r2.shared.util.resource.Resource> getContainer() {
+        return container;
+    }
+
+    /** The resource of this link in the container, or null. */
+    public org.readium.r2.shared.util.resource.Resource get(Link link) {
+        return container == null ? null : container.get(link.url());
+    }
+
+    /** Closes the container. */
+    public void close() {
+        if (container != null) container.close();
     }
 
     public Manifest getManifest() {

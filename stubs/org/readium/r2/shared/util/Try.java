@@ -1,10 +1,10 @@
 // Stand-in for Readium's Try: either a success value or a failure value.
 package org.readium.r2.shared.util;
 
-public abstract class Try<S, F> {
+public abstract class Try<S, F> implements util.Result, app.result.Outcome {
   private Try() {}
 
-  public static final class Success<S, F> extends Try<S, F> {
+  public static class Success<S, F> extends Try<S, F> {
     private final S value;
 
     public Success(S value) {
@@ -14,9 +14,14 @@ public abstract class Try<S, F> {
     public S getValue() {
       return value;
     }
+
+    @Override
+    public String toString() {
+      return "Success(" + value + ")";
+    }
   }
 
-  public static final class Failure<S, F> extends Try<S, F> {
+  public static class Failure<S, F> extends Try<S, F> {
     private final F value;
 
     public Failure(F value) {
@@ -25,6 +30,11 @@ public abstract class Try<S, F> {
 
     public F getValue() {
       return value;
+    }
+
+    @Override
+    public String toString() {
+      return "Failure(" + value + ")";
     }
   }
 }

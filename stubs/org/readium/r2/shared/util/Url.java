@@ -3,7 +3,7 @@ package org.readium.r2.shared.util;
 
 import android.net.Uri;
 
-public abstract class Url {
+public abstract class Url implements util.Href {
     private final Uri uri;
 
     protected Url(Uri uri) {
@@ -12,6 +12,55 @@ public abstract class Url {
 
     public final Uri getUri() {
         return uri;
+    }
+
+    /** A Url for the parsed Uri: an AbsoluteUrl when it has a scheme, else a RelativeUrl. */
+    static Url of(Uri uri) {
+        return uri.isAbsolute() ? new AbsoluteUrl(uri) : new RelativeUrl(uri);
+    }
+
+    /** The Url of a string, or null when it is not a valid URI. */
+    public static Url of(String url) {
+        try {
+            return of(new java.net.URI(url));
+        } catch (java.net.URISyntaxException e) {
+            return null;
+        }
+    }
+
+    private static Url of(java.net.URI uri) {
+        return of(Uri.parse(uri.toString()));
+    }
+
+    /** The given url resolved against this one (an absolute url is returned as it is). */
+    public Url resolve(Url url) {
+        if (url instanceof AbsoluteUrl) return url;
+        return of(java.net.URI.create(toString()).resolve(java.net.URI.create(url.toString())));
+    }
+
+    /** The given url made relative to this one, when it is under it; else the url as it is. */
+    public Url relativize(Url url) {
+        return of(java.net.URI.create(toString()).relativize(java.net.URI.create(url.toString())));
+    }
+
+    /** This url without its fragment. */
+    public Url removeFragment() {
+        return of(uri.buildUpon().fragment(null).build());
+    }
+
+    /** This url without its query. */
+    public Url removeQuery() {
+        return of(uri.buildUpon().clearQuery().build());
+    }
+
+    /** This url with its dot segments removed and its scheme and host lower-cased. */
+    public Url normalize() {
+        java.net.URI u = java.net.URI.create(toString()).normalize();
+        Uri parsed = Uri.parse(u.toString());
+        Uri.Builder builder = parsed.buildUpon();
+        if (parsed.getScheme() != null) builder.scheme(parsed.getScheme().toLowerCase(java.util.Locale.ROOT));
+        if (parsed.getEncodedAuthority() != null) builder.encodedAuthority(parsed.getEncodedAuthority().toLowerCase(java.util.Locale.ROOT));
+        return of(builder.build());
     }
 
     @Override

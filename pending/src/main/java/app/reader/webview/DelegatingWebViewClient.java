@@ -13,9 +13,9 @@ import app.readium.ReadiumPlatformView2;
 import app.readium.WebCallback;
 import app.readium.WebViewActionRunnable;
 import app.readium.FetchBytesCoroutine;
-import G8.D_2;
-import G8.p_2;
-import a9.a_2;
+import org.readium.r2.shared.publication.Publication;
+import org.readium.r2.shared.publication.Link;
+import org.readium.r2.shared.util.mediatype.MediaType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -70,14 +70,14 @@ public final class DelegatingWebViewClient extends WebViewClient {
                             String fileName = substringAfterLast(path, '/');
                             if (fileName != null) {
                                 String fragment = uri.getFragment();
-                                D_2 publication = readiumPlatformView.plugin.publication;
+                                Publication publication = readiumPlatformView.plugin.publication;
                                 if (publication != null) {
-                                    Collection spine = publication.a.d;
+                                    Collection spine = publication.getReadingOrder();
                                     Iterator iterivied = spine.iterator();
                                     int index = 0;
                                     int foundIndex = -1;
                                     while (iterivied.hasNext()) {
-                                        String chapterFileName = substringAfterLast(p_2.c((p_2) iterivied.next(), null, 3).toString(), '/');
+                                        String chapterFileName = substringAfterLast(((Link) iterivied.next()).url().toString(), '/');
                                         if (Intrinsics.areEqual(chapterFileName, fileName) || StringsKt.endsWith(fileName, chapterFileName, false) || StringsKt.endsWith(chapterFileName, fileName, false)) {
                                             foundIndex = index;
                                             break;
@@ -86,7 +86,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                                         }
                                     }
                                     if (foundIndex >= 0) {
-                                        if (foundIndex == readiumPlatformView.currentIndex && fragment != null) {
+                                        if (foundIndex == readiumPlatformView.currentChapterIndex && fragment != null) {
                                             readiumPlatformView.webView.evaluateJavascript("if(typeof _kp_goToAnchor==='function')_kp_goToAnchor(" + JSONObject.quote(fragment) + ")", null);
                                         } else {
                                             readiumPlatformView.loadChapter(foundIndex, false);
@@ -127,21 +127,21 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 if (r == null) return null;
                 Uri uri = r.getUrl();
                 if (uri != null && Intrinsics.areEqual(uri.getHost(), "epub.local")) {
-                    D_2 publication = ((ReadiumPlatformView2) target).plugin.publication;
+                    Publication publication = ((ReadiumPlatformView2) target).plugin.publication;
                     if (publication != null) {
                         String path = uri.getPath();
                         if (path != null) {
                             String fileName = substringAfterLast(path, '/');
                             if (fileName != null) {
-                                Collection allLinks = CollectionsKt.plus(publication.a.d, publication.a.e);
+                                Collection allLinks = CollectionsKt.plus(publication.getReadingOrder(), publication.getResources());
                                 String chapterFileName = (String) CollectionsKt.first(StringsKt.split((CharSequence) CollectionsKt.first(StringsKt.split(fileName, new char[]{'?'}, false, 0)), new char[]{'#'}, false, 0));
 
                                 Iterator targetIter = allLinks.iterator();
-                                p_2 monad4;
+                                Link monad4;
                                 while (true) {
                                     if (targetIter.hasNext()) {
-                                        monad4 = (p_2) targetIter.next();
-                                        String chapterFileName1 = substringAfterLast(p_2.c(monad4, null, 3).toString(), '/');
+                                        monad4 = (Link) targetIter.next();
+                                        String chapterFileName1 = substringAfterLast(monad4.url().toString(), '/');
                                         if (Intrinsics.areEqual(chapterFileName1, chapterFileName) || StringsKt.endsWith(chapterFileName1, chapterFileName, false) || StringsKt.endsWith(chapterFileName, chapterFileName1, false)) {
                                             break;
                                         }
@@ -150,14 +150,14 @@ public final class DelegatingWebViewClient extends WebViewClient {
                                         break;
                                     }
                                 }
-                                p_2 monad1 = monad4;
+                                Link monad1 = monad4;
                                 if (monad1 == null) return null;
-                                c9.p_2 targetAsset = publication.a(p_2.c(monad1, null, 3));
+                                org.readium.r2.shared.util.resource.Resource targetAsset = publication.get(monad1);
                                 if (targetAsset == null) return null;
                                 byte[] bytes = (byte[]) runBlocking(new FetchBytesCoroutine(targetAsset, null));
                                 if (bytes == null) return null;
                                 String contentType = null;
-                                a_2 mediaType = monad1.b;
+                                MediaType mediaType = monad1.getMediaType();
                                 String contentType1 = mediaType != null ? mediaType.toString() : null;
                                 String chapterFileName2 = contentType1 != null ? (String) CollectionsKt.firstOrNull(StringsKt.split(contentType1, new char[]{';'}, false, 0)) : null;
                                 String searchElement = chapterFileName2 != null ? StringsKt.trim(chapterFileName2).toString() : null;

@@ -114,7 +114,7 @@ public final class WebViewCallbackTask implements Runnable {
                 return;
             case 4:
                 LegalActivity legalActivity = (LegalActivity) this.first;
-                List list = LegalActivity.c;
+                List list = LegalActivity.ALLOWED_HOST_SUFFIXES;
                 // A destroyed activity ends the task before the check runs or the page is touched.
                 if (legalActivity.isDestroyed()) {
                     return;

@@ -283,7 +283,7 @@ class MainActivity : FlutterActivity() {
             if (plugin.activity === this) {
                 plugin.activity = null
             }
-            if (isFinishing && plugin.activity === this) {
+            if (isFinishing) {
                 if (plugin.activity != null && plugin.activity !== this) {
                     Log.i("ReadiumPlugin", "teardownNavigatorOnHostFinish SKIP non-host activity")
                 } else {
@@ -296,5 +296,20 @@ class MainActivity : FlutterActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /** The path of a file imported on a cold start, or null; cleared so Dart gets it once. */
+    fun takePendingFilePath(): String? {
+        val path = pendingFilePath
+        pendingFilePath = null
+        return path
+    }
+
+    /** Sends a pending imported file to Dart with onFileReceived, as onNewIntent does. */
+    fun deliverPendingFile() {
+        val path = pendingFilePath ?: return
+        val ch = fileIntentChannel ?: return
+        pendingFilePath = null
+        ch.invokeMethod("onFileReceived", path, null)
     }
 }

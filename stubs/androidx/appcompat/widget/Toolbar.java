@@ -1,0 +1,13 @@
+// Stand-in for appcompat's Toolbar; v() (R8 name) is the posted menu-invalidation step.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public abstract class Toolbar extends FrameLayout {
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public abstract void v();
+}

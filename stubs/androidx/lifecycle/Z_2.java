@@ -1,0 +1,47 @@
+// Stand-in for androidx.lifecycle's coroutine-scope helpers under their R8 name: e = LifecycleOwner.lifecycleScope, g = ViewModel.viewModelScope.
+package androidx.lifecycle;
+
+import java.util.WeakHashMap;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class Z_2 {
+    private static final WeakHashMap<Object, CoroutineScope> scopes = new WeakHashMap<>();
+
+    private Z_2() {
+    }
+
+    /** One scope per owner (main dispatcher, supervisor job), cancelled when the owner is destroyed. */
+    public static synchronized CoroutineScope e(LifecycleOwner owner) {
+        CoroutineScope scope = scopes.get(owner);
+        if (scope == null) {
+            final CoroutineScope created = newScope();
+            scopes.put(owner, created);
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    CoroutineScopeKt.cancel(created, null);
+                }
+            });
+            scope = created;
+        }
+        return scope;
+    }
+
+    /** One scope per view model (main dispatcher, supervisor job). */
+    public static synchronized CoroutineScope g(Object viewModel) {
+        CoroutineScope scope = scopes.get(viewModel);
+        if (scope == null) {
+            scope = newScope();
+            scopes.put(viewModel, scope);
+        }
+        return scope;
+    }
+
+    private static CoroutineScope newScope() {
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob((Job) null).plus(Dispatchers.getMain().getImmediate()));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Readium's ReadiumCss View: paged or scrolled.
+package app.reader.css;
+
+public enum ViewMode {
+    PAGED, SCROLL
+}

@@ -1,0 +1,5 @@
+// Stand-in for Readium's EpubNavigatorFactory.Configuration (defaults only).
+package epub;
+
+public final class NavigatorSettings {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Readium's Accessibility.Certification: certifiedBy, credential and report.
+package publication;
+
+public final class Certification {
+    public final String certifiedBy;
+    public final String credential;
+    public final String report;
+
+    public Certification(String certifiedBy, String credential, String report) {
+        this.certifiedBy = certifiedBy;
+        this.credential = credential;
+        this.report = report;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's feature-group result "resolved": the group found.
+package results;
+
+import groups.FeatureGroup;
+
+public final class ResolvedResult {
+    public final FeatureGroup featureGroup;
+
+    public ResolvedResult(FeatureGroup featureGroup) {
+        this.featureGroup = featureGroup;
+    }
+}

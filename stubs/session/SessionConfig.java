@@ -1,0 +1,17 @@
+// Stand-in for CameraX's SessionConfig as the feature-group resolver reads it: use cases, required and preferred features.
+package session;
+
+import java.util.List;
+import java.util.Set;
+
+public class SessionConfig {
+    public final List useCases;
+    public final Set requiredFeatures;
+    public final List preferredFeatures;
+
+    public SessionConfig(List useCases, Set requiredFeatures, List preferredFeatures) {
+        this.useCases = useCases;
+        this.requiredFeatures = requiredFeatures;
+        this.preferredFeatures = preferredFeatures;
+    }
+}
