@@ -1,4 +1,4 @@
-// Stand-in for Readium's PdfiumEngineProvider (obfuscated p1.c_2): holds its defaults.
+// Stand-in for Readium's PdfiumEngineProvider (obfuscated p1.c_2): holds its defaults. ChannelHandler kind 2 (PdfNavigatorFactory) takes it.
 package p1;
 
 public final class c_2 {

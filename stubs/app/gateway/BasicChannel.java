@@ -24,6 +24,11 @@ public final class BasicChannel {
         new io.flutter.plugin.common.BasicMessageChannel<Object>(messenger, name, codec, taskQueue).send(message, reply);
     }
 
+    /** Invokes a method on the Dart side of this method channel; result, if any, gets Dart's answer. */
+    public void invokeMethod(String method, Object arguments, MethodChannel.Result result) {
+        new MethodChannel(messenger, name).invokeMethod(method, arguments, result);
+    }
+
     /** Registers the handler of this method channel on the messenger; null removes it. */
     public void setMethodCallHandler(MethodChannel.MethodCallHandler handler) {
         new MethodChannel(messenger, name).setMethodCallHandler(handler);

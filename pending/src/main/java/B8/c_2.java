@@ -1,17 +1,21 @@
 // Stand-in for the fragment-creator lambda of Readium's PdfNavigatorFactory.createFragmentFactory (obfuscated B8.c_2, kind 0).
+// The factory is ChannelHandler kind 2 (the merged class R8 made of PdfNavigatorFactory): target = publication.
 package B8;
+
+import app.platform.channel.ChannelHandler;
 
 import kotlin.jvm.functions.Function0;
 
 import org.readium.r2.shared.publication.Locator;
+import org.readium.r2.shared.publication.Publication;
 
 public final class c_2 implements Function0<i> {
-    private final B4.c_2 factory;
+    private final ChannelHandler factory;
     private final Locator initialLocator;
     private final q8.g_2 initialPreferences;
     private final int kind;
 
-    public c_2(B4.c_2 factory, Locator initialLocator, q8.g_2 initialPreferences, int kind) {
+    public c_2(ChannelHandler factory, Locator initialLocator, q8.g_2 initialPreferences, int kind) {
         this.factory = factory;
         this.initialLocator = initialLocator;
         this.initialPreferences = initialPreferences;
@@ -20,6 +24,6 @@ public final class c_2 implements Function0<i> {
 
     @Override
     public i invoke() {
-        return new i(factory.publication, initialLocator, initialPreferences);
+        return new i((Publication) factory.target, initialLocator, initialPreferences);
     }
 }

@@ -9,3 +9,9 @@ import kotlinx.coroutines.withContext
 internal suspend fun cleanCache(zipLoader: ZipLoader) = withContext(Dispatchers.IO) {
     cleanTask(zipLoader)
 }
+
+/** Closes the entry's kept stream, if any; the next ranged read opens a new one. */
+internal fun cleanTask(zipLoader: ZipLoader) {
+    zipLoader.cachedStream?.close()
+    zipLoader.cachedStream = null
+}

@@ -9,3 +9,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun prefetch(source: ReadiumJsBridge) = withContext(Dispatchers.IO) {
     pruneTask(source)
 }
+
+/** Closes the source's archive. */
+internal fun pruneTask(source: ReadiumJsBridge) {
+    source.archive.close()
+}

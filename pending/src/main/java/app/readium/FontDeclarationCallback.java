@@ -1,6 +1,6 @@
 package app.readium;
 
-import urls.Href;
+import util.Href;
 
 import functional.UnaryFunction;
 

@@ -69,7 +69,7 @@ public final class PublicationContainer implements U8.e_2 {
                     if (!uri.isRelative()) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    href = new P8.r_2(uri);
+                    href = new org.readium.r2.shared.util.RelativeUrl(uri);
                 } catch (Exception e) {
                     href = null;
                 }
@@ -84,6 +84,11 @@ public final class PublicationContainer implements U8.e_2 {
     }
 
     private final void noOp() {}
+
+    // The kind's backing object (kind 3: the ZipFile), as the melmerix entry readers call it.
+    public final Object getSource() {
+        return backing;
+    }
 
     private final Set entryUrls() {
         return (Set) this.entriesOrDelegate;
@@ -117,14 +122,14 @@ public final class PublicationContainer implements U8.e_2 {
     /**
      * The entry set is computed once, from what the member containers report at construction.
      */
-    public PublicationContainer(U8.e_2[] containers) {
+    public PublicationContainer(org.readium.r2.shared.util.data.Container... containers) {
         this.kind = 2;
         List list = kotlin.collections.ArraysKt.asList(containers);
         this.backing = list;
         Set allEntries = SetsKt.emptySet();
         Iterator iterator = ((Iterable) this.backing).iterator();
         while (iterator.hasNext()) {
-            allEntries = SetsKt.plus(((U8.e_2) iterator.next()).g(), allEntries);
+            allEntries = SetsKt.plus(((org.readium.r2.shared.util.data.Container) iterator.next()).getEntries(), allEntries);
         }
         this.entriesOrDelegate = allEntries;
     }
@@ -185,7 +190,7 @@ public final class PublicationContainer implements U8.e_2 {
                 Iterator iterator = ((List) this.backing).iterator();
                 U8.r_2 result;
                 while (iterator.hasNext()) {
-                    result = ((U8.e_2) iterator.next()).H(url);
+                    result = U8.r_2.of((org.readium.r2.shared.util.resource.Resource) ((org.readium.r2.shared.util.data.Container) iterator.next()).get((org.readium.r2.shared.util.Url) url));
                     if (result != null) {
                         return result;
                     }
@@ -234,7 +239,7 @@ public final class PublicationContainer implements U8.e_2 {
             case 2: {
                 Iterator iterator = ((List) this.backing).iterator();
                 while (iterator.hasNext()) {
-                    ((U8.e_2) iterator.next()).close();
+                    ((org.readium.r2.shared.util.Closeable) iterator.next()).close();
                 }
                 return;
             }

@@ -122,7 +122,7 @@ public final class ReaderTask implements Runnable {
                 // The argument is true when the fullscreen flag is clear. For example, value 4
                 // sends false, while 0 or 2 sends true.
                 List arguments = Arrays.asList(new Boolean[]{fullscreen == 0 ? Boolean.TRUE : Boolean.FALSE});
-                ((MethodChannel) handler.methodChannel).invokeMethod("SystemChrome.systemUIChange", arguments, null);
+                ((app.gateway.BasicChannel) handler.target).invokeMethod("SystemChrome.systemUIChange", arguments, null);
                 return;
             }
             case 6:

@@ -135,7 +135,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
         }
         final q8.a_2 engineOption = new q8.a_2(2);
         final p1.c_2 delegateAdapter = new p1.c_2(engineOption);
-        final B4.c_2 stringTypeAdapter = new B4.c_2(publication, delegateAdapter);
+        final app.platform.channel.ChannelHandler stringTypeAdapter = new app.platform.channel.ChannelHandler(publication, delegateAdapter);
         // The horizontal layout uses CONTAIN and 0 spacing; the vertical layout uses no fit and
         // 8.0 spacing. setScrollAxis builds the same values, so keep the two in sync.
         final boolean horizontalScroll = this.horizontalScroll;

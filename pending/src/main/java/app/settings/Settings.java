@@ -10,7 +10,7 @@ import proto.GeneratedMessage;
 import proto.ParseException;
 
 public final class Settings extends GeneratedMessage {
-    public static final Settings DEFAULT_INSTANCE = new Settings(SettingsBuilder.create());
+    public static final Settings DEFAULT_INSTANCE = SettingsBuilder.create().buildPartial();
     /** The message parser; parsing goes through Settings(CodedInput, ExtensionRegistry). */
     public static final Object PARSER = new Object();
 

@@ -80,7 +80,7 @@ public final class ResourceWrapper implements StatefulSource {
             case 0: {
                 String simpleName = ResourceWrapper.class.getSimpleName();
                 ToStringBlock block = new ToStringBlock( this, null );
-                try { return simpleName + "(" + BuildersKt.runBlocking( EmptyCoroutineContext.INSTANCE, block ) + "})"; } catch ( InterruptedException e ) { throw new RuntimeException( e ); }
+                try { return simpleName + "(" + BuildersKt.runBlocking( EmptyCoroutineContext.INSTANCE, block ) + ")"; } catch ( InterruptedException e ) { throw new RuntimeException( e ); }
             }
             default:
                 return super.toString();

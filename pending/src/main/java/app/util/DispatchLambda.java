@@ -24,8 +24,8 @@ import app.gateway.RotationConfigBuilder;
 import app.gateway.SessionState;
 import app.instance.ServiceInstance;
 import app.items.ListItem;
-import app.listener.Listener;
-import app.locator.FallbackLocator;
+import app.assets.AssetLoader.Listener;
+import org.readium.r2.shared.util.mediatype.MediaType;
 import app.paths.PathResolver;
 import app.publication.OpenResult;
 import app.publication.ResolverChain;
@@ -114,7 +114,7 @@ public final class DispatchLambda implements UnaryFunction {
                 case 4:
                     ServiceContext serviceContext = (ServiceContext) obj;
                     Intrinsics.checkNotNullParameter(serviceContext, "it");
-                    return new PositionListFactory(serviceContext.resolverChain.entries, (FallbackLocator) this.target);
+                    return new PositionListFactory(serviceContext.resolverChain.entries, (MediaType) this.target);
                 case 5:
                     ServiceContext serviceContext2 = (ServiceContext) obj;
                     Intrinsics.checkNotNullParameter(serviceContext2, "it");
@@ -140,7 +140,7 @@ public final class DispatchLambda implements UnaryFunction {
                     // The argument is only null-checked; the manifest parsed is the captured
                     // target. A null parse becomes a checked exception, which is rethrown
                     // unwrapped.
-                    ResolverChain parseManifest = PublicationParser.parseManifest((JSONObject) this.target);
+                    publication.ResolverChain parseManifest = PublicationParser.parseManifest((JSONObject) this.target);
                     if (parseManifest != null) {
                         return parseManifest;
                     }

@@ -1,10 +1,10 @@
 // Stand-in for Readium's Try: either a success value or a failure value.
 package org.readium.r2.shared.util;
 
-public abstract class Try<S, F> implements util.Result, app.result.Outcome {
+public abstract sealed class Try<S, F> implements util.Result, app.result.Outcome permits Try.Success, Try.Failure {
   private Try() {}
 
-  public static class Success<S, F> extends Try<S, F> {
+  public static non-sealed class Success<S, F> extends Try<S, F> {
     private final S value;
 
     public Success(S value) {
@@ -21,7 +21,7 @@ public abstract class Try<S, F> implements util.Result, app.result.Outcome {
     }
   }
 
-  public static class Failure<S, F> extends Try<S, F> {
+  public static non-sealed class Failure<S, F> extends Try<S, F> {
     private final F value;
 
     public Failure(F value) {

@@ -18,6 +18,10 @@ public final class ChunkMapper implements kotlin.jvm.functions.Function1<Object,
     public final Object invoke(Object value) {
         switch (kind) {
             case 10:
+                // Errors of the Readium stand-ins that are not the app's own error classes keep their message.
+                if (!(value instanceof AbstractError)) {
+                    return new java.io.IOException(((org.readium.r2.shared.util.Error) value).getMessage());
+                }
                 return new WrappedIOException((AbstractError) value);
             default:
                 throw new IllegalArgumentException("ChunkMapper kind " + kind);

@@ -13,6 +13,7 @@ public final class MediaType implements Parcelable {
     public static final MediaType OTF = new MediaType("font/otf");
     public static final MediaType WOFF = new MediaType("font/woff");
     public static final MediaType WOFF2 = new MediaType("font/woff2");
+    public static final MediaType ZIP = new MediaType("application/zip");
 
     public static final Parcelable.Creator<MediaType> CREATOR = new Parcelable.Creator<MediaType>() {
         @Override

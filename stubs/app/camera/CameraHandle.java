@@ -1,0 +1,6 @@
+// Stand-in for CameraX's CameraInternal: its camera info.
+package app.camera;
+
+public interface CameraHandle {
+    Object getInfo();
+}

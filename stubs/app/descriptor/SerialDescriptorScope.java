@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-serialization's ClassSerialDescriptorBuilder (buildSerialDescriptor's receiver).
+package app.descriptor;
+
+public class SerialDescriptorScope {
+}

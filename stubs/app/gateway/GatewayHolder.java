@@ -1,0 +1,6 @@
+// Stand-in for a holder of one current value.
+package app.gateway;
+
+public class GatewayHolder {
+    public Object value;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an index mapping function.
+package app.text;
+
+public interface IndexMapper {
+    Object map(int index);
+}
