@@ -18,6 +18,11 @@ public final class CaptureCallbackAdapter extends CameraCaptureSession.CaptureCa
         this.callback = callback;
     }
 
+    /** The callback that calls are forwarded to. */
+    public CameraCaptureSession.CaptureCallback getWrappedCallback() {
+        return callback;
+    }
+
     @Override
     public void onCaptureStarted(CameraCaptureSession session, CaptureRequest request, long timestamp, long frameNumber) {
         executor.execute(() -> callback.onCaptureStarted(session, request, timestamp, frameNumber));

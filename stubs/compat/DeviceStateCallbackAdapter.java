@@ -14,6 +14,11 @@ public final class DeviceStateCallbackAdapter extends CameraDevice.StateCallback
         this.callback = callback;
     }
 
+    /** The callback that calls are forwarded to. */
+    public CameraDevice.StateCallback getWrappedCallback() {
+        return callback;
+    }
+
     @Override
     public void onOpened(CameraDevice camera) {
         executor.execute(() -> callback.onOpened(camera));

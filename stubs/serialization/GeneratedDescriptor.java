@@ -12,6 +12,13 @@ public class GeneratedDescriptor extends descriptors.Descriptor {
         super(serialName);
     }
 
+    /** The descriptors of the serialized class's type parameters (none unless set). */
+    public List<Object> typeParameters = new ArrayList<>();
+
+    public List<Object> getTypeParameters() {
+        return typeParameters;
+    }
+
     public void addElement(String name, boolean isOptional) {
         elementNames.add(name);
         optional.add(isOptional);

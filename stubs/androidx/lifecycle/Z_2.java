@@ -41,6 +41,12 @@ public final class Z_2 {
         return scope;
     }
 
+    /** The owner's SavedStateHandlesVM (SavedStateHandleSupport.savedStateHandlesVM). */
+    public static SavedStateHandlesVM f(k0 owner) {
+        return new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory())
+                .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM.class);
+    }
+
     private static CoroutineScope newScope() {
         return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob((Job) null).plus(Dispatchers.getMain().getImmediate()));
     }

@@ -2,6 +2,11 @@
 package okhttp3.internal.http2;
 
 public class Http2Connection {
+    /** The R8-outlined task lambda SwitchLambda kind 21 runs for a connection. */
+    public static Object k(Http2Connection connection) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     public static final class ReaderRunnable {
         private ReaderRunnable() {
         }

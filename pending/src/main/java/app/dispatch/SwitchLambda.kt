@@ -22,7 +22,7 @@ import com.shockwave.pdfium.PdfiumCore
 
 import conversion.Converters
 
-import descriptors.ClassDescriptor
+import serialization.GeneratedDescriptor as ClassDescriptor
 import descriptors.Descriptor
 import descriptors.Kind
 
@@ -43,9 +43,9 @@ import lambdas.BuilderAction
 
 import media.FileType
 
-import model.Locations
-import model.Locator
-import model.Metadata
+import org.readium.r2.shared.publication.Locator.Locations
+import org.readium.r2.shared.publication.Locator
+import org.readium.r2.shared.publication.Metadata
 import model.ValueHolder
 
 import okhttp3.Handshake
@@ -133,7 +133,7 @@ class SwitchLambda(@JvmField val fn: Any?, @JvmField val id: Int) :
       11 ->
           (fn as RemoteResource).let { resource ->
             (resource.lengthOf(
-                    runBlocking(EmptyCoroutineContext, FetchTask(resource, null)) as Payload)
+                    runBlocking(EmptyCoroutineContext, FetchTask(resource, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Payload)
                 as Number)
                 .toLong()
           }
@@ -325,7 +325,7 @@ class SwitchLambda(@JvmField val fn: Any?, @JvmField val id: Int) :
       21 -> Http2Connection.k(fn as Http2Connection)
       22 -> RealWebSocket.b(fn as RealWebSocket)
       23 -> RealWebSocket.a(fn as WebSocketWriter)
-      24 -> RealWebSocket.c(fn as d6.u_2)
+      24 -> RealWebSocket.c(fn as kotlin.jvm.internal.Ref.ObjectRef<*>)
       25 -> PdfiumCore((fn as Context).applicationContext)
       26 -> {
         val factory = fn as PositionsFactory
@@ -345,13 +345,13 @@ class SwitchLambda(@JvmField val fn: Any?, @JvmField val id: Int) :
                 Locator(
                     url,
                     mediaType,
-                    locations = Locations(listOf("page=$page"), progression, page, progression))
+                    null, Locations(listOf("page=$page"), progression, page, progression, emptyMap()), Locator.Text(null, null, null))
               })
         }
       }
       // Returns the receiver unchanged.
       27 -> fn
-      else -> Q5.w_2.l(Converters.convert((fn as ValueHolder).source.values))
+      else -> Converters.convert((fn as ValueHolder).source.values).toMap()
     }
   }
 }

@@ -13,8 +13,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.util.ListenerSet
 import app.callback.CallbackHolder
 import app.callback.IndexedValueCallback
-import app.codec.CaptureCallbackAdapter
-import app.codec.DeviceStateCallbackAdapter
+import compat.CaptureCallbackAdapter
+import compat.DeviceStateCallbackAdapter
 import app.node.Node
 import app.node.NodeState
 import app.util.NodeValue
@@ -43,7 +43,7 @@ class CallbackRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val auth = target as AuthSession
+                val auth = target as ReadiumNavView
                 val locator = payload as Locator
                 // A locator without total progression reports 0.0, and code is sent as the chapter
                 // index.
@@ -103,21 +103,7 @@ class CallbackRunnable(
                 // A request code with no key is ignored. Without a live callback the result is
                 // parked in parsedPendingResults. Otherwise it is delivered only if the key was
                 // still in launchedKeys, so it is delivered at most once.
-                val key = registry.rcToKey[rc]
-                if (key != null) {
-                    val lifecycleContainer = registry.keyToCallback[key]
-                    val callback = lifecycleContainer?.callback
-                    if (callback == null) {
-                        registry.pendingResults.remove(key)
-                        registry.parsedPendingResults[key] = resultPair
-                    } else {
-                        @Suppress("UNCHECKED_CAST")
-                        callback as ActivityResultCallback<Any?>
-                        if (registry.launchedKeys.remove(key)) {
-                            callback.onActivityResult(resultPair)
-                        }
-                    }
-                }
+                registry.dispatchResult(rc, resultPair)
             }
 
             4 -> {
