@@ -1,4 +1,5 @@
-// Stand-in for an R8-merged Runnable of media3; kind 8 tells the audio sink listener that a track was released.
+// Stand-in for an R8-merged Runnable of media3; kind 8 tells the audio sink listener (target) that the track of
+// this configuration (payload) was released.
 package b5;
 
 public final class h_2 implements Runnable {
@@ -14,6 +15,6 @@ public final class h_2 implements Runnable {
 
     @Override
     public void run() {
-        // The listener stand-in declares no callback; nothing more to notify here.
+        ((S0.p_2) target).onAudioTrackReleased(payload);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for an R8-merged Runnable (upload task, kind).
+// Stand-in for an R8-merged Runnable (upload task, kind) that an upload task's store runs in its critical section;
+// the body of kind 3 is not part of this code.
 package tasks;
 
 public final class IndexedTask implements Runnable {

@@ -6,4 +6,9 @@ public final class LanguageChecks {
     public static boolean isCjk(app.reader.values.LanguageTag language) {
         return language.isCjk();
     }
+
+    /** Readium's Language.supportsVerticalText: Chinese, Japanese and Korean can be set vertically. */
+    public static boolean supportsVerticalText(app.reader.values.LanguageTag language) {
+        return language.isCjk();
+    }
 }

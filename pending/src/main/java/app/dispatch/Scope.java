@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The page fragment's loaded follow-up, launched in the view's scope: scrolls to the pending locator.
  */
-public final class Scope extends SuspendLambda implements Function2 {
+public final class Scope extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContainerHolder holder;
 
     public Scope(ContainerHolder holder, Continuation continuation) {

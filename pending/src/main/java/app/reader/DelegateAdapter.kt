@@ -12,7 +12,7 @@ import crypto.ResultFlow
 import decor.DecorationWrapper
 import decor.ResolvedScope
 import decor.TapInput
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.input.DragEvent
@@ -44,7 +44,7 @@ import overlay.StateListener
 import app.init.SharedInitializer
 import states.ReaderState
 import tree.DefaultTree
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 open class DelegateAdapter(
     @JvmField var target: Any? = null
@@ -192,12 +192,12 @@ open class DelegateAdapter(
     // Maps each supertype's class descriptor through the class mapper, keeping it when unmapped
     override fun collectSupertypes(descriptor: Any?): Iterable<Any> {
         val classDescriptor = descriptor as ClassDescriptor
-        var supertypes: Iterable<KotlinType> = classDescriptor.typeConstructor().supertypes
+        var supertypes: Iterable<KotlinType> = classDescriptor.typeConstructor.supertypes
         return ArrayList<Any>().apply {
             for (type in supertypes) {
                 // Supertypes whose original declaration is missing or is not a ClassDescriptor are
                 // dropped, so the result can be shorter than the supertype list.
-                val classifier = type.constructor().declarationDescriptor?.original
+                val classifier = type.constructor.declarationDescriptor?.original
 
                 (classifier as? ClassDescriptor)?.let {
                     var newClass = (target as ClassMapper).mapClass(it)
@@ -294,11 +294,11 @@ open class DelegateAdapter(
     constructor(i: Int) : this(
         target = when (i) {
             18 -> {
-                SharedInitializer.sharedConfig.get(SmallDisplaySizeQuirk::class.java)
+                SharedInitializer.sharedConfig.findByClass(SmallDisplaySizeQuirk::class.java)
             }
 
             20 -> {
-                SharedInitializer.sharedConfig.get(ExtraCroppingQuirk::class.java)
+                SharedInitializer.sharedConfig.findByClass(ExtraCroppingQuirk::class.java)
             }
 
             else -> {

@@ -9,7 +9,7 @@ import org.readium.r2.shared.util.resource.Resource;
 /**
  * The runBlocking block of the WebView reader's resource serving: reads the whole resource through fetchBytes.
  */
-public final class FetchBytesCoroutine extends SuspendLambda implements Function2 {
+public final class FetchBytesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Resource resource;
     public int label;
 

@@ -179,7 +179,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                                             searchElement = "image/svg+xml";
                                             break;
                                         case "webp":
-                                            searchElement = "";
+                                            searchElement = "image/webp";
                                             break;
                                         case "xhtml":
                                         case "html":
@@ -202,10 +202,10 @@ public final class DelegatingWebViewClient extends WebViewClient {
                                             searchElement = "font/woff2";
                                             break;
                                         case "ttf":
-                                            searchElement = "";
+                                            searchElement = "font/ttf";
                                             break;
                                         case "otf":
-                                            searchElement = "";
+                                            searchElement = "font/otf";
                                             break;
                                         case "mp3":
                                             searchElement = "audio/mpeg";

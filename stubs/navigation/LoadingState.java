@@ -1,0 +1,5 @@
+// Stand-in for the EPUB navigator's loading mode.
+package navigation;
+
+public class LoadingState {
+}

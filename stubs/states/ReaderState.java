@@ -1,0 +1,5 @@
+// Stand-in for the EPUB navigator view model's reader state.
+package states;
+
+public class ReaderState {
+}
