@@ -1,5 +1,5 @@
 // Stand-in for CameraX's GroupableFeature: a camera feature a feature group may hold.
 package features;
 
-public interface GroupableFeature {
+public interface GroupableFeature extends capture.CaptureRequest {
 }

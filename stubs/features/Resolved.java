@@ -3,10 +3,11 @@ package features;
 
 import usecase.FeatureGroup;
 
-public final class Resolved implements FeatureResult {
+public final class Resolved extends results.ResolvedResult implements FeatureResult {
     public final FeatureGroup group;
 
     public Resolved(FeatureGroup group) {
+        super(new groups.FeatureGroup(group.features));
         this.group = group;
     }
 }

@@ -8,7 +8,7 @@ import org.readium.r2.shared.publication.Href;
 import org.readium.r2.shared.publication.Link;
 import org.readium.r2.shared.util.mediatype.MediaType;
 
-public final class LinkModel extends Link {
+public class LinkModel extends Link {
     public LinkModel(Href href, MediaType mediaType, String title, Set<String> rels, List<Link> children) {
         super(href, mediaType, title, rels, children);
     }

@@ -3,7 +3,7 @@ package results;
 
 import groups.FeatureGroup;
 
-public final class ResolvedResult {
+public class ResolvedResult {
     public final FeatureGroup featureGroup;
 
     public ResolvedResult(FeatureGroup featureGroup) {

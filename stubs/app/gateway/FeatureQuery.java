@@ -4,7 +4,7 @@ package app.gateway;
 import java.util.List;
 import java.util.Set;
 
-public final class FeatureQuery {
+public class FeatureQuery {
     public final Set features;
     public final List useCases;
 

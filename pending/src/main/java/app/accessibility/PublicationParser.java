@@ -81,6 +81,7 @@ import publication.TdmReservation;
 import app.plugin.MultiChannelHandler;
 import results.MissingRequirementResult;
 import results.ResolvedResult;
+import features.Conflict;
 import results.UnsupportedResult;
 import results.UnsupportedUseCaseResult;
 import session.SessionConfig;
@@ -566,7 +567,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
             while (requiredIterator.hasNext()) {
                 // Only the first required feature with a missing dependency is reported, in the
                 // iteration order of the required set.
-                MissingRequirementResult missing = MultiChannelHandler.findMissingRequirement((GroupableFeature) requiredIterator.next(), useCases);
+                Conflict missing = MultiChannelHandler.findConflictingFeature((GroupableFeature) requiredIterator.next(), useCases);
                 if (missing != null) {
                     result = missing;
                     break;
@@ -579,7 +580,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
             Iterator preferredIterator = preferred.iterator();
             while (preferredIterator.hasNext()) {
                 Object feature = preferredIterator.next();
-                MissingRequirementResult missing = MultiChannelHandler.findMissingRequirement((GroupableFeature) feature, useCases);
+                Conflict missing = MultiChannelHandler.findConflictingFeature((GroupableFeature) feature, useCases);
                 if (missing != null) {
                     LogHelper.logDebug("DefaultFeatureGroupResolver", "resolveFeatureGroup: filtered out preferred feature due to " + missing);
                 } else {
@@ -589,7 +590,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
             LogHelper.logDebug("DefaultFeatureGroupResolver", "resolveFeatureGroup: filteredPreferredFeatures = " + filtered);
             // The handler only sees preferred features whose dependencies are present in the use
             // cases.
-            result = handler.resolve(sessionConfig, filtered, 0, CollectionsKt.emptyList());
+            result = handler.resolveFeatureGroup(sessionConfig, filtered, 0, CollectionsKt.emptyList());
         }
         if (result instanceof ResolvedResult) {
             FeatureGroup featureGroup = ((ResolvedResult) result).featureGroup;
