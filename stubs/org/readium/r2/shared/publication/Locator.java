@@ -84,7 +84,7 @@ public class Locator {
                 + ", locations=" + locations + ", text=" + text + ")";
     }
 
-    public static final class Locations {
+    public static class Locations {
         private final List<String> fragments;
         public final Double progression;
         private final Integer position;

@@ -3,7 +3,7 @@ package org.readium.r2.shared.util;
 
 import android.net.Uri;
 
-public abstract class Url implements util.Href, P8.A_2 {
+public abstract class Url implements util.Href, P8.A_2, links.Href {
     private final Uri uri;
 
     protected Url(Uri uri) {
