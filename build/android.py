@@ -6,10 +6,10 @@
 2. aapt makes the app's R for net.soltetor.app and the resources apk from src/main/res and the manifest.
 3. com/android/tools/test_config.properties tells Robolectric where that apk and manifest are.
 """
-import glob, os, re, subprocess, zipfile
+import glob, os, re, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-TARGET = os.path.join(ROOT, 'target')
+TARGET = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
 GEN = os.path.join(TARGET, 'generated-sources', 'android')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
