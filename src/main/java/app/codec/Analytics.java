@@ -1,19 +1,16 @@
 package app.codec;
 
-import android.util.Log;
-
-/** Logs timing events of a traced operation: the event name, the milliseconds since the trace started, and a detail. */
+/** The EPUB open trace logger (H6_2) under the name the Kotlin files and the navigator views call: one "EpubOpenTrace" line per phase. */
 public final class Analytics {
     private Analytics() {
     }
 
     public static void logEvent(String traceId, long traceStartMs, String name, String detail) {
-        long elapsed = traceStartMs > 0 ? System.currentTimeMillis() - traceStartMs : -1;
-        Log.i("ReadiumTrace", name + " trace=" + traceId + " t=" + elapsed + "ms" + (detail != null ? " " + detail : ""));
+        H6_2.a(traceId, traceStartMs, name, detail);
     }
 
     /** The name OpenBookCoroutine.kt uses for logEvent (book id, session id, event, detail). */
     public static void log(String bookId, long sessionId, String name, String detail) {
-        Log.i("ReadiumTrace", name + " book=" + bookId + " session=" + sessionId + (detail != null ? " " + detail : ""));
+        H6_2.a(bookId, sessionId, name, detail);
     }
 }

@@ -15,7 +15,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     @Override
     public void onViewAttachedToWindow(View view) {
         if (owner.navigatorRequested && owner.navigator == null && !owner.disposed) {
-            owner.openNavigator(null);
+            owner.openNavigator(owner.initialLocator);
         }
     }
 

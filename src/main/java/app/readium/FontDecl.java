@@ -15,7 +15,8 @@ public final class FontDecl {
     public final String entryPath() {
         // Example: family "Serif" and ext "ttf" end in "Serif.ttf". Fonts with the same family and
         // ext share one entry path.
-        return "_soltetor_fonts/" + family + "." + ext;
+        // The family is percent-encoded, so "Noto Serif" or a Chinese family still makes a valid Url.
+        return "_soltetor_fonts/" + android.net.Uri.encode(family) + "." + ext;
     }
 
     public FontDecl(String family, String ext, String path) {

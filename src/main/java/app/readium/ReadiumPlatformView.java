@@ -46,6 +46,8 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
     public boolean navigatorRequested;
     public boolean pendingAnchorJump;
     public boolean horizontalScroll;
+    // The initialLocator of an initNavigator that came before the attach, for the attach listener's open.
+    public String initialLocator;
     public View pdfView;
     public int viewState;
     public int activeRequestId;
@@ -286,6 +288,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
                         // A missing horizontal argument means vertical.
                         this.horizontalScroll = horizontalArg != null ? horizontalArg.booleanValue() : horizontal;
                         this.navigatorRequested = true;
+                        this.initialLocator = initialLocator;
                         // When the container is not yet attached, only navigatorRequested records
                         // the call. The result is still reported as success.
                         if (container.isAttachedToWindow()) {

@@ -129,9 +129,9 @@ public final class ReadiumPlatformView2 implements PlatformView, MethodChannel.M
                 backgroundColor = bg != null ? bg : backgroundColor;
                 String tc = (String) call.argument("textColor");
                 textColor = tc != null ? tc : textColor;
-                Double fs = (Double) call.argument("fontSize");
+                Double fs = call.argument("fontSize") instanceof Number ? ((Number) call.argument("fontSize")).doubleValue() : null;
                 fontSize = fs != null ? fs : fontSize;
-                Double lh = (Double) call.argument("lineHeight");
+                Double lh = call.argument("lineHeight") instanceof Number ? ((Number) call.argument("lineHeight")).doubleValue() : null;
                 lineHeight = lh != null ? lh : lineHeight;
                 String ff = (String) call.argument("fontFamily");
                 fontFamily = ff != null ? ff : fontFamily;

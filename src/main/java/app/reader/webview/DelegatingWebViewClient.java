@@ -65,7 +65,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 if (r != null) {
                     Uri uri = r.getUrl();
                     if (uri != null && Intrinsics.areEqual(uri.getHost(), "epub.local")) {
-                        String path = uri.getPath();
+                        String path = uri.getEncodedPath();
                         if (path != null) {
                             String fileName = substringAfterLast(path, '/');
                             if (fileName != null) {
@@ -129,7 +129,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 if (uri != null && Intrinsics.areEqual(uri.getHost(), "epub.local")) {
                     Publication publication = ((ReadiumPlatformView2) target).plugin.publication;
                     if (publication != null) {
-                        String path = uri.getPath();
+                        String path = uri.getEncodedPath();
                         if (path != null) {
                             String fileName = substringAfterLast(path, '/');
                             if (fileName != null) {

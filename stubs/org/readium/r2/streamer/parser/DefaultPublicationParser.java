@@ -1,4 +1,4 @@
-// Stand-in for Readium's DefaultPublicationParser: parses EPUB assets (the only format this app opens through it).
+// Stand-in for Readium's DefaultPublicationParser: parses EPUB assets, and PDF files when given a PDF engine factory.
 package org.readium.r2.streamer.parser;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import org.readium.r2.shared.util.Try;
 import org.readium.r2.shared.util.asset.Asset;
 import org.readium.r2.shared.util.asset.AssetRetriever;
 import org.readium.r2.streamer.parser.epub.EpubParser;
+import org.readium.r2.streamer.parser.pdf.PdfParser;
 
 public class DefaultPublicationParser {
     private final Context context;
@@ -25,6 +26,10 @@ public class DefaultPublicationParser {
     }
 
     public Try<Publication, Error> parse(Asset asset) {
+        // A single file goes to the PDF parser when the app gave a PDF engine (pdfFactory), as Readium's does.
+        if (asset.getContainer() == null && pdfFactory != null && PdfParser.isPdf(asset.getFile())) {
+            return new PdfParser().parse(asset.getFile());
+        }
         if (asset.getContainer() == null || asset.getContainer().get(EpubParser.CONTAINER_XML) == null) {
             return new Try.Failure<>(new DebugError("Unsupported format: " + asset.getFormat(), null));
         }

@@ -1,12 +1,27 @@
-// Stand-in for Readium's positions service (EPUB reflowable rule): one position per 1024 bytes of each reading-order resource, at least one each.
+// Stand-in for Readium's positions service (PDF: one position a page; EPUB reflowable rule): one position per 1024 bytes of each reading-order resource, at least one each.
 package org.readium.r2.shared.publication.services
 
+import app.dispatch.SwitchLambda
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.Publication
 import org.readium.r2.shared.util.Try
+import org.readium.r2.shared.util.data.read
 import org.readium.r2.shared.util.mediatype.MediaType
+import positions.PositionsFactory
 
 suspend fun Publication.positionsByReadingOrder(): List<List<Locator>> {
+    // A PDF publication gets Readium's PDF positions (one a page, built by the app's copy, SwitchLambda kind 26);
+    // the page count is that of the PDF's page objects, as pdfium's natives don't load on the JVM.
+    val pdf = readingOrder.singleOrNull()?.takeIf { it.mediaType?.toString() == "application/pdf" }
+    if (pdf != null) {
+        val bytes = (get(pdf)?.read() as? Try.Success)?.value ?: ByteArray(0)
+        val factory = PositionsFactory().apply {
+            link = pdf
+            pageCount = Regex("/Type\\s*/Page(?![A-Za-z])").findAll(String(bytes, Charsets.ISO_8859_1)).count()
+        }
+        @Suppress("UNCHECKED_CAST")
+        return SwitchLambda(factory, 26).invoke() as List<List<Locator>>
+    }
     val counts = readingOrder.map { link ->
         val length = (get(link)?.length() as? Try.Success)?.value ?: 0L
         maxOf(1, ((length + 1023) / 1024).toInt())

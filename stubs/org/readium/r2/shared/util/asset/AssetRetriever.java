@@ -36,6 +36,7 @@ public class AssetRetriever {
         }
         MediaType format = zip.getEntry("META-INF/container.xml") != null
                 ? new MediaType("application/epub+zip") : new MediaType("application/zip");
-        return new Try.Success<>(new Asset(file, format, new Asset.ZipContainer(zip)));
+        // Readium's FileZipContainer (PublicationContainer kind 3); closing the publication closes it.
+        return new Try.Success<>(new Asset(file, format, new app.readium.PublicationContainer(zip, file)));
     }
 }

@@ -15,7 +15,6 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.readium.r2.shared.publication.Href;
 import org.readium.r2.shared.publication.Link;
-import org.readium.r2.shared.publication.LocalizedString;
 import org.readium.r2.shared.publication.Manifest;
 import org.readium.r2.shared.publication.Metadata;
 import org.readium.r2.shared.publication.Publication;
@@ -52,7 +51,10 @@ public class EpubParser {
             Element pkg = opf.getDocumentElement();
 
             Element title = first(pkg, DC, "title");
-            Metadata metadata = new Metadata(title != null ? new LocalizedString(title.getTextContent().trim()) : null);
+            // Readium's MetadataParser.toLocalizedString: EpubMetaConverter of the first commit, over the title's meta item.
+            Metadata metadata = new Metadata(title != null ? app.codec2.EpubMetaConverter.toLocalizedText(new app.accessibility.MetaItem(
+                    title.getAttribute("id"), null, Collections.emptyList(), DC + "title", title.getTextContent().trim(),
+                    title.getAttributeNS("http://www.w3.org/XML/1998/namespace", "lang"), null)) : null);
 
             // Manifest items by id, with hrefs resolved against the package document.
             Map<String, Element> items = new LinkedHashMap<>();
@@ -87,14 +89,23 @@ public class EpubParser {
                     if ((" " + e.getAttributeNS(OPS, "type") + " ").contains(" toc ")) tocNav = e;
                 }
                 Element ol = tocNav != null ? child(tocNav, "ol") : null;
-                if (ol != null) toc = navList(navPath, ol);
+                // Readium's NavigationDocumentParser.parseOl: NavListParser of the first commit.
+                if (ol != null) toc = app.codec2.NavListParser.parse(xml(ol), entryUrl(navPath), new LinkedHashMap());
             }
             Element spine = first(pkg, OPF, "spine");
             Element ncx = spine != null ? items.get(spine.getAttribute("toc")) : null;
             if (toc.isEmpty() && ncx != null) {
                 String ncxPath = resolve(opfPath, ncx.getAttribute("href"));
                 Element navMap = first(read(container, entryUrl(ncxPath)).getDocumentElement(), NCX, "navMap");
-                if (navMap != null) toc = navPoints(ncxPath, navMap);
+                if (navMap != null) {
+                    // Readium's NcxParser: a navPoint tree by NcxNavParser of the first commit.
+                    List<Link> points = new ArrayList<>();
+                    for (app.xml.XmlElement point : xml(navMap).getChildren("navPoint", NCX)) {
+                        Link link = app.codec2.NcxNavParser.parseNavPoint(point, entryUrl(ncxPath));
+                        if (link != null) points.add(link);
+                    }
+                    toc = points;
+                }
             }
             Manifest manifest = new Manifest(metadata, Collections.<Link>emptyList(), readingOrder, resources, toc);
             return new Try.Success<>(new Publication(manifest, container, new Publication.ServicesBuilder()));
@@ -114,38 +125,6 @@ public class EpubParser {
         return new Link(new Href(entryUrl(resolve(opfPath, item.getAttribute("href")))), mediaType);
     }
 
-    /** The nav document's ol: each li's a (or span) gives a title, href and the nested ol's children. */
-    private static List<Link> navList(String navPath, Element ol) {
-        List<Link> links = new ArrayList<>();
-        for (Node n = ol.getFirstChild(); n != null; n = n.getNextSibling()) {
-            if (!(n instanceof Element) || !"li".equals(n.getLocalName())) continue;
-            Element li = (Element) n;
-            Element a = child(li, "a");
-            Element label = a != null ? a : child(li, "span");
-            Element sub = child(li, "ol");
-            List<Link> children = sub != null ? navList(navPath, sub) : Collections.<Link>emptyList();
-            String href = a != null ? a.getAttribute("href") : "";
-            if (label == null || (href.isEmpty() && children.isEmpty())) continue;
-            links.add(new Link(new Href(entryUrl(href.isEmpty() ? "" : resolve(navPath, href))), null,
-                    label.getTextContent().trim(), children));
-        }
-        return links;
-    }
-
-    private static List<Link> navPoints(String ncxPath, Element parent) {
-        List<Link> links = new ArrayList<>();
-        for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
-            if (!(n instanceof Element) || !"navPoint".equals(n.getLocalName())) continue;
-            Element point = (Element) n;
-            Element label = first(point, NCX, "text");
-            Element content = child(point, "content");
-            String src = content != null ? content.getAttribute("src") : "";
-            links.add(new Link(new Href(entryUrl(resolve(ncxPath, src))), null,
-                    label != null ? label.getTextContent().trim() : null, navPoints(ncxPath, point)));
-        }
-        return links;
-    }
-
     /** The path of href (relative to the document at base), from the container's root, with its fragment kept. */
     private static String resolve(String base, String href) {
         URI resolved = URI.create(Uri.encode(base, "/")).resolve(URI.create(href.trim()));
@@ -163,7 +142,9 @@ public class EpubParser {
     private static Document read(Container<Resource> container, Url url) throws Exception {
         Resource resource = container.get(url);
         if (resource == null) throw new IllegalStateException("Missing entry " + url);
-        Object result = resource.read(null, null);
+        // read is a suspend function (the zip container's entries read on Dispatchers.IO): run it to its end.
+        Object result = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> resource.read(null, (kotlin.coroutines.Continuation) continuation));
         if (!(result instanceof Try.Success)) throw new IllegalStateException("Cannot read " + url);
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
@@ -175,6 +156,23 @@ public class EpubParser {
             // a parser without this feature loads no external DTD anyway
         }
         return factory.newDocumentBuilder().parse(new ByteArrayInputStream((byte[]) ((Try.Success) result).getValue()));
+    }
+
+    /** The DOM element as the XmlElement (Readium's ElementNode) the navigation parsers read. */
+    private static app.xml.XmlElement xml(Element element) {
+        Map<String, Map<String, String>> attributes = new LinkedHashMap<>();
+        for (int i = 0; i < element.getAttributes().getLength(); i++) {
+            Node attr = element.getAttributes().item(i);
+            String namespace = attr.getNamespaceURI() != null ? attr.getNamespaceURI() : "";
+            String name = attr.getLocalName() != null ? attr.getLocalName() : attr.getNodeName();
+            attributes.computeIfAbsent(namespace, k -> new LinkedHashMap<>()).put(name, attr.getNodeValue());
+        }
+        List<Object> nodes = new ArrayList<>();
+        for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (n instanceof Element) nodes.add(xml((Element) n));
+            else if (n.getNodeType() == Node.TEXT_NODE || n.getNodeType() == Node.CDATA_SECTION_NODE) nodes.add(n.getNodeValue());
+        }
+        return new app.xml.XmlElement(element.getLocalName(), element.getNamespaceURI() != null ? element.getNamespaceURI() : "", attributes, nodes);
     }
 
     private static Element first(Element root, String namespace, String localName) {

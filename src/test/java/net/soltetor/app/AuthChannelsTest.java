@@ -1,0 +1,171 @@
+package net.soltetor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+import app.readium.OneTapAuthPlugin;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Jobs 8 (one_tap_auth, its lifecycle watcher and LegalActivity) and 9 (qq_auth). */
+@RunWith(RobolectricTestRunner.class)
+public class AuthChannelsTest {
+    private static final String ONE_TAP = "net.soltetor.app/one_tap_auth";
+
+    /** Everything Dart got back, one entry per answer: the value, the error code, or "notImplemented". */
+    private static final class Replies implements MethodChannel.Result {
+        final List<Object> got = new ArrayList<>();
+        @Override public void success(Object result) { got.add(result); }
+        @Override public void error(String code, String message, Object details) { got.add(code); }
+        @Override public void notImplemented() { got.add("notImplemented"); }
+    }
+
+    private static Object call(DartExecutor dart, String channel, String method, Object args) {
+        Replies r = new Replies();
+        dart.invokeMethod(channel, method, args, r);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, r.got.size());
+        return r.got.get(0);
+    }
+
+    private static DartExecutor start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().getDartExecutor();
+    }
+
+    @Test
+    public void oneTapAuthStaysUnavailableWhileTheSdkKeyIsAPlaceholder() {
+        DartExecutor dart = start();
+        OneTapAuthPlugin plugin = (OneTapAuthPlugin) dart.getMessageHandler(ONE_TAP);
+        Replies init = new Replies();
+        dart.invokeMethod(ONE_TAP, "init", Collections.singletonMap("uiConfig", Collections.singletonMap("logBtnText", "Go")), init);
+        // Answered at once, before any SDK helper exists (the SDK would answer later, on the main looper),
+        // and no 8 s timeout is left to answer a second time.
+        assertEquals(List.of(false), init.got);
+        assertNull(plugin.authHelper);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals(List.of(false), init.got);
+        assertEquals(Map.of("ok", false), call(dart, ONE_TAP, "prefetch", Map.of("timeoutMs", 3000)));
+        assertEquals("UNAVAILABLE", call(dart, ONE_TAP, "login", Map.of("dialog", true, "title", "Sign in")));
+        assertNull(call(dart, ONE_TAP, "dispose", null));
+        assertEquals("notImplemented", call(dart, ONE_TAP, "logout", null));
+    }
+
+    @Test
+    public void qqAuthAnswersEveryCallAsNotImplemented() {
+        assertEquals("notImplemented", call(start(), "net.soltetor.app/qq_auth", "login", null));
+    }
+
+    /** Stands for the SDK's own web page activity (com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity). */
+    public static class AuthWebViewActivity extends Activity {
+    }
+
+    @Test
+    public void theWatcherClosesOneSdkWebPageOnlyWhileALoginIsPending() {
+        OneTapAuthPlugin plugin = (OneTapAuthPlugin) start().getMessageHandler(ONE_TAP);
+        assertFalse(Robolectric.buildActivity(AuthWebViewActivity.class).setup().get().isFinishing());
+        plugin.loginPending = true;
+        assertFalse(legal("https://bookhub.example/terms", null).get().isFinishing());
+        assertTrue(plugin.loginPending);
+        assertTrue(Robolectric.buildActivity(AuthWebViewActivity.class).setup().get().isFinishing());
+        assertFalse(plugin.loginPending);
+        assertFalse(Robolectric.buildActivity(AuthWebViewActivity.class).setup().get().isFinishing());
+    }
+
+    private static ActivityController<LegalActivity> legal(String url, String fallbackUrl) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LegalActivity.class)
+                .putExtra(LegalActivity.EXTRA_URL, url).putExtra(LegalActivity.EXTRA_TITLE, "User terms")
+                .putExtra(LegalActivity.EXTRA_FALLBACK_URL, fallbackUrl);
+        return Robolectric.buildActivity(LegalActivity.class, intent).setup();
+    }
+
+    @Test
+    public void legalActivityShowsThePageAndItsBackButtonStepsBackThenCloses() {
+        LegalActivity activity = legal("https://bookhub.example/terms", null).get();
+        ShadowWebView web = shadowOf(activity.webView);
+        assertEquals("https://bookhub.example/terms", web.getLastLoadedUrl());
+        ViewGroup bar = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        bar = (ViewGroup) bar.getChildAt(0);
+        assertEquals("User terms", ((TextView) bar.getChildAt(1)).getText().toString());
+        web.setCanGoBack(true);
+        bar.getChildAt(0).performClick();
+        assertEquals(1, web.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        web.setCanGoBack(false);
+        bar.getChildAt(0).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return mainFrame; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    @Test
+    public void legalPagesStayOnThePageHostTheCarriersAndBundledFiles() {
+        LegalActivity activity = legal("https://terms.shop.test/user", null).get();
+        WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+        String[] allowed = {"https://terms.shop.test/privacy", "https://m.terms.shop.test/a", "https://id.wostore.cn/t",
+            "https://cmpassport.com/t", "file:///android_asset/legal.html", "about:blank", "data:text/html,x"};
+        for (String url : allowed) {
+            assertFalse(url, client.shouldOverrideUrlLoading(activity.webView, request(url, true)));
+        }
+        String[] blocked = {"https://evil.test/x", "https://xcmpassport.com/t", "file:///data/data/net.soltetor.app/x", "mailto:a@b.test"};
+        for (String url : blocked) {
+            assertTrue(url, client.shouldOverrideUrlLoading(activity.webView, request(url, true)));
+        }
+        assertFalse(client.shouldOverrideUrlLoading(activity.webView, request("https://evil.test/frame", false)));
+    }
+
+    @Test
+    public void aFailedOrEmptyLegalPageFallsBackToTheBundledPageOnce() {
+        String fallback = "file:///android_asset/legal/terms.html";
+        LegalActivity failed = legal("https://bookhub.example/terms", fallback).get();
+        WebViewClient client = shadowOf(failed.webView).getWebViewClient();
+        client.onReceivedError(failed.webView, request("https://bookhub.example/logo.png", false), null);
+        assertEquals("https://bookhub.example/terms", shadowOf(failed.webView).getLastLoadedUrl());
+        client.onReceivedError(failed.webView, request("https://bookhub.example/terms", true), null);
+        assertEquals(fallback, shadowOf(failed.webView).getLastLoadedUrl());
+        failed.webView.loadUrl("https://bookhub.example/again");
+        client.onReceivedError(failed.webView, request("https://bookhub.example/again", true), null);
+        assertEquals("https://bookhub.example/again", shadowOf(failed.webView).getLastLoadedUrl());
+        assertEquals(fallback, shadowOf(legal(" ", fallback).get().webView).getLastLoadedUrl());
+
+        for (String length : new String[] {"\"300\"", "\"57\""}) {
+            LegalActivity empty = legal("https://bookhub.example/privacy", fallback).get();
+            WebView web = empty.webView;
+            shadowOf(web).getWebViewClient().onPageFinished(web, "https://bookhub.example/privacy");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+            shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(length);
+            assertEquals(length.equals("\"57\"") ? fallback : "https://bookhub.example/privacy", shadowOf(web).getLastLoadedUrl());
+        }
+    }
+}
