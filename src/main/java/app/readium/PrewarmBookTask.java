@@ -11,34 +11,27 @@ import kotlin.jvm.functions.Function2;
 import org.readium.r2.shared.publication.Publication;
 
 /**
- * The prewarmBook coroutine: opens the book on the IO dispatcher, stashes it in the plugin's cache
- * so a later openBook is a hit, and always drops its key from inflight. The copy made with onIo
- * true is the IO step itself (openPublication).
+ * The prewarmBook coroutine: opens the book on the IO dispatcher (openPublication), stashes it in
+ * the plugin's cache so a later openBook is a hit, and always drops its key from inflight.
  */
 public final class PrewarmBookTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReadiumPlugin plugin;
     public final String path;
     public final List fonts;
     public final String key;
-    private final boolean onIo;
     private int label;
 
     public PrewarmBookTask(ReadiumPlugin plugin, String path, List fonts, String key, Continuation completion) {
-        this(plugin, path, fonts, key, false, completion);
-    }
-
-    private PrewarmBookTask(ReadiumPlugin plugin, String path, List fonts, String key, boolean onIo, Continuation completion) {
         super(2, completion);
         this.plugin = plugin;
         this.path = path;
         this.fonts = fonts;
         this.key = key;
-        this.onIo = onIo;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new PrewarmBookTask(plugin, path, fonts, key, onIo, completion);
+        return new PrewarmBookTask(plugin, path, fonts, key, completion);
     }
 
     @Override
@@ -54,21 +47,16 @@ public final class PrewarmBookTask extends SuspendLambda implements Function2<Ob
                 kotlin.ResultKt.throwOnFailure(outcome);
                 label = 1;
                 Object opened;
+                Function2<Object, Continuation<Object>, Object> open =
+                        (scope, io) -> OpenPublicationCoroutineKt.openPublication(path, fonts, plugin, io);
                 try {
-                    opened = onIo
-                            ? OpenPublicationCoroutineKt.openPublication(path, fonts, plugin, this)
-                            : kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
-                                    new PrewarmBookTask(plugin, path, fonts, key, true, null), this);
+                    opened = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), open, this);
                 } catch (Throwable e) {
                     return finish(e);
                 }
                 if (opened == suspended) return suspended;
-                return onIo ? opened : finish(opened);
+                return finish(opened);
             case 1:
-                if (onIo) {
-                    kotlin.ResultKt.throwOnFailure(outcome);
-                    return outcome;
-                }
                 return finish(outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : outcome);
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
