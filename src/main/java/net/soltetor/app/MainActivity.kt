@@ -236,12 +236,7 @@ class MainActivity : FlutterActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         ingestFileIntent()
-        pendingFilePath?.let { path ->
-            fileIntentChannel?.let { ch ->
-                pendingFilePath = null
-                ch.invokeMethod("onFileReceived", path, null)
-            }
-        }
+        deliverPendingFile()
     }
 
     private fun resolveDisplayName(uri: Uri): String? {
@@ -305,7 +300,7 @@ class MainActivity : FlutterActivity() {
         return path
     }
 
-    /** Sends a pending imported file to Dart with onFileReceived, as onNewIntent does. */
+    /** Sends a pending imported file to Dart with onFileReceived, once the file_intent channel exists. */
     fun deliverPendingFile() {
         val path = pendingFilePath ?: return
         val ch = fileIntentChannel ?: return
