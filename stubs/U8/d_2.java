@@ -39,10 +39,7 @@ public final class d_2 implements r_2 {
             cached = all;
         }
         if (range == null) return cached;
-        byte[] bytes = (byte[]) ((Try.Success) cached).getValue();
-        int start = (int) Math.max(0, Math.min(range.getFirst(), bytes.length));
-        int end = (int) Math.max(start, Math.min(range.getLast() + 1, bytes.length));
-        return new Try.Success<>(java.util.Arrays.copyOfRange(bytes, start, end));
+        return new Try.Success<>(app.resource.ProtoMessage.slice((byte[]) ((Try.Success) cached).getValue(), range));
     }
 
     @Override

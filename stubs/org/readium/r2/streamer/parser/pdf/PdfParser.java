@@ -77,11 +77,7 @@ public class PdfParser {
                 @Override public Object length(Continuation continuation) { return new Try.Success<>(file.length()); }
                 @Override public Object read(LongRange range, Continuation continuation) {
                     try {
-                        byte[] all = Files.readAllBytes(file.toPath());
-                        if (range == null) return new Try.Success<>(all);
-                        int start = (int) Math.max(0, Math.min(range.getFirst(), all.length));
-                        int end = (int) Math.max(start, Math.min(range.getLast() + 1, all.length));
-                        return new Try.Success<>(java.util.Arrays.copyOfRange(all, start, end));
+                        return new Try.Success<>(app.resource.ProtoMessage.slice(Files.readAllBytes(file.toPath()), range));
                     } catch (IOException e) {
                         return new Try.Failure<>(new ThrowableError<>(e));
                     }
