@@ -1,6 +1,7 @@
 package net.soltetor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,6 +49,8 @@ public class ApkInstallTest {
         assertEquals("INVALID: path required", call(dart, "installApk", Map.of("path", " ")));
         assertEquals("INSTALL_FAILED: APK not found: /nope.apk", call(dart, "installApk", Map.of("path", "/nope.apk")));
         assertEquals("notImplemented", call(dart, "update", null));
+        // A handler's exception reaches Dart as Flutter's "error" answer, not as a crash.
+        assertTrue(((String) call(dart, "installApk", Map.of("path", 5))).startsWith("error: class java.lang.Integer cannot be cast"));
         assertEquals(null, shadowOf(c.get()).getNextStartedActivity());
         c.pause().stop().destroy();
     }

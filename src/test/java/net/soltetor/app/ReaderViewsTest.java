@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,12 @@ public class ReaderViewsTest {
             toDart.add(channel + " " + call.method);
             toDartArgs.add(call.arguments);
         });
+    }
+
+    /** Dart closes the book it opened: the plugin that MainActivity shares outlives this test. */
+    @After
+    public void closeBook() {
+        call("net.soltetor.app/readium", "closeBook", null);
     }
 
     private Object call(String channel, String method, Object args) {

@@ -1,6 +1,7 @@
 // Stand-in for the Flutter engine's DartExecutor: its messenger, passing plain objects between the platform side and whoever plays Dart.
 package io.flutter.embedding.engine.dart;
 
+import android.util.Log;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.EventChannel;
@@ -62,11 +63,19 @@ public class DartExecutor implements BinaryMessenger {
         return handlers.get(channel);
     }
 
-    /** A method call from Dart to the channel's handler; a channel without a method handler is not implemented. */
+    /**
+     * A method call from Dart to the channel's handler; a channel without a method handler is not implemented.
+     * As in Flutter, a RuntimeException thrown by the handler answers the call with an "error" carrying the
+     * exception's message and its stack trace as details.
+     */
     public void invokeMethod(String channel, String method, Object arguments, MethodChannel.Result result) {
         Object handler = handlers.get(channel);
         if (handler instanceof MethodChannel.MethodCallHandler) {
-            ((MethodChannel.MethodCallHandler) handler).onMethodCall(new MethodCall(method, arguments), result);
+            try {
+                ((MethodChannel.MethodCallHandler) handler).onMethodCall(new MethodCall(method, arguments), result);
+            } catch (RuntimeException e) {
+                result.error("error", e.getMessage(), Log.getStackTraceString(e));
+            }
         } else {
             result.notImplemented();
         }
