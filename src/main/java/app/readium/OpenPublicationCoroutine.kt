@@ -55,7 +55,7 @@ internal suspend fun openPublication(
     // Fonts whose path does not parse as a Url are dropped, and an unrecognised extension is typed
     // as TTF.
     val extraLinks = fonts.mapNotNull { font ->
-        val url = Url(font.entryPath()) ?: return@mapNotNull null
+        val url = app.accessibility.PublicationParser.parseUrl(font.entryPath()) ?: return@mapNotNull null
         val mediaType = when (font.ext) {
             "ttf"   -> MediaType.TTF
             "otf"   -> MediaType.OTF
@@ -79,13 +79,6 @@ internal suspend fun openPublication(
         FontContainer(publication.container, fontContainer),
         Publication.ServicesBuilder(),
     )
-}
-
-/** Readium's Url(String): the parsed url, or null when the string is not a valid url. */
-private fun Url(string: String): Url? {
-    if (!app.codec.UriUtils.isValidUri(string)) return null
-    val uri = android.net.Uri.parse(string)
-    return if (uri.isAbsolute) org.readium.r2.shared.util.AbsoluteUrl(uri) else org.readium.r2.shared.util.RelativeUrl(uri)
 }
 
 /** The manifest with other resources (Readium's data-class copy). */

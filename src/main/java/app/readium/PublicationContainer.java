@@ -15,7 +15,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import kotlin.collections.SetsKt;
-import app.codec.r6_2;
+import app.codec.UriUtils;
 
 // Resource container with four variants: installed fonts (0), a caching wrapper (1),
 // a composite of containers (2) and a ZIP archive (3).
@@ -36,13 +36,13 @@ public final class PublicationContainer implements U8.e_2 {
     public PublicationContainer(ZipFile zipFile, File assetFile) {
         this.kind = 3;
         this.backing = zipFile;
-        r6_2.e(assetFile);
+        UriUtils.fileToUrl(assetFile);
         Iterable zipEntries;
         try {
             Enumeration enumeration = zipFile.entries();
             zipEntries = Collections.list(enumeration);
         } catch (Exception e) {
-            app.accessibility.A_2.f();
+            app.accessibility.LogTree.error();
             // If listing fails, the container is treated as empty.
             zipEntries = null;
         }
@@ -61,7 +61,7 @@ public final class PublicationContainer implements U8.e_2 {
             // "OEBPS/my chapter.xhtml" becomes "OEBPS/my%20chapter.xhtml".
             String encoded = Uri.encode(entryName, "$&+,/:=@");
             P8.r_2 href;
-            if (r6_2.a(encoded)) {
+            if (UriUtils.isValidUri(encoded)) {
                 Uri uri = Uri.parse(encoded);
                 try {
                     // An absolute URI throws and the entry is dropped, instead of failing
@@ -102,7 +102,7 @@ public final class PublicationContainer implements U8.e_2 {
         this.kind = 0;
         Map result = new LinkedHashMap<>();
         for (FontDecl font : (List<FontDecl>) fonts) {
-            P8.A_2 fontUrl = app.accessibility.L_2.i(font.entryPath());
+            P8.A_2 fontUrl = app.accessibility.PublicationParser.parseUrl(font.entryPath());
             if (fontUrl == null) continue;
             result.put(fontUrl, new File(font.path));
         }
@@ -173,7 +173,7 @@ public final class PublicationContainer implements U8.e_2 {
             case 1: {
                 // Wraps resources of the delegate once and reuses them on later lookups.
                 Map map = (LinkedHashMap) this.backing;
-                U8.d_2 cached = (U8.d_2) r6_2.c(url, map);
+                U8.d_2 cached = (U8.d_2) UriUtils.getByEquivalentKey((org.readium.r2.shared.util.Url) url, map);
                 if (cached == null) {
                     U8.r_2 resource = ((U8.e_2) this.entriesOrDelegate).H(url);
                     if (resource == null) {
@@ -199,7 +199,7 @@ public final class PublicationContainer implements U8.e_2 {
                 return result;
             }
             default: {
-                f9.k_2 bmReturn = null;
+                app.melmerix.ZipLoader bmReturn = null;
                 // Only relative URLs are looked up. Absolute URLs and lookup failures give null.
                 P8.A_2 relativeUrl = url instanceof P8.r_2 ? (P8.r_2) url : null;
                 if (relativeUrl != null) {
@@ -209,11 +209,11 @@ public final class PublicationContainer implements U8.e_2 {
                         try {
                             entry = ((ZipFile) this.backing).getEntry(path);
                         } catch (Exception e) {
-                            app.accessibility.A_2.f();
+                            app.accessibility.LogTree.error();
                             entry = null;
                         }
                         if (entry != null) {
-                            bmReturn = new f9.k_2(this, url, entry);
+                            bmReturn = new app.melmerix.ZipLoader(this, url, entry);
                         }
                     }
                 }

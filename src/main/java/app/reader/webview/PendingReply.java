@@ -1,5 +1,5 @@
-// Stand-in for a Readium service factory type (an argument of Publication.ServicesBuilder).
-// Also the merged lambda class PendingReply(kind) used as a UnaryFunction: kind 18 maps accessModeSufficient items; kinds 4 and 5 set a WebView's background (ReadiumNavView).
+// Merged lambda class PendingReply(kind) used as a UnaryFunction. Kinds 4 and 5 are the app's: they set the EPUB view's WebView background (ReadiumNavView).
+// Kind 18 maps accessModeSufficient items (Readium); made with no kind, it stands for a Readium service factory type (an argument of Publication.ServicesBuilder).
 package app.reader.webview;
 
 import java.util.LinkedHashSet;

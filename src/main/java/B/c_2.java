@@ -1,4 +1,5 @@
-// Stand-in for a CameraX merged Runnable (obfuscated B.c_2, chosen by kind): a surface processor node's task for an output surface; kind 20 removes the PDF view's navigator fragment.
+// Merged Runnable (obfuscated B.c_2, chosen by kind). Kind 20 is the app's: it removes the PDF view's navigator fragment;
+// the other kinds are CameraX's surface-processor tasks, which no job runs.
 package B;
 
 public class c_2 implements Runnable {
