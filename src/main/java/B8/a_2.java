@@ -1,4 +1,4 @@
-// Stand-in for Readium's PdfDocumentFragment (obfuscated B8.a_2): k(pageIndex) shows that page of the PDF.
+// Stand-in for Readium's PdfDocumentFragment (obfuscated B8.a_2): k(page) shows that page of the PDF.
 package B8;
 
 import java.util.Collections;
@@ -13,13 +13,15 @@ public final class a_2 {
         this.navigator = navigator;
     }
 
-    /** Moves to the 0-based page index of the publication's PDF. */
-    public final void k(int pageIndex) {
+    /** Moves to the 1-based page of the publication's PDF, as LocatorFlowCollector passes it (pageIndex + 1). */
+    public final void k(int page) {
         if (navigator.b.getReadingOrder().isEmpty()) return;
         Link link = navigator.b.getReadingOrder().get(0);
-        int page = pageIndex + 1;
-        Locator.Locations locations = new Locator.Locations(Collections.singletonList("page=" + page), null,
-                Integer.valueOf(page), null, null);
+        // The progressions of Readium's PDF positions: (page - 1) / page count.
+        Integer count = navigator.b.getMetadata().numberOfPages;
+        Double progression = count != null && count > 0 ? Double.valueOf((page - 1.0) / count) : null;
+        Locator.Locations locations = new Locator.Locations(Collections.singletonList("page=" + page), progression,
+                Integer.valueOf(page), progression, null);
         navigator.go(new Locator(link.url(), link.getMediaType(), link.getTitle(), locations,
                 new Locator.Text(null, null, null)), false);
     }

@@ -19,6 +19,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -131,20 +135,36 @@ public class ReaderViewsTest {
         assertEquals("notImplemented", call(ch, "noSuchMethod", null));
     }
 
-    /** A PDF of three empty pages. */
+    /** A titled PDF of three empty pages whose outline is "Part 1" (page 1) and "Part 2" (page 2) holding "Part 3"
+     * (page 3), saved by PDFBox with its objects in compressed object streams. */
     private static File pdf() throws Exception {
-        StringBuilder b = new StringBuilder("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
-                + "2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R 5 0 R] /Count 3 >> endobj\n");
-        for (int i = 3; i <= 5; i++) b.append(i).append(" 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] >> endobj\n");
-        b.append("trailer << /Root 1 0 R >>\n%%EOF\n");
         File file = File.createTempFile("doc", ".pdf");
-        Files.write(file.toPath(), b.toString().getBytes("ISO-8859-1"));
+        try (PDDocument doc = new PDDocument()) {
+            PDDocumentOutline outline = new PDDocumentOutline();
+            PDOutlineItem[] items = new PDOutlineItem[3];
+            for (int i = 0; i < 3; i++) {
+                PDPage page = new PDPage();
+                doc.addPage(page);
+                items[i] = new PDOutlineItem();
+                items[i].setTitle("Part " + (i + 1));
+                items[i].setDestination(page);
+                (i < 2 ? outline : items[1]).addLast(items[i]);
+            }
+            doc.getDocumentCatalog().setDocumentOutline(outline);
+            doc.getDocumentInformation().setTitle("Three Parts");
+            doc.save(file);
+        }
         return file;
     }
 
     @Test
-    public void pdfNavigatorReportsPagesAndCentreTaps() throws Exception {
-        openBook(pdf());
+    public void pdfNavigatorReportsPagesTitleContentsAndCentreTaps() throws Exception {
+        File file = pdf();
+        openBook(file);
+        assertEquals("Three Parts", ((Map<?, ?>) call("net.soltetor.app/readium", "getSpineInfo", null)).get("title"));
+        String n = file.getName();
+        assertEquals("[{title=Part 1, href=" + n + "#page=1, children=[]}, {title=Part 2, href=" + n + "#page=2, children=["
+                + "{title=Part 3, href=" + n + "#page=3, children=[]}]}]", call("net.soltetor.app/readium", "getTableOfContents", null).toString());
         createAndAttach("net.soltetor.app/readium_pdf_navigator", 2);
         String ch = "net.soltetor.app/readium_pdf_nav_2";
         assertEquals(null, call(ch, "initNavigator", args("horizontal", true)));
@@ -162,6 +182,21 @@ public class ReaderViewsTest {
         tap(page, 0.5f);
         assertEquals(1, count(ch + " onCenterTap"));
         assertEquals("notImplemented", call(ch, "noSuchMethod", null));
+    }
+
+    @Test
+    public void pdfNavigatorGoesToTheContentsEntrysPage() throws Exception {
+        openBook(pdf());
+        createAndAttach("net.soltetor.app/readium_pdf_navigator", 9);
+        String ch = "net.soltetor.app/readium_pdf_nav_9";
+        call(ch, "initNavigator", null);
+        idle(0);
+        List<?> toc = (List<?>) call("net.soltetor.app/readium", "getTableOfContents", null);
+        Object href = ((Map<?, ?>) ((List<?>) ((Map<?, ?>) toc.get(1)).get("children")).get(0)).get("href");
+        assertEquals(null, call(ch, "goToLink", args("href", href)));
+        idle(0);
+        Map<?, ?> last = (Map<?, ?>) toDartArgs.get(toDart.lastIndexOf(ch + " onLocatorChanged"));
+        assertEquals(3, last.get("currentPage"));
     }
 
     private static void tap(View view, float xFraction) {

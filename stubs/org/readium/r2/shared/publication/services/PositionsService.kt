@@ -5,19 +5,17 @@ import app.dispatch.SwitchLambda
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.Publication
 import org.readium.r2.shared.util.Try
-import org.readium.r2.shared.util.data.read
 import org.readium.r2.shared.util.mediatype.MediaType
 import positions.PositionsFactory
 
 suspend fun Publication.positionsByReadingOrder(): List<List<Locator>> {
     // A PDF publication gets Readium's PDF positions (one a page, built by the app's copy, SwitchLambda kind 26);
-    // the page count is that of the PDF's page objects, as pdfium's natives don't load on the JVM.
+    // the page count is the one the PDF parser read (Metadata.numberOfPages).
     val pdf = readingOrder.singleOrNull()?.takeIf { it.mediaType?.toString() == "application/pdf" }
     if (pdf != null) {
-        val bytes = (get(pdf)?.read() as? Try.Success)?.value ?: ByteArray(0)
         val factory = PositionsFactory().apply {
             link = pdf
-            pageCount = Regex("/Type\\s*/Page(?![A-Za-z])").findAll(String(bytes, Charsets.ISO_8859_1)).count()
+            pageCount = metadata.numberOfPages ?: 0
         }
         @Suppress("UNCHECKED_CAST")
         return SwitchLambda(factory, 26).invoke() as List<List<Locator>>

@@ -1,5 +1,5 @@
-// Stand-in for Readium's PdfParser: a PDF file becomes a publication whose reading order is the one PDF resource
-// (titled by the file name; pdfium, which reads the outline and the document title, does not load on the JVM).
+// Stand-in for Readium's PdfParser: a PDF file becomes a publication whose reading order is the one PDF resource;
+// PDFBox (served) reads the page count, the document's title and its outline (pdfium's natives don't load on the JVM).
 package org.readium.r2.streamer.parser.pdf;
 
 import android.net.Uri;
@@ -8,12 +8,19 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ranges.LongRange;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineNode;
 import org.readium.r2.shared.publication.Href;
 import org.readium.r2.shared.publication.Link;
 import org.readium.r2.shared.publication.LocalizedString;
@@ -48,9 +55,32 @@ public class PdfParser {
         Link link = new Link(new Href(url), new MediaType("application/pdf"));
         String name = file.getName();
         String title = name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name;
-        Manifest manifest = new Manifest(new Metadata(new LocalizedString(title)), Collections.<Link>emptyList(),
-                Collections.singletonList(link), Collections.<Link>emptyList(), Collections.<Link>emptyList());
-        return new Try.Success<>(new Publication(manifest, new FileContainer(url, file), new Publication.ServicesBuilder()));
+        try (PDDocument document = Loader.loadPDF(file)) {
+            String documentTitle = document.getDocumentInformation().getTitle();
+            if (documentTitle != null && !documentTitle.isBlank()) title = documentTitle;
+            // Metadata.numberOfPages carries the page count to the positions service.
+            Metadata metadata = new Metadata(null, null, null, new LocalizedString(title), null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, document.getNumberOfPages(), null, null, null);
+            Manifest manifest = new Manifest(metadata, Collections.<Link>emptyList(), Collections.singletonList(link),
+                    Collections.<Link>emptyList(), outline(document, document.getDocumentCatalog().getDocumentOutline(), url));
+            return new Try.Success<>(new Publication(manifest, new FileContainer(url, file), new Publication.ServicesBuilder()));
+        } catch (IOException e) {
+            return new Try.Failure<>(new ThrowableError<>(e));
+        }
+    }
+
+    /** The outline's entries as links to the PDF at their page ("#page=N"), their children nested. */
+    private static List<Link> outline(PDDocument document, PDOutlineNode node, Url pdf) throws IOException {
+        List<Link> links = new ArrayList<>();
+        if (node == null) return links;
+        for (PDOutlineItem item : node.children()) {
+            PDPage page = item.findDestinationPage(document);
+            int index = page != null ? document.getPages().indexOf(page) : -1;
+            Url href = index >= 0 ? pdf.resolve(Url.of("#page=" + (index + 1))) : pdf;
+            links.add(new Link(new Href(href), new MediaType("application/pdf"), item.getTitle(), outline(document, item, pdf)));
+        }
+        return links;
     }
 
     /** One file under one url. */
