@@ -10,24 +10,37 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
+import app.gateway.AuthCallbackAdapter;
 import app.readium.OneTapAuthPlugin;
+import app.stream.PluginHandler;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Jobs 8 (one_tap_auth, its lifecycle watcher and LegalActivity) and 9 (qq_auth). */
@@ -38,8 +51,9 @@ public class AuthChannelsTest {
     /** Everything Dart got back, one entry per answer: the value, the error code, or "notImplemented". */
     private static final class Replies implements MethodChannel.Result {
         final List<Object> got = new ArrayList<>();
+        String message;
         @Override public void success(Object result) { got.add(result); }
-        @Override public void error(String code, String message, Object details) { got.add(code); }
+        @Override public void error(String code, String message, Object details) { got.add(code); this.message = message; }
         @Override public void notImplemented() { got.add("notImplemented"); }
     }
 
@@ -73,12 +87,163 @@ public class AuthChannelsTest {
         assertEquals("notImplemented", call(dart, ONE_TAP, "logout", null));
     }
 
+    private static final Map<String, Object> UI =
+            Map.of("logBtnText", "Go", "termsLink", Map.of("title", "User terms", "url", "https://bookhub.example/terms"));
+
+    /** Init through the channel (it keeps uiConfig and answers false at the key check), then by hand what it does past it. */
+    private static List<Object> pastTheKeyCheck(DartExecutor dart) {
+        OneTapAuthPlugin plugin = (OneTapAuthPlugin) dart.getMessageHandler(ONE_TAP);
+        assertEquals(false, call(dart, ONE_TAP, "init", Map.of("uiConfig", UI)));
+        Replies init = new Replies();
+        plugin.initResult = init;
+        plugin.authHelper = PhoneNumberAuthHelper.getInstance(plugin.context, new AuthCallbackAdapter(plugin, 28));
+        plugin.authHelper.checkEnvAvailable(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return init.got;
+    }
+
+    private static DartExecutor ready() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setNetworkOperatorName("Test Carrier");
+        DartExecutor dart = start();
+        assertEquals(List.of(true), pastTheKeyCheck(dart));
+        return dart;
+    }
+
+    /** A login from Dart; the page shows and nothing is answered yet. */
+    private static Replies login(DartExecutor dart, boolean dialog) {
+        Replies login = new Replies();
+        dart.invokeMethod(ONE_TAP, "login", Map.of("dialog", dialog, "title", "Sign in", "subtitle", "Your number"), login);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of(), login.got);
+        return login;
+    }
+
+    private static View page() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static void assertAnswered(Replies login, Object code) {
+        assertEquals(List.of(code), login.got);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The first view of that type, with that text unless text is null, on the login page. */
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void behindTheKeyCheckInitAnswersTrue() {
+        assertEquals(List.of(true), pastTheKeyCheck(start()));
+    }
+
+    @Test
+    public void prefetchAnswersOkWithFiveMinutesToLive() {
+        assertEquals(Map.of("ok", true, "ttlMs", 300000), call(ready(), ONE_TAP, "prefetch", Map.of("timeoutMs", 3000)));
+    }
+
+    @Test
+    public void loginShowsThePageInBothModesAndItsButtonAnswersANewTokenEachTime() {
+        DartExecutor dart = ready();
+        Set<Object> tokens = new HashSet<>();
+        for (boolean dialog : new boolean[] {true, false}) {
+            Replies login = login(dart, dialog);
+            assertEquals("Sign in", ((TextView) page().findViewById(R.id.tv_dialog_title)).getText().toString());
+            assertEquals(!dialog, find(page(), TextView.class, "Your number") != null);
+            for (int id : new int[] {R.id.btn_close, R.id.tv_switch_sms, dialog ? R.id.tv_switch_other_method : R.id.tv_method_hint_wechat}) {
+                assertTrue(page().findViewById(id).isShown());
+            }
+            find(page(), CheckBox.class, null).setChecked(true);
+            find(page(), Button.class, "Go").performClick();
+            Object token = ((Map<?, ?>) login.got.get(0)).get("accessToken");
+            tokens.add(token);
+            // The plugin puts the vendor's name under maskedPhone; the stand-in's vendor is the carrier.
+            assertAnswered(login, Map.of("accessToken", token, "carrier", "Test Carrier", "maskedPhone", "Test Carrier"));
+        }
+        assertEquals(2, tokens.size());
+    }
+
+    @Test
+    public void theCloseViewAnswersTheLoginAsCancelled() {
+        Replies login = login(ready(), true);
+        page().findViewById(R.id.btn_close).performClick();
+        assertAnswered(login, "USER_CANCELLED");
+    }
+
+    @Test
+    public void aSwitchViewTellsDartAndAnswersTheLoginWithItsTarget() {
+        DartExecutor dart = ready();
+        List<String> toDart = new ArrayList<>();
+        dart.setDartListener((channel, call, reply) -> toDart.add(channel + " " + call.method + " " + call.arguments));
+        Replies login = login(dart, false);
+        page().findViewById(R.id.tv_method_hint_wechat).performClick();
+        assertEquals(List.of(ONE_TAP + " onSwitchMethod {target=SWITCH_TO_PASSWORD}"), toDart);
+        assertAnswered(login, "SWITCH_TO_PASSWORD");
+    }
+
+    @Test
+    public void aProtocolLinkOpensLegalActivityAndTheWatcherClosesTheSdkWebPage() {
+        DartExecutor dart = ready();
+        Replies login = login(dart, true);
+        find(page(), TextView.class, "User terms").performClick();
+        // The last started comes first: the SDK's web page, then the LegalActivity the plugin's listener opened.
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent sdkPage = app.getNextStartedActivity();
+        Intent legal = app.getNextStartedActivity();
+        assertEquals(LegalActivity.class.getName(), legal.getComponent().getClassName());
+        assertEquals("https://bookhub.example/terms", legal.getStringExtra(LegalActivity.EXTRA_URL));
+        assertEquals("User terms", legal.getStringExtra(LegalActivity.EXTRA_TITLE));
+        assertTrue(Robolectric.buildActivity(AuthWebVeiwActivity.class, sdkPage).setup().get().isFinishing());
+        assertEquals(List.of(), login.got);
+        assertNull(call(dart, ONE_TAP, "dispose", null));
+    }
+
+    @Test
+    public void disposeDuringALoginAnswersItAsCancelledAndClosesThePage() {
+        DartExecutor dart = ready();
+        Replies login = login(dart, true);
+        assertNull(call(dart, ONE_TAP, "dispose", null));
+        assertAnswered(login, "USER_CANCELLED");
+    }
+
+    @Test
+    public void loginFailuresAndAnEmptyTokenAnswerTheLoginWithErrors() {
+        DartExecutor dart = ready();
+        Replies back = login(dart, true);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertAnswered(back, "USER_CANCELLED");
+        PluginHandler listener = new PluginHandler(dart.getMessageHandler(ONE_TAP), 26);
+        String[][] failures = {{"{\"code\":\"600031\",\"msg\":\"no network\"}", "NETWORK", "no network"},
+            {"{\"code\":\"600011\",\"msg\":\"refused\"}", "UNKNOWN", "refused"}, {"<html>", "UNKNOWN", "<html>"}};
+        for (String[] failure : failures) {
+            Replies login = login(dart, true);
+            listener.onTokenFailed(failure[0]);
+            assertAnswered(login, failure[1]);
+            assertEquals(failure[2], login.message);
+        }
+        Replies login = login(dart, true);
+        listener.onTokenSuccess("{\"code\":\"600000\",\"token\":\" \"}");
+        assertAnswered(login, "UNKNOWN");
+        assertEquals("empty token", login.message);
+    }
+
     @Test
     public void qqAuthAnswersEveryCallAsNotImplemented() {
         assertEquals("notImplemented", call(start(), "net.soltetor.app/qq_auth", "login", null));
     }
 
-    /** Stands for the SDK's own web page activity (com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity). */
+    /** An SDK web page under the other spelling the watcher matches (the stand-in's is AuthWebVeiwActivity). */
     public static class AuthWebViewActivity extends Activity {
     }
 

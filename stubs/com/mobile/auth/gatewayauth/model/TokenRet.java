@@ -1,4 +1,4 @@
-// Stand-in for the phone-number sign-in SDK's TokenRet: code, msg and token read from the callback's JSON text.
+// Stand-in for the phone-number sign-in SDK's TokenRet: code, msg, token, carrier and vendor read from the callback's JSON text.
 package com.mobile.auth.gatewayauth.model;
 
 import org.json.JSONException;
@@ -8,6 +8,8 @@ public class TokenRet {
     private String code;
     private String msg;
     private String token;
+    private String carrierName;
+    private String vendorName;
 
     /** Throws IllegalArgumentException when the text is not a JSON object. */
     public static TokenRet fromJson(String json) {
@@ -21,6 +23,8 @@ public class TokenRet {
         ret.code = object.optString("code", null);
         ret.msg = object.optString("msg", null);
         ret.token = object.optString("token", null);
+        ret.carrierName = object.optString("carrierName", null);
+        ret.vendorName = object.optString("vendorName", null);
         return ret;
     }
 
@@ -34,5 +38,13 @@ public class TokenRet {
 
     public String getToken() {
         return token;
+    }
+
+    public String getCarrierName() {
+        return carrierName;
+    }
+
+    public String getVendorName() {
+        return vendorName;
     }
 }
