@@ -70,11 +70,16 @@ public class ReaderViewsTest {
 
     /** Opens a book through the readium channel (the sample EPUB by default), waiting for the reply from its task. */
     private void openBook() throws Exception {
-        File book = File.createTempFile("sample", ".epub");
-        try (java.io.InputStream in = getClass().getResourceAsStream("/books/sample.epub")) {
+        openBook(book("/books/sample.epub"));
+    }
+
+    /** A copy of a book of the test class path. */
+    private File book(String resource) throws Exception {
+        File book = File.createTempFile("book", ".epub");
+        try (java.io.InputStream in = getClass().getResourceAsStream(resource)) {
             Files.copy(in, book.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        openBook(book);
+        return book;
     }
 
     private void openBook(File book) throws Exception {
@@ -129,6 +134,42 @@ public class ReaderViewsTest {
         assertEquals(1, last.get("chapterIndex"));
         assertTrue(count(ch + " onLocatorChanged") >= 3);
         assertEquals("notImplemented", call(ch, "noSuchMethod", null));
+    }
+
+    /** Four chapters of 2, 4, 1 and 3 positions; the nested table of contents points at them with and without fragments. */
+    @Test
+    public void epubNavigatorLocatorsCarryTheChapterTitleAndTheProgressionThroughTheBook() throws Exception {
+        openBook(book("/books/nested.epub"));
+        createAndAttach("net.soltetor.app/readium_navigator", 9);
+        String ch = "net.soltetor.app/readium_nav_9";
+        call(ch, "initNavigator", null);
+        idle(0);
+        for (int i = 0; i < 3; i++) {
+            call(ch, "goForward", null);
+            idle(0);
+        }
+        call(ch, "goToLink", args("index", 1));
+        idle(0);
+        List<String> sent = new ArrayList<>();
+        for (int i = 0; i < toDart.size(); i++) {
+            Map<?, ?> m = (Map<?, ?>) toDartArgs.get(i);
+            if (toDart.get(i).equals(ch + " onLocatorChanged")) sent.add(m.get("title") + " " + m.get("totalProgression"));
+        }
+        assertEquals(List.of("Part One 0.0", "2. The Road 0.2", "Part Two 0.6", "4. Home 0.7", "2. The Road 0.2"), sent);
+    }
+
+    @Test
+    public void epubNavigatorStaysWhereItWasOnAnHrefOutsideTheBook() throws Exception {
+        openBook();
+        createAndAttach("net.soltetor.app/readium_navigator", 10);
+        String ch = "net.soltetor.app/readium_nav_10";
+        call(ch, "initNavigator", args("initialLocator", "{\"href\":\"OEBPS/chapter2.xhtml\",\"type\":\"application/xhtml+xml\",\"locations\":{\"progression\":0.5}}"));
+        idle(0);
+        Object before = call(ch, "getCurrentLocator", null);
+        call(ch, "goToLocator", args("locator", "{\"href\":\"OEBPS/missing.xhtml\",\"type\":\"application/xhtml+xml\"}"));
+        idle(0);
+        assertEquals(before, call(ch, "getCurrentLocator", null));
+        assertEquals(1, count(ch + " onLocatorChanged"));
     }
 
     /** A PDF of three empty pages. */
