@@ -4,7 +4,7 @@ package publication;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AccessMode implements Parcelable {
+public class AccessMode implements Parcelable {
     public static final Parcelable.Creator<AccessMode> CREATOR = new Parcelable.Creator<AccessMode>() {
         @Override
         public AccessMode createFromParcel(Parcel in) {

@@ -3,7 +3,7 @@ package publication;
 
 import java.util.Set;
 
-public final class AccessibilityInfo {
+public class AccessibilityInfo {
     public final Set conformsTo;
     public final Certification certification;
     public final String summary;

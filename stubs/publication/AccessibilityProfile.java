@@ -1,7 +1,7 @@
-// Stand-in for Readium's Accessibility.Profile value class: a conformance profile URI.
+// Stand-in for Readium's Accessibility.Profile value class: a conformance profile's identifier.
 package publication;
 
-public final class AccessibilityProfile {
+public class AccessibilityProfile {
     public final String value;
 
     public AccessibilityProfile(String value) {

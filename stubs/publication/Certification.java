@@ -1,7 +1,7 @@
 // Stand-in for Readium's Accessibility.Certification: certifiedBy, credential and report.
 package publication;
 
-public final class Certification {
+public class Certification {
     public final String certifiedBy;
     public final String credential;
     public final String report;

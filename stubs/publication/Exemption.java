@@ -4,7 +4,7 @@ package publication;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Exemption implements Parcelable {
+public class Exemption implements Parcelable {
     public static final Parcelable.Creator<Exemption> CREATOR = new Parcelable.Creator<Exemption>() {
         @Override
         public Exemption createFromParcel(Parcel in) {

@@ -4,7 +4,7 @@ package publication;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Feature implements Parcelable {
+public class Feature implements Parcelable {
     public static final Parcelable.Creator<Feature> CREATOR = new Parcelable.Creator<Feature>() {
         @Override
         public Feature createFromParcel(Parcel in) {

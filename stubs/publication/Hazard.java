@@ -4,7 +4,7 @@ package publication;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Hazard implements Parcelable {
+public class Hazard implements Parcelable {
     public static final Parcelable.Creator<Hazard> CREATOR = new Parcelable.Creator<Hazard>() {
         @Override
         public Hazard createFromParcel(Parcel in) {

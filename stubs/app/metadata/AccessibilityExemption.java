@@ -1,25 +1,8 @@
-// Stand-in for Readium's Accessibility.Exemption value class: one vocabulary value.
+// Stand-in name for Readium's Accessibility.Exemption (publication.Exemption) under the name these files use.
 package app.metadata;
 
-public final class AccessibilityExemption {
-    public final String value;
-
+public final class AccessibilityExemption extends publication.Exemption {
     public AccessibilityExemption(String value) {
-        this.value = value;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof AccessibilityExemption && value.equals(((AccessibilityExemption) other).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return value;
+        super(value);
     }
 }

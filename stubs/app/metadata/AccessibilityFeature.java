@@ -1,25 +1,8 @@
-// Stand-in for Readium's Accessibility.Feature value class: one vocabulary value.
+// Stand-in name for Readium's Accessibility.Feature (publication.Feature) under the name these files use.
 package app.metadata;
 
-public final class AccessibilityFeature {
-    public final String value;
-
+public final class AccessibilityFeature extends publication.Feature {
     public AccessibilityFeature(String value) {
-        this.value = value;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof AccessibilityFeature && value.equals(((AccessibilityFeature) other).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return value;
+        super(value);
     }
 }

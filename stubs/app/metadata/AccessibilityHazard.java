@@ -1,25 +1,8 @@
-// Stand-in for Readium's Accessibility.Hazard value class: one vocabulary value.
+// Stand-in name for Readium's Accessibility.Hazard (publication.Hazard) under the name these files use.
 package app.metadata;
 
-public final class AccessibilityHazard {
-    public final String value;
-
+public final class AccessibilityHazard extends publication.Hazard {
     public AccessibilityHazard(String value) {
-        this.value = value;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof AccessibilityHazard && value.equals(((AccessibilityHazard) other).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return value;
+        super(value);
     }
 }

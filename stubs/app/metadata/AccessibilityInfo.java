@@ -1,27 +1,11 @@
-// Stand-in for Readium's Accessibility: the publication's accessibility metadata.
+// Stand-in name for Readium's Accessibility (publication.AccessibilityInfo) under the name these files use.
 package app.metadata;
 
 import java.util.Set;
 
-public final class AccessibilityInfo {
-    public final Set conformsTo;
-    public final Certification certification;
-    public final String summary;
-    public final Set accessModes;
-    public final Set accessModesSufficient;
-    public final Set features;
-    public final Set hazards;
-    public final Set exemptions;
-
+public final class AccessibilityInfo extends publication.AccessibilityInfo {
     public AccessibilityInfo(Set conformsTo, Certification certification, String summary, Set accessModes,
                              Set accessModesSufficient, Set features, Set hazards, Set exemptions) {
-        this.conformsTo = conformsTo;
-        this.certification = certification;
-        this.summary = summary;
-        this.accessModes = accessModes;
-        this.accessModesSufficient = accessModesSufficient;
-        this.features = features;
-        this.hazards = hazards;
-        this.exemptions = exemptions;
+        super(conformsTo, certification, summary, accessModes, accessModesSufficient, features, hazards, exemptions);
     }
 }

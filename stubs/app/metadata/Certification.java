@@ -1,15 +1,9 @@
-// Stand-in for Readium's Accessibility.Certification: certifiedBy, credential and report.
+// Stand-in name for Readium's Accessibility.Certification (publication.Certification), with its data-class copy.
 package app.metadata;
 
-public final class Certification {
-    public final String certifiedBy;
-    public final String credential;
-    public final String report;
-
+public final class Certification extends publication.Certification {
     public Certification(String certifiedBy, String credential, String report) {
-        this.certifiedBy = certifiedBy;
-        this.credential = credential;
-        this.report = report;
+        super(certifiedBy, credential, report);
     }
 
     /** The data-class copy: bit 2 of mask keeps the credential, bit 4 keeps the report. */
