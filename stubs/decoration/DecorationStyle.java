@@ -1,12 +1,10 @@
-// Stand-in for Readium's HtmlDecorationTemplates: templates keyed by decoration style class.
+// Stand-in name for Readium's HtmlDecorationTemplates (decor.DecorationStyle) as NavigatorConfig takes it.
 package decoration;
 
 import java.util.Map;
 
-public final class DecorationStyle {
-    public final Map styles;
-
+public final class DecorationStyle extends decor.DecorationStyle {
     public DecorationStyle(Map styles) {
-        this.styles = styles;
+        super(styles);
     }
 }

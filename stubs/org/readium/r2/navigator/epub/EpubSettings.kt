@@ -1,4 +1,5 @@
-// Stand-in for Readium's EPUB navigator settings, EpubDefaults and EpubPreferences: the values the settings code reads.
+// Stand-in for Readium's EPUB navigator settings and EpubDefaults: the values the settings code reads; EpubPreferences
+// is the stand-in epub.ReaderPreferences.
 package org.readium.r2.navigator.epub
 
 import org.readium.r2.navigator.preferences.ColumnCount
@@ -19,8 +20,4 @@ data class EpubSettings(
 
 class EpubDefaults
 
-data class EpubPreferences(
-    val backgroundColor: Any? = null, val fontFamily: Any? = null, val fontSize: Double? = null,
-    val lineHeight: Double? = null, val publisherStyles: Boolean? = null, val scroll: Boolean? = null,
-    val textColor: Any? = null
-)
+typealias EpubPreferences = epub.ReaderPreferences
