@@ -4,17 +4,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.ranges.LongRange;
 
 import org.readium.r2.shared.util.Try;
+import org.readium.r2.shared.util.data.Readable;
 
 /**
  * A Readable over another one that keeps the length and the whole content once they have been
  * read; ranges of a kept content are cut from it.
  */
-public final class ProtoMessage implements ResourceSource {
-    public final ResourceSource source;
+public class ProtoMessage implements ResourceSource {
+    public final Readable source;
     public Object length;
     public byte[] bytes;
 
-    public ProtoMessage(ResourceSource source) {
+    public ProtoMessage(Readable source) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
     }
@@ -39,7 +40,7 @@ public final class ProtoMessage implements ResourceSource {
                     return new util.Success(Long.valueOf(bytes.length));
                 }
                 frame.resultState = 1;
-                result = source.fetch(frame);
+                result = source.length(frame);
                 if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
@@ -75,7 +76,7 @@ public final class ProtoMessage implements ResourceSource {
                 }
                 frame.flow = range;
                 frame.state = 1;
-                result = source.writeTo(range, frame);
+                result = source.read(range, frame);
                 if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }

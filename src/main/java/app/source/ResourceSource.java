@@ -19,7 +19,7 @@ import org.readium.r2.shared.util.Try;
  * Readium's FileResource: a file read through one RandomAccessFile, opened on first use. Failures
  * to open or read are DataAccessExceptions.
  */
-public final class ResourceSource implements StatefulSource {
+public class ResourceSource implements StatefulSource {
     public final File file;
     public final AbsoluteUrl sourceUrl;
     /** The Try of the opened file, once openResource has run. */
