@@ -1,19 +1,8 @@
-// Stand-in for kotlin-reflect's Name.
+// Stand-in name for kotlin-reflect's Name (app.names.FqName) under the name these files use.
 package names;
 
-public final class Request {
-    private final String name;
-
+public final class Request extends app.names.FqName {
     public Request(String name) {
-        this.name = name;
-    }
-
-    public String asString() {
-        return name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+        super(name);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for kotlin-reflect's ClassId: a package and a top-level class name.
 package app.names;
 
-public final class ClassId {
+public class ClassId {
   public final FqNameUnsafe packageName;
   private final FqName shortClassName;
 

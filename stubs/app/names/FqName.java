@@ -1,10 +1,10 @@
 // Stand-in for kotlin-reflect's Name (here named FqName): one identifier.
 package app.names;
 
-public final class FqName {
+public class FqName {
   private final String identifier;
 
-  private FqName(String identifier) {
+  protected FqName(String identifier) {
     this.identifier = identifier;
   }
 
