@@ -3,11 +3,11 @@ package builders;
 
 import descriptors.Descriptor;
 
-public final class DescriptorBuilder {
-    private DescriptorBuilder() {
+public class DescriptorBuilder {
+    protected DescriptorBuilder() {
     }
 
-    public static Descriptor build(String serialName, descriptors.Kind kind, Descriptor[] typeParameters, kotlin.jvm.functions.Function1<Object, Object> builder) {
+    public static Descriptor build(String serialName, Object kind, Descriptor[] typeParameters, kotlin.jvm.functions.Function1 builder) {
         Descriptor descriptor = new Descriptor(serialName);
         builder.invoke(descriptor);
         return descriptor;

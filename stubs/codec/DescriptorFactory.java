@@ -1,15 +1,7 @@
-// Stand-in for kotlinx-serialization's buildSerialDescriptor: a descriptor named serialName, its builder applied.
+// Stand-in name for kotlinx-serialization's buildSerialDescriptor (builders.DescriptorBuilder).
 package codec;
 
-import descriptors.Descriptor;
-
-public final class DescriptorFactory {
+public final class DescriptorFactory extends builders.DescriptorBuilder {
     private DescriptorFactory() {
-    }
-
-    public static Descriptor build(String serialName, Object kind, Descriptor[] typeParameters, kotlin.jvm.functions.Function1 builder) {
-        Descriptor descriptor = new Descriptor(serialName);
-        builder.invoke(descriptor);
-        return descriptor;
     }
 }

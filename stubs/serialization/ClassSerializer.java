@@ -3,7 +3,7 @@ package serialization;
 
 import descriptors.SerialDescriptor;
 
-public final class ClassSerializer implements Serializer {
+public class ClassSerializer implements Serializer {
     private final SerialDescriptor descriptor;
 
     public ClassSerializer(SerialDescriptor descriptor) {

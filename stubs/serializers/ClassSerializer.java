@@ -1,5 +1,10 @@
-// Stand-in for kotlinx-serialization's SealedClassSerializer as a descriptor builder's subject.
+// Stand-in name for kotlinx-serialization's SealedClassSerializer (serialization.ClassSerializer).
 package serializers;
 
-public class ClassSerializer {
+import descriptors.SerialDescriptor;
+
+public final class ClassSerializer extends serialization.ClassSerializer {
+    public ClassSerializer(SerialDescriptor descriptor) {
+        super(descriptor);
+    }
 }

@@ -1,17 +1,8 @@
-// Stand-in for an R8-merged builder lambda of kotlinx-serialization (serializer, kind) applied to a descriptor under construction.
+// Stand-in name for an R8-merged descriptor-builder lambda of kotlinx-serialization (lambdas.BuilderAction).
 package serializers;
 
-public final class DescriptorBuilderAction implements kotlin.jvm.functions.Function1 {
-    public final ClassSerializer serializer;
-    public final int kind;
-
+public final class DescriptorBuilderAction extends lambdas.BuilderAction {
     public DescriptorBuilderAction(ClassSerializer serializer, int kind) {
-        this.serializer = serializer;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object builder) {
-        return kotlin.Unit.INSTANCE;
+        super(serializer, kind);
     }
 }
