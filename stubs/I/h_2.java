@@ -1,19 +1,8 @@
-// Stand-in for an R8-merged BasicMessageChannel.Reply of webview_flutter's pigeon code: hands the reply to its callback.
+// Stand-in name for an R8-merged BasicMessageChannel.Reply of webview_flutter's pigeon code (app.reader.webview.O_2).
 package I;
 
-import io.flutter.plugin.common.BasicMessageChannel;
-
-public final class h_2 implements BasicMessageChannel.Reply<Object> {
-    public final kotlin.jvm.functions.Function1 callback;
-    public final int kind;
-
+public final class h_2 extends app.reader.webview.O_2 {
     public h_2(kotlin.jvm.functions.Function1 callback, int kind) {
-        this.callback = callback;
-        this.kind = kind;
-    }
-
-    @Override
-    public void reply(Object reply) {
-        callback.invoke(reply);
+        super(callback, kind);
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Guava-style FutureCallback (obfuscated K.c_2): onSuccess and onFailure (z).
+// Stand-in for Guava-style FutureCallback (obfuscated K.c_2): actions.ActionListener's onSuccess and onFailure (z).
 package K;
 
-public interface c_2 {
-    void onSuccess(Object result);
-
+public interface c_2 extends actions.ActionListener {
     void z(Throwable t);
 }

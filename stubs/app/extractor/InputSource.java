@@ -1,5 +1,5 @@
-// Stand-in for media3's ExtractorInput: no member is called here.
+// Stand-in name for media3's ExtractorInput (extractor.ExtractorInput) under the name these files use.
 package app.extractor;
 
-public interface InputSource {
+public interface InputSource extends extractor.ExtractorInput {
 }

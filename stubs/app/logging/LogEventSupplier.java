@@ -1,9 +1,12 @@
-// Stand-in for ML Kit's log-event supplier: hands its builder to the logger.
+// Stand-in for an R8-merged ML Kit lambda: a log-event supplier (app.gateway.WebViewInstanceHolder) of its builder.
 package app.logging;
 
 import app.events.LogEventBuilder;
+import app.gateway.WebViewInstanceHolder;
 
-public final class LogEventSupplier {
+import payload.Payload;
+
+public final class LogEventSupplier implements WebViewInstanceHolder {
     public final LogEventBuilder builder;
     public final int kind;
 
@@ -12,7 +15,9 @@ public final class LogEventSupplier {
         this.kind = kind;
     }
 
-    public LogEventBuilder get() {
-        return builder;
+    /** Kind 0, the one constructed: the builder's event, as MultiChannelHandler.getType makes its own. */
+    @Override
+    public Payload getType() {
+        return new Payload(builder, 0);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-public final class WindowInsetsHelper {
+public class WindowInsetsHelper {
     public static final WeakHashMap<View, Object> weakViews = new WeakHashMap<>();
 
     /**

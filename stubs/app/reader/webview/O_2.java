@@ -3,7 +3,7 @@ package app.reader.webview;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
-public final class O_2 implements BasicMessageChannel.Reply<Object> {
+public class O_2 implements BasicMessageChannel.Reply<Object> {
     public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
