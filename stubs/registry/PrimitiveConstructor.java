@@ -4,4 +4,7 @@ package registry;
 public interface PrimitiveConstructor {
     /** The key class it builds primitives from. */
     Class<?> getKeyClass();
+
+    /** The primitive class it builds. */
+    Class<?> getPrimitiveClass();
 }

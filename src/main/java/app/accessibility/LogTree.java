@@ -38,7 +38,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            LogTree.debug(Arrays.copyOf(args, args.length));
+            ((u9.a_2.Tree) trees[i]).debug(Arrays.copyOf(args, args.length));
             i++;
         }
     }
@@ -49,7 +49,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            LogTree.clearAll();
+            ((u9.a_2.Tree) trees[i]).clearAll();
             i++;
         }
     }
@@ -61,7 +61,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            LogTree.info(Arrays.copyOf(args, args.length));
+            ((u9.a_2.Tree) trees[i]).info(Arrays.copyOf(args, args.length));
             i++;
         }
     }
@@ -73,7 +73,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            LogTree.warn(Arrays.copyOf(args, args.length));
+            ((u9.a_2.Tree) trees[i]).warn(Arrays.copyOf(args, args.length));
             i++;
         }
     }
@@ -189,7 +189,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            LogTree.error(Arrays.copyOf(args, args.length));
+            ((u9.a_2.Tree) trees[i]).error(Arrays.copyOf(args, args.length));
             i++;
         }
     }
@@ -201,7 +201,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            LogTree.verbose(Arrays.copyOf(args, args.length));
+            ((u9.a_2.Tree) trees[i]).verbose(Arrays.copyOf(args, args.length));
             i++;
         }
     }

@@ -648,10 +648,10 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
     @Override
     public CharSequence getSummaryText(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(listPreference.getEntry())) {
             return listPreference.getContext().getString(2131755223);
         }
-        return null;
+        return listPreference.getEntry();
     }
 
     /**

@@ -33,7 +33,7 @@ public abstract class NavNodeFilter {
             filtered = list;
             for (Object obj : iterable) {
                 MetaEntry metaEntry = (MetaEntry) obj;
-                if (!CollectionsKt.contains(parentLanguages, metaEntry.getId())) {
+                if (!CollectionsKt.contains(languageSubtags, metaEntry.getId())) {
                     list.add(obj);
                 }
             }

@@ -43,10 +43,10 @@ public final class DragEvent {
     @Override
     public final int hashCode() {
         // Combines the same three fields as equals, using multiplier 31, so equal events always
-        // hash equal.
+        // hash equal. A null offset hashes as 0.
         int hash = type.hashCode();
         hash = ((hash * 31) + start.hashCode());
-        hash = ((hash * 31) + offset.hashCode());
+        hash = ((hash * 31) + (offset != null ? offset.hashCode() : 0));
         return hash;
     }
 

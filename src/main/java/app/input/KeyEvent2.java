@@ -34,7 +34,7 @@ public final class KeyEvent2 {
         if (!(o instanceof KeyEvent2)) return false;
 
         if (type != ((KeyEvent2) o).type) return false;
-        if (!code.equals(((KeyEvent2) o).code)) return false;
+        if (!Intrinsics.areEqual(code, ((KeyEvent2) o).code)) return false;
         if (!Intrinsics.areEqual(modifiers, ((KeyEvent2) o).modifiers)) return false;
         if (!Intrinsics.areEqual(characters, ((KeyEvent2) o).characters)) return false;
 
@@ -44,10 +44,10 @@ public final class KeyEvent2 {
     @Override
     public final int hashCode() {
         int hash = type.hashCode();
-        hash = ((hash * 31) + code.hashCode());
+        hash = ((hash * 31) + (code != null ? code.hashCode() : 0));
         hash = ((hash * 31) + modifiers.hashCode());
-        // characters may be null and then hashes to 0, matching the null-tolerant comparison in
-        // equals.
+        // code and characters may be null and then hash to 0, matching the null-tolerant
+        // comparisons in equals.
         hash = ((hash * 31) + (characters != null ? characters.hashCode() : 0));
         return hash;
     }

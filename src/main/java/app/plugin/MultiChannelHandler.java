@@ -1201,8 +1201,8 @@ public void installApk(String path) {
     @Override
     public boolean equals(Object o)
     {
-        // For kind 3 both equality and hash delegate to the Resolver, which keeps equals and
-        // hashCode consistent. Other kinds use identity.
+        // For kind 3 two handlers are equal when their Resolvers are, and the hash is the
+        // Resolver's, which keeps equals and hashCode consistent. Other kinds use identity.
         switch(kind)
         {
         default:
@@ -1210,7 +1210,7 @@ public void installApk(String path) {
 
 
         case 3:
-            return ((Resolver)target).equals(o);
+            return o instanceof MultiChannelHandler && ((Resolver)target).equals(((MultiChannelHandler)o).target);
 
         }
     }
@@ -2186,7 +2186,7 @@ public Object attachCompleter(Completer completer)
                                             format = ClipboardFormat.fromValue(s);
                                         } catch (NoSuchFieldException e2) {
                                             result.error("error", "No such clipboard content format: " + s, null);
-                                            format = null;
+                                            return;
                                         }
                                     } else {
                                         format = null;
@@ -2380,7 +2380,7 @@ public Object attachCompleter(Completer completer)
         for (PluginEntry entry : (Set<PluginEntry>) set) {
             HashMap map = (HashMap) this.target;
             entry.getClass();
-            map.put(PluginType.class, entry.value);
+            map.put(entry.getClass(), entry.value);
         }
     }
  public MultiChannelHandler(MainActivity activity) {

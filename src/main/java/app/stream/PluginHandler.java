@@ -460,10 +460,14 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
                 rtl = true;
             }
             // Direction 0 under RTL or direction 1 under LTR moves the view one width left; every
-            // other case moves it one width right. Alpha 0 then hides it.
+            // other case moves it one width right. Alpha 0 then hides it, and the dismiss listener
+            // hears of it.
             int direction = behavior.d;
             view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
+            if (behavior.listener != null) {
+                behavior.listener.onDismiss(view);
+            }
             return true;
         }
         return false;
@@ -542,7 +546,7 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
                 var pending = plugin.loginResult;
                 if (pending != null) {
                     pending.success(kotlin.collections.MapsKt.mapOf(new kotlin.Pair("accessToken", token), new kotlin.Pair("carrier", carrier),
-                            new kotlin.Pair("maskedPhone", vendor)));
+                            new kotlin.Pair("vendor", vendor)));
                 }
                 plugin.loginResult = null;
                 PhoneNumberAuthHelper helper = plugin.authHelper;

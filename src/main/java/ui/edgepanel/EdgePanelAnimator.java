@@ -34,8 +34,8 @@ public final class EdgePanelAnimator {
 
     /**
      * side must be a single flag (1, 2, 4 or 8), so a combined value such as 3 throws. A
-     * transparent color leaves state.background null. colorFixed is always true, so
-     * EdgePanelGroup.applyColor skips this panel.
+     * transparent color leaves state.background null and colorFixed false, so
+     * EdgePanelGroup.applyColor gives this panel the group's color; any other color is fixed.
      */
     public EdgePanelAnimator(int side, int color) {
         // Stays MATCH_PARENT until applyLayout sets the size from hiddenInsets.
@@ -54,7 +54,7 @@ public final class EdgePanelAnimator {
 
         background = new ColorDrawable();
         this.color = Color.TRANSPARENT;
-        this.colorFixed = true;
+        this.colorFixed = color != Color.TRANSPARENT;
         if (color != Color.TRANSPARENT) {
             this.color = color;
             background.setColor(color);

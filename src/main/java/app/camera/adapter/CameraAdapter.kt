@@ -71,7 +71,6 @@ import org.readium.r2.navigator.epub.fxl.R2FXLLayout
 import org.readium.r2.navigator.epub.EpubDefaults
 import org.readium.r2.navigator.epub.EpubPreferences
 import org.readium.r2.navigator.epub.EpubSettings
-import primitives.KeyManager
 import primitives.TimeoutHandle
 import org.readium.r2.shared.publication.Metadata
 import registry.PrimitiveConstructor
@@ -814,9 +813,9 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
 
     @Throws(GeneralSecurityException::class)
     fun registerPrimitiveConstructor(l: PrimitiveConstructor) {
-        // Entries are keyed by the key class paired with KeyManager, so one key class holds at
-        // most one constructor.
-        val m = PrimitiveKey(l.keyClass, KeyManager::class.java)
+        // Entries are keyed by the key class paired with the primitive class, so one key class
+        // holds at most one constructor per primitive.
+        val m = PrimitiveKey(l.keyClass, l.primitiveClass)
         @Suppress("UNCHECKED_CAST")
         val b = primary as HashMap<PrimitiveKey, PrimitiveConstructor>
         if (b.containsKey(m)) {

@@ -758,6 +758,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
                 this.target = Collections.unmodifiableMap(((s5.G_2) ((s5.H_2[]) ((s4.d_2) keyboardSource.b).a)[0]).b);
             } catch (IllegalStateException e) {
                 result.error("error", e.getMessage(), null);
+                return;
             }
             result.success((Map) this.target);
             return;

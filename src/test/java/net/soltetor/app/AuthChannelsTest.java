@@ -167,8 +167,8 @@ public class AuthChannelsTest {
             find(page(), Button.class, "Go").performClick();
             Object token = ((Map<?, ?>) login.got.get(0)).get("accessToken");
             tokens.add(token);
-            // The plugin puts the vendor's name under maskedPhone; the stand-in's vendor is the carrier.
-            assertAnswered(login, Map.of("accessToken", token, "carrier", "Test Carrier", "maskedPhone", "Test Carrier"));
+            // The stand-in's vendor is the carrier.
+            assertAnswered(login, Map.of("accessToken", token, "carrier", "Test Carrier", "vendor", "Test Carrier"));
         }
         assertEquals(2, tokens.size());
     }

@@ -222,6 +222,25 @@ public class ReadiumChannelTest {
     }
 
     @Test
+    public void aResourceOfAClosedArchiveIsLoggedThroughThePlantedTrees() throws Exception {
+        List<String> logged = new ArrayList<>();
+        u9.a_2.b = new Object[] {java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {u9.a_2.Tree.class}, (tree, method, args) -> logged.add(method.getName()))};
+        try {
+            call("openBook", args("filePath", sampleBook()));
+            org.readium.r2.shared.publication.Publication book = plugin.publication;
+            call("closeBook", null);
+            book.close();
+            org.readium.r2.shared.util.Url missing = app.accessibility.PublicationParser.parseUrl("OEBPS/chapter9.xhtml");
+            // The archive closes in the background; a lookup in it after that is logged, and finds nothing.
+            assertTrue(waitFor(() -> book.getContainer().get(missing) == null && !logged.isEmpty()));
+            assertEquals("error", logged.get(0));
+        } finally {
+            u9.a_2.b = new Object[0];
+        }
+    }
+
+    @Test
     public void prewarmedBookOpensFromTheCache() throws Exception {
         String path = sampleBook();
         assertEquals(true, call("prewarmBook", args("filePath", path)).value);

@@ -1,5 +1,0 @@
-// Stand-in for Tink's KeyManager: used here only as a class key.
-package primitives;
-
-public interface KeyManager {
-}
