@@ -66,13 +66,13 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
 
     /**
      * Reply for the init in progress. finishInit clears it before answering, so a second
-     * finishInit call answers nothing.
+     * finishInit call answers nothing; a new init answers it false before taking its place.
      */
     public MethodChannel.Result initResult;
 
     /**
      * Reply for the login in progress. abortLogin, switchMethod and dispose answer it and then set
-     * it to null.
+     * it to null; a new login answers it before taking its place.
      */
     public MethodChannel.Result loginResult;
 
@@ -117,6 +117,11 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
                     return;
                 }
                 // 超时任务：环境检查迟迟不回调时结束 init
+                // An earlier init still waiting is answered false, as its timeout would, before
+                // this one takes over.
+                if (initResult != null) {
+                    initResult.success(Boolean.FALSE);
+                }
                 initResult = result;
                 // Clears any earlier timer so only one 8000 ms timeout is pending per init.
                 mainHandler.removeCallbacks(timeoutTask);
@@ -163,6 +168,11 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
                 boolean isDialog = dialog != null ? dialog : false;
                 String title = (String) call.argument("title");
                 String subtitle = (String) call.argument("subtitle");
+                // An earlier login still waiting is answered as cancelled, as dispose does, so its
+                // caller is not left waiting.
+                if (loginResult != null) {
+                    loginResult.error("USER_CANCELLED", "replaced by a new login", null);
+                }
                 // Stored before any SDK call so that abortLogin below can answer it.
                 loginResult = result;
 

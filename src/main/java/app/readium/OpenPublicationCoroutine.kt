@@ -43,6 +43,7 @@ internal suspend fun openPublication(
             is Try.Success -> it.value
             is Try.Failure -> {
                 Log.e("ReadiumPlugin", "publicationOpener.open FAILED: ${it.value}")
+                asset.close()
                 return null
             }
         }

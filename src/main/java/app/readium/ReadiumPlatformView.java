@@ -26,6 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -41,6 +42,8 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
     public final FrameLayout container;
     public final ReadiumPlugin plugin;
     public B8.i navigator;
+    // The collector of the navigator's locators, cancelled when the navigator is reopened or disposed.
+    public Job locatorJob;
     public long lastRecalcTime;
     public boolean disposed;
     public boolean navigatorRequested;
@@ -202,7 +205,10 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
         if (navigator2 != null) {
             final B8.m_2 viewModel = navigator2.i();
             final LocatorFlowCollector collector = new LocatorFlowCollector(this, null);
-            FlowKt.launchIn(FlowKt.onEach(viewModel.e, collector), LifecycleOwnerKt.getLifecycleScope(this.getHostActivity()));
+            if (this.locatorJob != null) {
+                this.locatorJob.cancel(null);
+            }
+            this.locatorJob = FlowKt.launchIn(FlowKt.onEach(viewModel.e, collector), LifecycleOwnerKt.getLifecycleScope(this.getHostActivity()));
             // Puts a mode-0 listener into the navigator's listener list so centre taps reach this
             // view.
             final NavigationInputListener listener = new NavigationInputListener(this);
@@ -222,6 +228,9 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
         this.container.removeCallbacks(this.layoutRunnable);
         this.container.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         this.pdfView = null;
+        if (this.locatorJob != null) {
+            this.locatorJob.cancel(null);
+        }
         final B8.i navigator = this.navigator;
         this.navigator = null;
         if (navigator != null) {
@@ -289,8 +298,8 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
                         this.horizontalScroll = horizontalArg != null ? horizontalArg.booleanValue() : horizontal;
                         this.navigatorRequested = true;
                         this.initialLocator = initialLocator;
-                        // When the container is not yet attached, only navigatorRequested records
-                        // the call. The result is still reported as success.
+                        // When the container is not yet attached, navigatorRequested and
+                        // initialLocator record the call. The result is still reported as success.
                         if (container.isAttachedToWindow()) {
                             this.openNavigator(initialLocator);
                         }

@@ -103,6 +103,9 @@ public final class ReadiumPlatformView2 implements PlatformView, MethodChannel.M
             throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
         }
         job.cancel(null);
+        // A restore's pending go-to-last-page and the bridge's posted actions must not reach the
+        // destroyed WebView.
+        handler.removeCallbacksAndMessages(null);
         channel.setMethodCallHandler(null);
         webView.removeJavascriptInterface("ReadiumBridge");
         webView.destroy();
@@ -148,6 +151,7 @@ public final class ReadiumPlatformView2 implements PlatformView, MethodChannel.M
                     "            css = css.replace(/(?<!background-)color:[^!]+!important/, 'color: "+textColor+" !important');\n" +
                     "            css = css.replace(/font-size:[^!]+!important/, 'font-size: "+fontSize+"px !important');\n" +
                     "            css = css.replace(/line-height:[^!]+!important/, 'line-height: "+lineHeight+" !important');\n" +
+                    "            css = css.replace(/font-family:[^!]+!important/, 'font-family: "+fontFamily.replace("\\", "\\\\").replace("'", "\\'")+" !important');\n" +
                     "            s.textContent = css;\n" +
                     "            document.body.style.backgroundColor = '"+backgroundColor+"';\n" +
                     "            if (typeof _kp_nextPage === 'function') {\n" +

@@ -324,8 +324,10 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                         // eviction cannot close it while it is bound. closeBook stashes it back.
                         hit = (CacheEntry) cache.remove(lookupKey);
                     }
-                    // Drops the hit if the file changed between computing the key and this check.
+                    // Drops and closes the hit if the file changed between computing the key and
+                    // this check.
                     if (hit != null && hit.mtime != new File(path).lastModified()) {
+                        hit.publication.close();
                         hit = null;
                     }
                     if (hit != null) {

@@ -10,8 +10,8 @@ public class WindowChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
-        WebView webView2 = new WebView(webView.getContext());
         if (this.webViewClient == null) return false;
+        WebView webView2 = new WebView(webView.getContext());
 
         webView2.setWebViewClient(new DelegatingWebViewClient(this, webView, 0));
         ((WebView.WebViewTransport) message.obj).setWebView(webView2);

@@ -151,7 +151,7 @@ public final class FxlGestureListener implements
         anim.startY = startY;
 
         // 不可以滚动，则结束
-        if (startX == maxX && startY == maxY) {
+        if (minX == maxX && minY == maxY) {
             anim.finished = true;
         } else {
             ((OverScroller) anim.scroller.delegate).fling(

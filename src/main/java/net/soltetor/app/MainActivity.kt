@@ -67,6 +67,7 @@ class MainActivity : FlutterActivity() {
                 )
             }
             primary.startActivity(forward)
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
@@ -83,6 +84,7 @@ class MainActivity : FlutterActivity() {
                     )
                 }
                 startActivity(forward)
+                super.onCreate(savedInstanceState)
                 finish()
                 return
             }
@@ -139,6 +141,7 @@ class MainActivity : FlutterActivity() {
             }
         } catch (e: Exception) {
             // Leaves imported null so the format check below still runs
+            Log.w("MainActivity", "ingestFileIntent: copy failed", e)
         }
         val cached = imported
         if (cached != null) {
@@ -147,8 +150,8 @@ class MainActivity : FlutterActivity() {
             pendingFilePath = path
             return
         }
-        // Shows a message only for a non-empty, unsupported extension. A missing extension, or a
-        // supported file that failed to copy, stays silent.
+        // Shows a message only for a non-empty, unsupported extension. A missing extension stays
+        // silent; a supported file that failed to copy is only logged.
         val ext = (resolveDisplayName(uri) ?: "").substringAfterLast('.', "").lowercase()
         if (ext.isNotEmpty() && ext !in SUPPORTED_EXTENSIONS) {
             Toast.makeText(

@@ -174,6 +174,16 @@ public class AuthChannelsTest {
     }
 
     @Test
+    public void aSecondLoginAnswersTheFirstAsCancelled() {
+        DartExecutor dart = ready();
+        Replies first = login(dart, true);
+        Replies second = login(dart, true);
+        assertEquals(List.of("USER_CANCELLED"), first.got);
+        page().findViewById(R.id.btn_close).performClick();
+        assertAnswered(second, "USER_CANCELLED");
+    }
+
+    @Test
     public void theCloseViewAnswersTheLoginAsCancelled() {
         Replies login = login(ready(), true);
         page().findViewById(R.id.btn_close).performClick();

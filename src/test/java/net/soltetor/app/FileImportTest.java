@@ -14,6 +14,7 @@ import android.provider.OpenableColumns;
 import java.io.ByteArrayInputStream;
 import android.net.Uri;
 import android.os.Looper;
+import androidx.lifecycle.Lifecycle;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
 import java.io.File;
@@ -135,6 +136,8 @@ public class FileImportTest {
         ActivityController<MainActivity> second =
                 Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, uri)).create();
         assertTrue(second.get().isFinishing());
+        // It went through the platform's onCreate, which Android requires even of an activity that finishes at once.
+        assertEquals(Lifecycle.State.CREATED, second.get().getLifecycle().getCurrentState());
         Intent forwarded = shadowOf(primary.get()).getNextStartedActivity();
         assertEquals(uri, forwarded.getData());
         assertEquals(MainActivity.class.getName(), forwarded.getComponent().getClassName());
@@ -146,6 +149,7 @@ public class FileImportTest {
         shadowOf(top.get()).setIsTaskRoot(false);
         top.create();
         assertTrue(top.get().isFinishing());
+        assertEquals(Lifecycle.State.CREATED, top.get().getLifecycle().getCurrentState());
         assertEquals(uri, shadowOf(top.get()).getNextStartedActivity().getData());
     }
 }
