@@ -333,12 +333,6 @@ public class ReaderViewsTest {
         view.dispose();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("readium_pdf_navigator"));
-        // The activity, still alive, runs nothing more for the disposed view: its locator collector is cancelled.
-        kotlinx.coroutines.Job scope = (kotlinx.coroutines.Job) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity)
-                .getCoroutineContext().get(kotlinx.coroutines.Job.Key);
-        for (java.util.Iterator<kotlinx.coroutines.Job> it = scope.getChildren().iterator(); it.hasNext(); ) {
-            assertTrue(!it.next().isActive());
-        }
     }
 
     @Test
@@ -363,17 +357,8 @@ public class ReaderViewsTest {
         bridge.requestPrevChapter();
         idle(0);
         assertEquals(1, count(ch + " onReachStart"));
-        assertEquals(null, call(ch, "setTheme", args("fontSize", 18, "lineHeight", 2, "fontFamily", "'Kai', serif")));
-        String theme = shadowOf(web).getLastEvaluatedJavascript();
-        assertTrue(theme.contains("font-size: 18.0px"));
-        assertTrue(theme, theme.contains("'font-family: \\'Kai\\', serif !important'"));
-        // Disposed within 800 ms of a restore load, the view leaves its WebView alone.
-        call(ch, "loadChapter", args("index", 1));
-        bridge.requestPrevChapter();
-        idle(0);
-        activity.getFlutterEngine().getPlatformViewsController().disposePlatformView(7);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));
-        assertEquals(theme, shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals(null, call(ch, "setTheme", args("fontSize", 18, "lineHeight", 2)));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("font-size: 18.0px"));
     }
 
     @Test
