@@ -6,16 +6,18 @@ import app.platform.channel.ChannelHandler;
 
 import kotlin.jvm.functions.Function0;
 
+import org.readium.adapter.pdfium.navigator.PdfiumPreferences;
+import org.readium.r2.navigator.pdf.PdfNavigatorFragment;
 import org.readium.r2.shared.publication.Locator;
 import org.readium.r2.shared.publication.Publication;
 
-public final class c_2 implements Function0<i> {
+public final class c_2 implements Function0<PdfNavigatorFragment> {
     private final ChannelHandler factory;
     private final Locator initialLocator;
-    private final q8.g_2 initialPreferences;
+    private final PdfiumPreferences initialPreferences;
     private final int kind;
 
-    public c_2(ChannelHandler factory, Locator initialLocator, q8.g_2 initialPreferences, int kind) {
+    public c_2(ChannelHandler factory, Locator initialLocator, PdfiumPreferences initialPreferences, int kind) {
         this.factory = factory;
         this.initialLocator = initialLocator;
         this.initialPreferences = initialPreferences;
@@ -23,7 +25,7 @@ public final class c_2 implements Function0<i> {
     }
 
     @Override
-    public i invoke() {
-        return new i((Publication) factory.target, initialLocator, initialPreferences);
+    public PdfNavigatorFragment invoke() {
+        return new PdfNavigatorFragment((Publication) factory.target, initialLocator, initialPreferences);
     }
 }

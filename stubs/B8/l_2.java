@@ -7,11 +7,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class l_2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    private final m_2 viewModel;
-    private final q8.g_2 preferences;
+import org.readium.adapter.pdfium.navigator.PdfiumPreferences;
+import org.readium.r2.navigator.pdf.PdfNavigatorViewModel;
 
-    public l_2(m_2 viewModel, q8.g_2 preferences, Continuation continuation) {
+public final class l_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+    private final PdfNavigatorViewModel viewModel;
+    private final PdfiumPreferences preferences;
+
+    public l_2(PdfNavigatorViewModel viewModel, PdfiumPreferences preferences, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.preferences = preferences;

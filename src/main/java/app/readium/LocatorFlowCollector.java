@@ -10,6 +10,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.readium.r2.navigator.pdf.PdfDocumentFragment;
+import org.readium.r2.navigator.pdf.PdfNavigatorFragment;
+
 /**
  * Runs once per locator emitted by the navigator. create makes a fresh instance that holds the
  * emitted value in locator, and invoke then runs invokeSuspend on that instance.
@@ -50,17 +53,17 @@ public final class LocatorFlowCollector extends SuspendLambda implements Functio
         if (owner.pendingAnchorJump) {
             // After a link jump, move the document view to the page of the new locator
             owner.pendingAnchorJump = false;
-            final B8.i navigator = owner.navigator;
+            final PdfNavigatorFragment navigator = owner.navigator;
             if (navigator != null) {
                 // The page comes from the navigator's current value, not from resourceLocator, and
-                // is shifted up by one before it is passed to k.
-                final int page = r2.a_2.a(((org.readium.r2.shared.publication.Locator) navigator.i().e.getValue()).locations) + 1;
-                final B8.a_2 documentFragment = navigator.h;
+                // is shifted up by one before it is passed to goToPage.
+                final int page = r2.a_2.a(((org.readium.r2.shared.publication.Locator) navigator.getViewModel().currentLocator.getValue()).locations) + 1;
+                final PdfDocumentFragment documentFragment = navigator.documentFragment;
                 if (documentFragment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("documentFragment");
                     throw null;
                 }
-                documentFragment.k(page);
+                documentFragment.goToPage(page);
             }
         }
         else {

@@ -32,6 +32,15 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import org.json.JSONObject;
 
+import org.readium.adapter.pdfium.navigator.PdfiumDefaults;
+import org.readium.adapter.pdfium.navigator.PdfiumEngineProvider;
+import org.readium.adapter.pdfium.navigator.PdfiumPreferences;
+import org.readium.r2.navigator.pdf.PdfNavigatorFragment;
+import org.readium.r2.navigator.pdf.PdfNavigatorViewModel;
+import org.readium.r2.navigator.preferences.Axis;
+import org.readium.r2.navigator.preferences.Fit;
+import org.readium.r2.navigator.util.SingleFragmentFactory;
+
 /**
  * Hosts the navigator fragment in a FrameLayout and answers calls on a channel of its own for each
  * view.
@@ -41,7 +50,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
     public final Context context;
     public final FrameLayout container;
     public final ReadiumPlugin plugin;
-    public B8.i navigator;
+    public PdfNavigatorFragment navigator;
     // The collector of the navigator's locators, cancelled when the navigator is reopened or disposed.
     public Job locatorJob;
     public long lastRecalcTime;
@@ -104,15 +113,15 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
     }
 
     /**
-     * Preorder search through nested links in l. It returns the first link whose G8.p_2.c(link,
-     * null, 3) string equals s, checking a parent before its children.
+     * Preorder search through the nested links. It returns the first link whose url string
+     * equals href, checking a parent before its children.
      */
-    public static final org.readium.r2.shared.publication.Link findLinkByHref(final String s, final List list) {
-        for (final org.readium.r2.shared.publication.Link link : (List<org.readium.r2.shared.publication.Link>) list) {
-            if (link.url().toString().equals(s)) {
+    public static final org.readium.r2.shared.publication.Link findLinkByHref(final String href, final List links) {
+        for (final org.readium.r2.shared.publication.Link link : (List<org.readium.r2.shared.publication.Link>) links) {
+            if (link.url().toString().equals(href)) {
                 return link;
             }
-            final org.readium.r2.shared.publication.Link linkByHref = findLinkByHref(s, link.getChildren());
+            final org.readium.r2.shared.publication.Link linkByHref = findLinkByHref(href, link.getChildren());
             if (linkByHref != null) {
                 return linkByHref;
             }
@@ -120,16 +129,16 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
         return null;
     }
 
-    public final void openNavigator(final String s) {
+    public final void openNavigator(final String locatorJson) {
         final org.readium.r2.shared.publication.Publication publication = this.plugin.publication;
         if (publication == null) {
             return;
         }
         // Any failure to parse the JSON is swallowed and leaves locator null.
         org.readium.r2.shared.publication.Locator locator;
-        if (s != null) {
+        if (locatorJson != null) {
             try {
-                locator = app.accessibility.LogTree.parseLocator(new JSONObject(s));
+                locator = app.accessibility.LogTree.parseLocator(new JSONObject(locatorJson));
             }
             catch (final Exception ex) {
                 locator = null;
@@ -138,25 +147,25 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
         else {
             locator = null;
         }
-        final q8.a_2 engineOption = new q8.a_2(2);
-        final p1.c_2 delegateAdapter = new p1.c_2(engineOption);
-        final app.platform.channel.ChannelHandler stringTypeAdapter = new app.platform.channel.ChannelHandler(publication, delegateAdapter);
+        final PdfiumDefaults pdfiumDefaults = new PdfiumDefaults(2);
+        final PdfiumEngineProvider engineProvider = new PdfiumEngineProvider(pdfiumDefaults);
+        final app.platform.channel.ChannelHandler navigatorFactory = new app.platform.channel.ChannelHandler(publication, engineProvider);
         // The horizontal layout uses CONTAIN and 0 spacing; the vertical layout uses no fit and
         // 8.0 spacing. setScrollAxis builds the same values, so keep the two in sync.
         final boolean horizontalScroll = this.horizontalScroll;
-        C8.c_2 axis;
+        Axis axis;
         if (horizontalScroll) {
-            axis = C8.c_2.HORIZONTAL;
+            axis = Axis.HORIZONTAL;
         }
         else {
-            axis = C8.c_2.VERTICAL;
+            axis = Axis.VERTICAL;
         }
-        C8.l_2 contain;
+        Fit fit;
         if (horizontalScroll) {
-            contain = C8.l_2.CONTAIN;
+            fit = Fit.CONTAIN;
         }
         else {
-            contain = null;
+            fit = null;
         }
         double spacing;
         if (horizontalScroll) {
@@ -165,15 +174,15 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
         else {
             spacing = 8.0;
         }
-        final q8.g_2 preferences = new q8.g_2(contain, spacing, axis, 4);
-        final B8.c_2 fragmentCreator = new B8.c_2(stringTypeAdapter, locator, preferences, 0);
-        final D8.a_2 fragmentFactory = new D8.a_2(B8.i.class, fragmentCreator);
+        final PdfiumPreferences preferences = new PdfiumPreferences(fit, spacing, axis, 4);
+        final B8.c_2 fragmentCreator = new B8.c_2(navigatorFactory, locator, preferences, 0);
+        final SingleFragmentFactory fragmentFactory = new SingleFragmentFactory(PdfNavigatorFragment.class, fragmentCreator);
         final FragmentManager supportFragmentManager = this.getHostActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         final Fragment existing = supportFragmentManager.findFragmentByTag("readium_pdf_navigator");
-        B8.i navigator;
-        if (existing instanceof B8.i) {
-            navigator = (B8.i)existing;
+        PdfNavigatorFragment navigator;
+        if (existing instanceof PdfNavigatorFragment) {
+            navigator = (PdfNavigatorFragment)existing;
         }
         else {
             navigator = null;
@@ -187,32 +196,32 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
             }
             removal.commitNow();
         }
-        // The factory is installed before the add, so the B8.i created for the tag comes from
+        // The factory is installed before the add, so the PdfNavigatorFragment created for the tag comes from
         // fragmentFactory with this locator and these preferences.
         supportFragmentManager.setFragmentFactory(fragmentFactory);
         final FragmentTransaction addition = supportFragmentManager.beginTransaction();
-        addition.add(this.container.getId(), B8.i.class, null, "readium_pdf_navigator");
+        addition.add(this.container.getId(), PdfNavigatorFragment.class, null, "readium_pdf_navigator");
         if (!addition.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This transaction is already being added to the back stack");
         }
         addition.commitNow();
-        // If the tag lookup finds no B8.i, navigator stays null and the collector and tap listener
+        // If the tag lookup finds no PdfNavigatorFragment, navigator stays null and the collector and tap listener
         // below are not attached.
         final Fragment added = supportFragmentManager.findFragmentByTag("readium_pdf_navigator");
-        this.navigator = (added instanceof B8.i) ? (B8.i)added : null;
+        this.navigator = (added instanceof PdfNavigatorFragment) ? (PdfNavigatorFragment)added : null;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getHostActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublicationTask(this, publication, null));
-        final B8.i navigator2 = this.navigator;
+        final PdfNavigatorFragment navigator2 = this.navigator;
         if (navigator2 != null) {
-            final B8.m_2 viewModel = navigator2.i();
+            final PdfNavigatorViewModel viewModel = navigator2.getViewModel();
             final LocatorFlowCollector collector = new LocatorFlowCollector(this, null);
             if (this.locatorJob != null) {
                 this.locatorJob.cancel(null);
             }
-            this.locatorJob = FlowKt.launchIn(FlowKt.onEach(viewModel.e, collector), LifecycleOwnerKt.getLifecycleScope(this.getHostActivity()));
+            this.locatorJob = FlowKt.launchIn(FlowKt.onEach(viewModel.currentLocator, collector), LifecycleOwnerKt.getLifecycleScope(this.getHostActivity()));
             // Puts a mode-0 listener into the navigator's listener list so centre taps reach this
             // view.
             final NavigationInputListener listener = new NavigationInputListener(this);
-            ((ArrayList)navigator2.f.target).add(listener);
+            ((ArrayList)navigator2.inputListener.target).add(listener);
         }
         // Starts layout passes once the fragment has been added.
         this.scheduleLayoutPasses();
@@ -231,7 +240,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
         if (this.locatorJob != null) {
             this.locatorJob.cancel(null);
         }
-        final B8.i navigator = this.navigator;
+        final PdfNavigatorFragment navigator = this.navigator;
         this.navigator = null;
         if (navigator != null) {
             // The field is cleared at once; the held navigator goes to the runnable posted 300 ms
@@ -281,7 +290,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
     @Override
     public final void onMethodCall(final MethodCall call, final MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(call, "call");
-        final String method = (String) call.method;
+        final String method = call.method;
         if (method != null) {
             final int hashCode = method.hashCode();
             final View container = this.container;
@@ -311,9 +320,9 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
                     if (!method.equals("getCurrentLocator")) {
                         break;
                     }
-                    final B8.i navigator = this.navigator;
+                    final PdfNavigatorFragment navigator = this.navigator;
                     if (navigator != null) {
-                        final StateFlow locatorFlow = navigator.i().e;
+                        final StateFlow locatorFlow = navigator.getViewModel().currentLocator;
                         if (locatorFlow != null) {
                             final org.readium.r2.shared.publication.Locator value = (org.readium.r2.shared.publication.Locator) locatorFlow.getValue();
                             if (value != null) {
@@ -335,9 +344,9 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
                         try {
                             final org.readium.r2.shared.publication.Locator locator = app.accessibility.LogTree.parseLocator(new JSONObject(locatorJson));
                             if (locator != null) {
-                                final B8.i navigator = this.navigator;
+                                final PdfNavigatorFragment navigator = this.navigator;
                                 if (navigator != null) {
-                                    navigator.j(locator);
+                                    navigator.go(locator, false);
                                 }
                             }
                         }
@@ -358,17 +367,14 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
                     }
                     this.horizontalScroll = horizontal;
                     this.pdfView = null;
-                    B8.i navigator = this.navigator;
-                    if (navigator == null) {
-                        navigator = null;
-                    }
+                    PdfNavigatorFragment navigator = this.navigator;
                     if (navigator != null) {
                         // Uses the same axis, fit and spacing mapping as openNavigator.
-                        final C8.c_2 axis = horizontal ? C8.c_2.HORIZONTAL : C8.c_2.VERTICAL;
-                        final C8.l_2 contain = horizontal ? C8.l_2.CONTAIN : null;
+                        final Axis axis = horizontal ? Axis.HORIZONTAL : Axis.VERTICAL;
+                        final Fit fit = horizontal ? Fit.CONTAIN : null;
                         final double spacing = horizontal ? 0.0 : 8.0;
-                        final q8.g_2 preferences = new q8.g_2(contain, spacing, axis, 4);
-                        final B8.m_2 viewModel = navigator.i();
+                        final PdfiumPreferences preferences = new PdfiumPreferences(fit, spacing, axis, 4);
+                        final PdfNavigatorViewModel viewModel = navigator.getViewModel();
                         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new B8.l_2(viewModel, preferences, null));
                     }
                     container.requestLayout();
@@ -391,11 +397,11 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
                             // Set whenever a link matches, even if no navigation follows. The next
                             // locator emission clears it.
                             this.pendingAnchorJump = true;
-                            final B8.i navigator = this.navigator;
+                            final PdfNavigatorFragment navigator = this.navigator;
                             if (navigator != null) {
-                                final org.readium.r2.shared.publication.Locator locator = navigator.b.locatorFromLink(link);
+                                final org.readium.r2.shared.publication.Locator locator = navigator.getPublication().locatorFromLink(link);
                                 if (locator != null) {
-                                    navigator.j(locator);
+                                    navigator.go(locator, false);
                                 }
                             }
                         }

@@ -830,7 +830,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
         this.target = new HashMap();
     }
 
-    public ChannelHandler(org.readium.r2.shared.publication.Publication publication, p1.c_2 state) {
+    public ChannelHandler(org.readium.r2.shared.publication.Publication publication, org.readium.adapter.pdfium.navigator.PdfiumEngineProvider state) {
         this.kind = 2;
         Intrinsics.checkNotNullParameter(publication, "publication");
         this.target = publication;
