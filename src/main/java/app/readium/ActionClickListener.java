@@ -9,7 +9,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.util.List;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 import net.soltetor.app.LegalActivity;
 
@@ -33,7 +35,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LegalActivity legalActivity = (LegalActivity) target;
-                List list = LegalActivity.ALLOWED_HOST_SUFFIXES;
                 WebView webView = legalActivity.webView;
                 // Back steps through the WebView's history first. The activity closes only when
                 // there is no page to return to, or no WebView.
@@ -46,44 +47,44 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 // Shows a short toast. The target must be a Context.
-                Toast.makeText((Context) target, "\u5373\u5c06\u4e0a\u7ebf", 0).show();
+                Toast.makeText((Context) target, "\u5373\u5c06\u4e0a\u7ebf", Toast.LENGTH_SHORT).show();
                 break;
             case 2:
-                a4.e_2 clearAction = (a4.e_2) target;
-                EditText editText = clearAction.i;
-                // With no EditText nothing runs, including q().
+                ClearTextEndIconDelegate clearAction = (ClearTextEndIconDelegate) target;
+                EditText editText = clearAction.editText;
+                // With no EditText nothing runs, including refreshIconState().
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearAction.q();
+                    clearAction.refreshIconState();
                     break;
                 }
                 break;
             case 3:
-                ((a4.k_2) target).u();
+                ((DropdownMenuEndIconDelegate) target).showHideDropdown();
                 break;
             case 4:
-                a4.v_2 toggleAction = (a4.v_2) target;
-                TextView textView = toggleAction.f;
+                PasswordToggleEndIconDelegate toggleAction = (PasswordToggleEndIconDelegate) target;
+                TextView textView = toggleAction.editText;
                 if (textView != null) {
                     // The cursor is read before the transformation is swapped, so it can be put
                     // back at the same place afterwards.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView currentView = toggleAction.f;
+                    TextView currentView = toggleAction.editText;
                     // Masked text becomes visible; anything else, including no transformation,
                     // becomes masked.
                     if (currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        toggleAction.f.setTransformationMethod(null);
+                        toggleAction.editText.setTransformationMethod(null);
                     } else {
-                        toggleAction.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        toggleAction.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     // A negative end means there is no selection, so the cursor is left alone.
                     if (selectionEnd >= 0) {
-                        toggleAction.f.setSelection(selectionEnd);
+                        toggleAction.editText.setSelection(selectionEnd);
                     }
-                    toggleAction.q();
+                    toggleAction.refreshIconState();
                     break;
                 }
                 break;

@@ -99,10 +99,10 @@ public final class ReaderTask implements Runnable {
                 return;
             case 3: {
                 SideSheetBehavior behavior = (SideSheetBehavior) this.target;
-                View view = (View) behavior.p.get();
+                View view = (View) behavior.viewRef.get();
                 // Does nothing when no view is available.
                 if (view != null) {
-                    behavior.t(view, this.value, false);
+                    behavior.startSettling(view, this.value, false);
                 }
                 return;
             }
@@ -117,7 +117,7 @@ public final class ReaderTask implements Runnable {
             case 5: {
                 // Flag 4 is View.SYSTEM_UI_FLAG_FULLSCREEN.
                 int fullscreen = this.value & 4;
-                PlatformHost bridge = ((io.flutter.plugin.platform.e_2) this.target).b;
+                PlatformHost bridge = ((io.flutter.plugin.platform.e_2) this.target).plugin;
                 ChannelHandler handler = (ChannelHandler) bridge.channel;
                 // The argument is true when the fullscreen flag is clear. For example, value 4
                 // sends false, while 0 or 2 sends true.

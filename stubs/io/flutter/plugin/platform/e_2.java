@@ -6,13 +6,13 @@ import platform.PlatformHost;
 
 public final class e_2 implements View.OnSystemUiVisibilityChangeListener {
     /** The PlatformPlugin that set the listener. */
-    public final PlatformHost b;
+    public final PlatformHost plugin;
     public final View decorView;
     /** The visibility last reported. */
     public int visibility;
 
-    public e_2(PlatformHost b, View decorView) {
-        this.b = b;
+    public e_2(PlatformHost plugin, View decorView) {
+        this.plugin = plugin;
         this.decorView = decorView;
     }
 
