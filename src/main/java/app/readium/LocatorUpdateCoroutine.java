@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.codec.H6_2;
+import app.codec.EpubOpenTrace;
 
 import kotlin.ResultKt;
 
@@ -65,7 +65,7 @@ implements BinaryFunction {
             // restoreDone makes N_first_locator log only once per view.
             if (!navView.restoreDone) {
                 navView.restoreDone = true;
-                H6_2.a(navView.traceId, navView.traceStartMs, "N_first_locator", "href=" + locator.href);
+                EpubOpenTrace.log(navView.traceId, navView.traceStartMs, "N_first_locator", "href=" + locator.href);
             }
             String href = locator.href.toString();
             // Only a change of href schedules a transparency update. Moves within the same

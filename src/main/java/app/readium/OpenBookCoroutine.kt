@@ -1,7 +1,7 @@
 package app.readium
 
 import android.util.Log
-import app.codec.H6_2
+import app.codec.EpubOpenTrace
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ internal suspend fun openBook(
         // open publication on the IO dispatcher (fonts added as extra resources)
         val publication = withContext(Dispatchers.IO) { openPublication(path, fonts, plugin) }
         if (publication == null) {
-            H6_2.a(bookId, sessionId, "N_openBook_fail", null)
+            EpubOpenTrace.log(bookId, sessionId, "N_openBook_fail", null)
             callback.success(false)
             return
         }
@@ -42,7 +42,7 @@ internal suspend fun openBook(
             "ReadiumPlugin",
             "openBook: SUCCESS title=${title ?: "null"}, costMs=$loadMs"
         )
-        H6_2.a(bookId, sessionId, "N_openBook_success", "loadMs=$loadMs")
+        EpubOpenTrace.log(bookId, sessionId, "N_openBook_success", "loadMs=$loadMs")
         callback.success(true)
     } catch (e: Throwable) {
         Log.e("ReadiumPlugin", "openBook THROWABLE: ${e.javaClass.name}: ${e.message}", e)

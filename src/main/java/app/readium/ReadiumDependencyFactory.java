@@ -3,12 +3,12 @@ package app.readium;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import appcontext.ContextAccess;
-import kotlin.jvm.internal.Intrinsics;
-import content.ContentSource;
-import facade.ServicesFacade;
 import kotlin.jvm.functions.Function0;
-import services.ContentServices;
+import kotlin.jvm.internal.Intrinsics;
+import org.readium.adapter.pdfium.document.PdfiumDocumentFactory;
+import org.readium.r2.shared.util.asset.AssetRetriever;
+import org.readium.r2.streamer.PublicationOpener;
+import org.readium.r2.streamer.parser.DefaultPublicationParser;
 
 /** Builds one of the plugin's dependencies; the kind selects which one. */
 public final class ReadiumDependencyFactory implements Function0 {
@@ -26,13 +26,13 @@ public final class ReadiumDependencyFactory implements Function0 {
             case 0: {
                 ContentResolver cr = plugin.context.getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(cr, "getContentResolver(...)");
-                return new ContentSource(cr, plugin.sessionState);
+                return new AssetRetriever(cr, plugin.httpClient);
             }
             default: {
                 Context appContext = plugin.context;
-                ContentSource primary = (ContentSource) plugin.primaryLazy.getValue();
+                AssetRetriever assetRetriever = (AssetRetriever) plugin.assetRetrieverLazy.getValue();
                 Context ctx = plugin.context;
-                return new ServicesFacade(new ContentServices(appContext, plugin.sessionState, primary, new ContextAccess(ctx)));
+                return new PublicationOpener(new DefaultPublicationParser(appContext, plugin.httpClient, assetRetriever, new PdfiumDocumentFactory(ctx)));
             }
         }
     }

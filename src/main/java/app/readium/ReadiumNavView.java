@@ -2,7 +2,7 @@ package app.readium;
 
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.MethodCall;
-import app.codec.H6_2;
+import app.codec.EpubOpenTrace;
 import kotlin.io.CloseableKt;
 import codec.LayoutResolver;
 import app.accessibility.LogTree;
@@ -147,7 +147,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         View container = this.container;
         if (this.disposed) return;
 
-        H6_2.a(traceId, traceStartMs, "N_initNavigator_start", null);
+        EpubOpenTrace.log(traceId, traceStartMs, "N_initNavigator_start", null);
         Publication publication = getPlugin().publication;
         // With no publication loaded, the method logs and returns, so no navigator is created. The
         // value logged as currentPath is the cache key.
@@ -156,7 +156,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
             String currentPath = currentPlugin.currentPath;
             String cacheKey = currentPath == null ? null : ReadiumPlugin.cacheKeyForFile(currentPlugin, currentPath, (List) currentPlugin.currentFonts);
             Log.e("ReadiumNav", "N_initNavigator_no_pub viewId=" + viewId + " currentPath=" + cacheKey);
-            H6_2.a(traceId, traceStartMs, "N_initNavigator_no_pub", null);
+            EpubOpenTrace.log(traceId, traceStartMs, "N_initNavigator_no_pub", null);
             return;
         }
         Locator initialLocator = null;
@@ -255,7 +255,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
 
         androidx.fragment.app.Fragment navigator = existingFm.findFragmentByTag("readium_epub_navigator");
         this.navigator = navigator instanceof Navigator ? (Navigator) navigator : null;
-        H6_2.a(traceId, traceStartMs, "N_initNavigator_fragment", "hasSavedLocator=" + !(locatorJson == null || StringsKt.isBlank(locatorJson)));
+        EpubOpenTrace.log(traceId, traceStartMs, "N_initNavigator_fragment", "hasSavedLocator=" + !(locatorJson == null || StringsKt.isBlank(locatorJson)));
         Navigator fragment2 = this.navigator;
         // Without a navigator, preferences, locator collection, retries and listeners are all
         // skipped.

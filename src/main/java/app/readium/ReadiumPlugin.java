@@ -21,7 +21,7 @@ import net.soltetor.app.MainActivity;
 
 import kotlinx.coroutines.JobKt;
 
-import app.codec.H6_2;
+import app.codec.EpubOpenTrace;
 import kotlin.Pair;
 
 // Method-channel handler that opens EPUB publications and keeps a small LRU cache of
@@ -40,9 +40,9 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
      */
     public volatile MainActivity activity;
 
-    public final kotlin.Lazy primaryLazy;
+    public final kotlin.Lazy assetRetrieverLazy;
 
-    public final kotlin.Lazy secondaryLazy;
+    public final kotlin.Lazy publicationOpenerLazy;
 
     // Publication currently bound to the reader.
     public org.readium.r2.shared.publication.Publication publication;
@@ -71,7 +71,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
     // Keys of books currently being prewarmed, so the same book is not prewarmed twice at once.
     public final HashSet inflight;
 
-    public final I4.a_2 sessionState;
+    public final I4.a_2 httpClient;
 
     // Sink of net.soltetor.app/readium_events while Dart listens (set by PluginStreamHandler).
     public volatile io.flutter.plugin.common.EventChannel.EventSink eventSink;
@@ -91,19 +91,19 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
         this.cache = new LinkedHashMap<>(2, 0.75F, true);
         this.lock = new Object();
         this.inflight = new HashSet<>();
-        this.sessionState = new I4.a_2();
-        ReadiumDependencyFactory firstInitializer = new ReadiumDependencyFactory(this, 0);
-        this.primaryLazy = kotlin.LazyKt.lazy(firstInitializer);
-        ReadiumDependencyFactory secondInitializer = new ReadiumDependencyFactory(this, 1);
-        this.secondaryLazy = kotlin.LazyKt.lazy(secondInitializer);
+        this.httpClient = new I4.a_2();
+        ReadiumDependencyFactory assetRetrieverInitializer = new ReadiumDependencyFactory(this, 0);
+        this.assetRetrieverLazy = kotlin.LazyKt.lazy(assetRetrieverInitializer);
+        ReadiumDependencyFactory publicationOpenerInitializer = new ReadiumDependencyFactory(this, 1);
+        this.publicationOpenerLazy = kotlin.LazyKt.lazy(publicationOpenerInitializer);
     }
 
     public final org.readium.r2.shared.util.asset.AssetRetriever getAssetRetriever() {
-        return (org.readium.r2.shared.util.asset.AssetRetriever) primaryLazy.getValue();
+        return (org.readium.r2.shared.util.asset.AssetRetriever) assetRetrieverLazy.getValue();
     }
 
     public final org.readium.r2.streamer.PublicationOpener getPublicationOpener() {
-        return (org.readium.r2.streamer.PublicationOpener) secondaryLazy.getValue();
+        return (org.readium.r2.streamer.PublicationOpener) publicationOpenerLazy.getValue();
     }
 
     /**
@@ -316,7 +316,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                     synchronized (lock) { bmKeysSnapshot = kotlin.collections.CollectionsKt.toList(cache.keySet());
                     }
                     Log.i("ReadiumPlugin", "openBook ENTER: key=" + key + ", fonts=" + fonts.size() + ", cacheSize=" + bmKeysSnapshot.size());
-                    H6_2.a(traceId, traceStartMs, "N_openBook_enter", null);
+                    EpubOpenTrace.log(traceId, traceStartMs, "N_openBook_enter", null);
                     String lookupKey = cacheKeyForFile(this, path, fonts);
                     CacheEntry hit;
                     synchronized (lock) {
@@ -335,7 +335,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                         currentPath = hit.filePath;
                         currentFonts = hit.fonts;
                         Log.i("ReadiumPlugin", "openBook HIT cache: " + path);
-                        H6_2.a(traceId, traceStartMs, "N_openBook_cache_hit", null);
+                        EpubOpenTrace.log(traceId, traceStartMs, "N_openBook_cache_hit", null);
                         result.success(Boolean.TRUE);
                         return;
                     }

@@ -5,7 +5,7 @@ import app.reader.webview.DelegatingWebViewClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.codec.H6_2;
+import app.codec.EpubOpenTrace;
 
 import app.gateway.UiTask;
 
@@ -62,7 +62,7 @@ public final class WebCallback implements UnaryFunction {
                     if (!navView.locatorPending) {
                         navView.locatorPending = true;
                         // A null URL is logged as "url=".
-                        H6_2.a(navView.traceId, navView.traceStartMs, "N_page_finished", "url=".concat(url == null ? "" : url));
+                        EpubOpenTrace.log(navView.traceId, navView.traceStartMs, "N_page_finished", "url=".concat(url == null ? "" : url));
                     }
                     navView.getActivity().runOnUiThread(new UiTask(navView, url, 19));
                 }
