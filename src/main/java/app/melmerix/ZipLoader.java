@@ -13,19 +13,21 @@ import kotlin.coroutines.Continuation;
 import kotlin.ranges.LongRange;
 import org.readium.r2.shared.util.AbsoluteUrl;
 import org.readium.r2.shared.util.Try;
+import org.readium.r2.shared.util.Url;
+import org.readium.r2.shared.util.resource.Resource;
 
 /**
  * Readium's FileZipContainer.Entry: one entry of the ZIP archive of a PublicationContainer (kind
  * 3). Ranged reads go forward through one kept stream (readCachedEntry); close() drops it.
  */
-public class ZipLoader implements U8.r_2 {
+public class ZipLoader implements Resource {
     public final PublicationContainer container;
-    public final P8.A_2 url;
+    public final Url url;
     // The archive entry (the Kotlin readers pass it to ZipFile.getInputStream).
     public final ZipEntry entryName;
     public CachedStream cachedStream;
 
-    public ZipLoader(PublicationContainer container, P8.A_2 url, ZipEntry entry) {
+    public ZipLoader(PublicationContainer container, Url url, ZipEntry entry) {
         this.container = container;
         this.url = url;
         this.entryName = entry;

@@ -17,9 +17,15 @@ import java.util.zip.ZipFile;
 import kotlin.collections.SetsKt;
 import app.codec.UriUtils;
 
+import org.readium.r2.shared.util.RelativeUrl;
+import org.readium.r2.shared.util.Url;
+import org.readium.r2.shared.util.data.Container;
+import org.readium.r2.shared.util.resource.CachingResource;
+import org.readium.r2.shared.util.resource.Resource;
+
 // Resource container with four variants: installed fonts (0), a caching wrapper (1),
 // a composite of containers (2) and a ZIP archive (3).
-public final class PublicationContainer implements U8.e_2 {
+public final class PublicationContainer implements Container<Resource> {
 
     /**
      * Selects the variant. The other fields depend on kind: 0 is a key set and a url-to-file map,
@@ -60,7 +66,7 @@ public final class PublicationContainer implements U8.e_2 {
             // Reserved characters stay literal and everything else is percent-encoded, e.g.
             // "OEBPS/my chapter.xhtml" becomes "OEBPS/my%20chapter.xhtml".
             String encoded = Uri.encode(entryName, "$&+,/:=@");
-            P8.r_2 href;
+            RelativeUrl href;
             if (UriUtils.isValidUri(encoded)) {
                 Uri uri = Uri.parse(encoded);
                 try {
@@ -102,7 +108,7 @@ public final class PublicationContainer implements U8.e_2 {
         this.kind = 0;
         Map result = new LinkedHashMap<>();
         for (FontDecl font : (List<FontDecl>) fonts) {
-            P8.A_2 fontUrl = app.accessibility.PublicationParser.parseUrl(font.entryPath());
+            Url fontUrl = app.accessibility.PublicationParser.parseUrl(font.entryPath());
             if (fontUrl == null) continue;
             result.put(fontUrl, new File(font.path));
         }
@@ -111,9 +117,9 @@ public final class PublicationContainer implements U8.e_2 {
     }
 
     /**
-     * The wrapper cache starts empty and is filled on demand by H.
+     * The wrapper cache starts empty and is filled on demand by get.
      */
-    public PublicationContainer(U8.e_2 container) {
+    public PublicationContainer(Container container) {
         this.kind = 1;
         this.entriesOrDelegate = container;
         this.backing = new LinkedHashMap<>();
@@ -135,12 +141,12 @@ public final class PublicationContainer implements U8.e_2 {
     }
 
     @Override
-    public final Set g() {
+    public final Set getEntries() {
         switch (this.kind) {
             case 0:
                 return (Set) this.entriesOrDelegate;
             case 1:
-                return ((U8.e_2) this.entriesOrDelegate).g();
+                return ((Container) this.entriesOrDelegate).getEntries();
             case 2:
                 return entryUrls();
             default:
@@ -152,34 +158,34 @@ public final class PublicationContainer implements U8.e_2 {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                return g().iterator();
+                return getEntries().iterator();
             case 1:
-                return ((U8.e_2) this.entriesOrDelegate).iterator();
+                return ((Container) this.entriesOrDelegate).iterator();
             case 2:
-                return g().iterator();
+                return getEntries().iterator();
             default:
-                return g().iterator();
+                return getEntries().iterator();
         }
     }
 
     @Override
-    public final U8.r_2 H(P8.A_2 url) {
+    public final Resource get(Url url) {
         switch (this.kind) {
             case 0: {
                 File file = (File) ((LinkedHashMap) this.backing).get(url);
                 // A mapped file that no longer exists answers null.
-                return file == null || !file.exists() ? null : new V8.f_2(file);
+                return file == null || !file.exists() ? null : new app.source.ResourceSource(file, new org.readium.r2.shared.util.AbsoluteUrl(Uri.fromFile(file)));
             }
             case 1: {
                 // Wraps resources of the delegate once and reuses them on later lookups.
                 Map map = (LinkedHashMap) this.backing;
-                U8.d_2 cached = (U8.d_2) UriUtils.getByEquivalentKey((org.readium.r2.shared.util.Url) url, map);
+                CachingResource cached = (CachingResource) UriUtils.getByEquivalentKey(url, map);
                 if (cached == null) {
-                    U8.r_2 resource = ((U8.e_2) this.entriesOrDelegate).H(url);
+                    Resource resource = (Resource) ((Container) this.entriesOrDelegate).get(url);
                     if (resource == null) {
                         cached = null;
                     } else {
-                        cached = new U8.d_2(resource);
+                        cached = new CachingResource(resource);
                         map.put(url, cached);
                     }
                 }
@@ -188,9 +194,9 @@ public final class PublicationContainer implements U8.e_2 {
             case 2: {
                 // First container that knows the url wins.
                 Iterator iterator = ((List) this.backing).iterator();
-                U8.r_2 result;
+                Resource result;
                 while (iterator.hasNext()) {
-                    result = U8.r_2.of((org.readium.r2.shared.util.resource.Resource) ((org.readium.r2.shared.util.data.Container) iterator.next()).get((org.readium.r2.shared.util.Url) url));
+                    result = (org.readium.r2.shared.util.resource.Resource) ((org.readium.r2.shared.util.data.Container) iterator.next()).get(url);
                     if (result != null) {
                         return result;
                     }
@@ -201,9 +207,9 @@ public final class PublicationContainer implements U8.e_2 {
             default: {
                 app.melmerix.ZipLoader bmReturn = null;
                 // Only relative URLs are looked up. Absolute URLs and lookup failures give null.
-                P8.A_2 relativeUrl = url instanceof P8.r_2 ? (P8.r_2) url : null;
+                Url relativeUrl = url instanceof RelativeUrl ? (RelativeUrl) url : null;
                 if (relativeUrl != null) {
-                    String path = relativeUrl.b();
+                    String path = relativeUrl.getPath();
                     if (path != null) {
                         ZipEntry entry;
                         try {
@@ -231,7 +237,7 @@ public final class PublicationContainer implements U8.e_2 {
             case 1: {
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.backing;
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                    ((U8.d_2) entry.getValue()).getClass();
+                    ((CachingResource) entry.getValue()).getClass();
                 }
                 linkedHashMap.clear();
                 break;

@@ -3,7 +3,7 @@ package org.readium.r2.shared.util;
 
 import android.net.Uri;
 
-public final class RelativeUrl extends Url implements P8.r_2 {
+public final class RelativeUrl extends Url {
     public RelativeUrl(Uri uri) {
         super(uri);
     }

@@ -3,7 +3,7 @@ package org.readium.r2.shared.util;
 
 import android.net.Uri;
 
-public abstract class Url implements util.Href, P8.A_2, links.Href {
+public abstract class Url implements util.Href, links.Href {
     private final Uri uri;
 
     protected Url(Uri uri) {
@@ -12,6 +12,11 @@ public abstract class Url implements util.Href, P8.A_2, links.Href {
 
     public final Uri getUri() {
         return uri;
+    }
+
+    /** The decoded path. */
+    public String getPath() {
+        return uri.getPath();
     }
 
     /** A Url for the parsed Uri: an AbsoluteUrl when it has a scheme, else a RelativeUrl. */
