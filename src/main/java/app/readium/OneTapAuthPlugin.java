@@ -476,29 +476,29 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
                     textView.setText(title);
                 }
             }
-            // -1 is MATCH_PARENT, so the view fills its parent. It is registered with root view id
-            // 1, while every other view here uses 0.
-            view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            // The view fills its parent. It is registered with root view id 1, while every other
+            // view here uses 0.
+            view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             PhoneNumberAuthHelper helper2 = this.authHelper;
             if (helper2 != null) {
                 helper2.addAuthRegistViewConfig("fr_title_bar_close",
                         new AuthRegisterViewConfig.Builder().setView(view).setRootViewId(1).build());
             }
-            View view3 = inflater.inflate(R.layout.layout_auth_method, null, false);
-            View btnSwitchSms = view3.findViewById(R.id.tv_switch_sms);
+            View methodView = inflater.inflate(R.layout.layout_auth_method, null, false);
+            View btnSwitchSms = methodView.findViewById(R.id.tv_switch_sms);
             if (btnSwitchSms != null) {
                 btnSwitchSms.setOnClickListener(new AuthModeClickListener(this, 1));
             }
             // Placed 40 dp from the top. Flag 8 only zeroes the bottom margin, which a sheet view
             // does not use.
-            attachViewConfig(this, view3, true, 40, "fr_phone_edit", 8);
+            attachViewConfig(this, methodView, true, 40, "fr_phone_edit", 8);
 
-            View view5 = inflater.inflate(R.layout.layout_auth_other, null, false);
-            View btnSwitchOther = view5.findViewById(R.id.tv_switch_other_method);
+            View otherMethodView = inflater.inflate(R.layout.layout_auth_other, null, false);
+            View btnSwitchOther = otherMethodView.findViewById(R.id.tv_switch_other_method);
             if (btnSwitchOther != null) {
                 btnSwitchOther.setOnClickListener(new AuthModeClickListener(this, 2));
             }
-            attachViewConfig(this, view5, true, 188, "fr_method_bar", 8);
+            attachViewConfig(this, otherMethodView, true, 188, "fr_method_bar", 8);
         } else {
             PhoneNumberAuthHelper helper3 = this.authHelper;
             if (helper3 != null) {
@@ -515,8 +515,8 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
                     ResultKt.createFailure(t);
                 }
                 try {
-                    int color2 = activity.getResources().getColor(R.color.color_bg_default_medium, activity.getTheme());
-                    c.setPageBackgroundDrawable(new ColorDrawable(color2));
+                    int backgroundColor = activity.getResources().getColor(R.color.color_bg_default_medium, activity.getTheme());
+                    c.setPageBackgroundDrawable(new ColorDrawable(backgroundColor));
                 } catch (Throwable t) {
                     ResultKt.createFailure(t);
                 }
@@ -542,57 +542,57 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
                 helper3.setAuthUIConfig(config);
             }
             LayoutInflater inflater = LayoutInflater.from(activity);
-            View view6 = inflater.inflate(R.layout.layout_auth_fullscreen, null, false);
-            View btnClose2 = view6.findViewById(R.id.btn_close);
-            if (btnClose2 != null) {
-                btnClose2.setOnClickListener(new AuthModeClickListener(this, 7));
+            View fullscreenView = inflater.inflate(R.layout.layout_auth_fullscreen, null, false);
+            View btnClose = fullscreenView.findViewById(R.id.btn_close);
+            if (btnClose != null) {
+                btnClose.setOnClickListener(new AuthModeClickListener(this, 7));
             }
             if (title != null && !StringsKt.isBlank(title)) {
-                TextView textView2 = (TextView) view6.findViewById(R.id.tv_dialog_title);
-                if (textView2 != null) {
-                    textView2.setText(title);
+                TextView textView = (TextView) fullscreenView.findViewById(R.id.tv_dialog_title);
+                if (textView != null) {
+                    textView.setText(title);
                 }
             }
             if (subtitle != null && !StringsKt.isBlank(subtitle)) {
-                TextView textView3 = (TextView) view6.findViewById(R.id.tv_fullscreen_subtitle);
-                if (textView3 != null) {
-                    textView3.setText(subtitle);
+                TextView subtitleView = (TextView) fullscreenView.findViewById(R.id.tv_fullscreen_subtitle);
+                if (subtitleView != null) {
+                    subtitleView.setText(subtitle);
                 }
             }
 
-            ImageView imageView = (ImageView) view6.findViewById(R.id.iv_banner_cover);
+            ImageView imageView = (ImageView) fullscreenView.findViewById(R.id.iv_banner_cover);
             roundImageCorners(imageView, 16.0f);
             // Flag 28 is 4|8|16: both margins are zero and the key becomes "fr_brand_header", so
             // the null key passed here is never used.
-            attachViewConfig(this, view6, true, 0, null, 28);
+            attachViewConfig(this, fullscreenView, true, 0, null, 28);
 
-            View view8 = inflater.inflate(R.layout.layout_auth_method, null, false);
-            View btnSwitchSms2 = view8.findViewById(R.id.tv_switch_sms);
-            if (btnSwitchSms2 != null) {
-                btnSwitchSms2.setOnClickListener(new AuthModeClickListener(this, 0));
+            View methodView = inflater.inflate(R.layout.layout_auth_method, null, false);
+            View btnSwitchSms = methodView.findViewById(R.id.tv_switch_sms);
+            if (btnSwitchSms != null) {
+                btnSwitchSms.setOnClickListener(new AuthModeClickListener(this, 0));
             }
-            attachViewConfig(this, view8, true, 238, "fr_phone_edit", 8);
+            attachViewConfig(this, methodView, true, 238, "fr_phone_edit", 8);
 
-            View view7 = inflater.inflate(R.layout.layout_auth_method_full, null, false);
+            View methodFullView = inflater.inflate(R.layout.layout_auth_method_full, null, false);
             // A missing or non-Boolean value counts as disabled.
-            Object obj2 = uiConfig.get("oauthLoginEnabled");
-            Boolean flag = obj2 instanceof Boolean ? (Boolean) obj2 : null;
+            Object oauthValue = uiConfig.get("oauthLoginEnabled");
+            Boolean flag = oauthValue instanceof Boolean ? (Boolean) oauthValue : null;
             boolean oauthEnabled = flag != null ? flag.booleanValue() : false;
 
-            View hintPhone = view7.findViewById(R.id.tv_method_hint_phone);
+            View hintPhone = methodFullView.findViewById(R.id.tv_method_hint_phone);
             if (hintPhone != null) {
                 hintPhone.setOnClickListener(new AuthModeClickListener(this, 3));
             }
-            View hintWechat = view7.findViewById(R.id.tv_method_hint_wechat);
+            View hintWechat = methodFullView.findViewById(R.id.tv_method_hint_wechat);
             if (hintWechat != null) {
                 hintWechat.setOnClickListener(new AuthModeClickListener(this, 4));
             }
-            View wechatIcon = view7.findViewById(R.id.iv_wechat_icon);
-            View methodIcon = view7.findViewById(R.id.iv_method_icon);
-            View divider = view7.findViewById(R.id.view_divider);
+            View wechatIcon = methodFullView.findViewById(R.id.iv_wechat_icon);
+            View methodIcon = methodFullView.findViewById(R.id.iv_method_icon);
+            View divider = methodFullView.findViewById(R.id.view_divider);
             if (divider != null) {
-                // 8 is View.GONE, and the divider is hidden in both branches.
-                divider.setVisibility(8);
+                // The divider is hidden in both branches.
+                divider.setVisibility(View.GONE);
             }
             if (oauthEnabled) {
                 if (wechatIcon != null) {
@@ -603,7 +603,7 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
                 }
             } else {
                 // 未开放第三方登录时两个入口共用同一个监听
-                Context weChatContext = view7.getContext();
+                Context weChatContext = methodFullView.getContext();
                 ActionClickListener wechatTap = new ActionClickListener(weChatContext, 1);
                 if (wechatIcon != null) {
                     wechatIcon.setOnClickListener(wechatTap);
@@ -612,11 +612,11 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
                     methodIcon.setOnClickListener(wechatTap);
                 }
             }
-            roundImageCorners((ImageView) view7.findViewById(R.id.iv_hint_phone_cover), 22.0f);
-            roundImageCorners((ImageView) view7.findViewById(R.id.iv_hint_chat_cover), 22.0f);
+            roundImageCorners((ImageView) methodFullView.findViewById(R.id.iv_hint_phone_cover), 22.0f);
+            roundImageCorners((ImageView) methodFullView.findViewById(R.id.iv_hint_chat_cover), 22.0f);
             // With sheet false the view is aligned to the parent bottom. Flag 4 zeroes the top
             // value, which is not used, and the bottom margin stays 40 dp.
-            attachViewConfig(this, view7, false, 0, "fr_method_bar", 4);
+            attachViewConfig(this, methodFullView, false, 0, "fr_method_bar", 4);
         }
     }
 
@@ -677,35 +677,32 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
     /**
      * 把视图挂到授权页上。flag 位：4 顶部边距置 0，8 底部边距置 0，16 使用 "fr_brand_header" 作为 key。
      */
-    public static void attachViewConfig(OneTapAuthPlugin plugin, View view, boolean sheet, int bottomDp, String str, int flag) {
+    public static void attachViewConfig(OneTapAuthPlugin plugin, View view, boolean sheet, int bottomDp, String key, int flag) {
         if ((flag & 4) != 0) {
             bottomDp = 0;
         }
         int bottom = (flag & 8) != 0 ? 0 : 40;
         if ((flag & 16) != 0) {
-            str = "fr_brand_header";
+            key = "fr_brand_header";
         }
         // Does nothing without an attached activity, since the density comes from it.
         Context anchor = plugin.activity;
         if (anchor != null) {
             float density = anchor.getResources().getDisplayMetrics().density;
-            // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             if (sheet) {
-                // 10 is ALIGN_PARENT_TOP, and bottomDp becomes the top margin. For example, 40 dp
-                // at density 2.75 gives 110 px.
-                rp.addRule(10);
+                // bottomDp becomes the top margin. For example, 40 dp at density 2.75 gives 110 px.
+                rp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 rp.topMargin = (int) ((float) bottomDp * density);
             } else {
-                // 12 is ALIGN_PARENT_BOTTOM.
-                rp.addRule(12);
+                rp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 rp.bottomMargin = (int) ((float) bottom * density);
             }
             view.setLayoutParams(rp);
             PhoneNumberAuthHelper helper = plugin.authHelper;
             if (helper != null) {
                 AuthRegisterViewConfig cfg = new AuthRegisterViewConfig.Builder().setView(view).setRootViewId(0).build();
-                helper.addAuthRegistViewConfig(str, cfg);
+                helper.addAuthRegistViewConfig(key, cfg);
             }
         }
     }
@@ -718,10 +715,10 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
 
         Resources resources = act.getResources();
         Object logBtnText = ui.get("logBtnText");
-        String str = logBtnText instanceof String ? ((String) logBtnText) : null;
+        String buttonText = logBtnText instanceof String ? ((String) logBtnText) : null;
 
-        if (str != null) {
-            b.setLogBtnText(str);
+        if (buttonText != null) {
+            b.setLogBtnText(buttonText);
         }
         // Has no guard, so a throw here aborts the login.
         b.setLogBtnTextColor(resources.getColor(R.color.color_bg_default, act.getTheme()));
@@ -761,15 +758,15 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
             }
         }
         if (privacyMap != null) {
-            Object title2 = privacyMap.get("title");
-            String tit2 = title2 instanceof String ? (String) title2 : null;
-            if (tit2 == null) {
-                tit2 = "《隐私政策》";
+            Object rawPrivacyTitle = privacyMap.get("title");
+            String privacyTitle = rawPrivacyTitle instanceof String ? (String) rawPrivacyTitle : null;
+            if (privacyTitle == null) {
+                privacyTitle = "《隐私政策》";
             }
-            Object rawUrl2 = privacyMap.get("url");
-            String privacy = rawUrl2 instanceof String ? (String) rawUrl2 : null;
+            Object rawPrivacyUrl = privacyMap.get("url");
+            String privacy = rawPrivacyUrl instanceof String ? (String) rawPrivacyUrl : null;
             if (privacy != null && !StringsKt.isBlank(privacy)) {
-                b.setAppPrivacyTwo(tit2, privacy);
+                b.setAppPrivacyTwo(privacyTitle, privacy);
             }
         }
         // Also has no guard.

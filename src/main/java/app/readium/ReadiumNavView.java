@@ -119,10 +119,10 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         bgImageView = new ImageView(context);
         bgImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // 8 is View.GONE; the image and overlay stay hidden until a bitmap loads.
-        bgImageView.setVisibility(8);
+        bgImageView.setVisibility(View.GONE);
 
         bgOverlayView = new View(context);
-        bgOverlayView.setVisibility(8);
+        bgOverlayView.setVisibility(View.GONE);
 
         // Create Navigator container
         container = new FrameLayout(context);
@@ -132,9 +132,9 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         rootView = new FrameLayout(context);
         // Children are added back to front, so the navigator container draws over the overlay, and
         // the overlay draws over the image.
-        rootView.addView(bgImageView, new FrameLayout.LayoutParams(-1, -1));
-        rootView.addView(bgOverlayView, new FrameLayout.LayoutParams(-1, -1));
-        rootView.addView(container, new FrameLayout.LayoutParams(-1, -1));
+        rootView.addView(bgImageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        rootView.addView(bgOverlayView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        rootView.addView(container, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -256,10 +256,10 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         androidx.fragment.app.Fragment navigator = existingFm.findFragmentByTag("readium_epub_navigator");
         this.navigator = navigator instanceof Navigator ? (Navigator) navigator : null;
         EpubOpenTrace.log(traceId, traceStartMs, "N_initNavigator_fragment", "hasSavedLocator=" + !(locatorJson == null || StringsKt.isBlank(locatorJson)));
-        Navigator fragment2 = this.navigator;
+        Navigator currentNavigator = this.navigator;
         // Without a navigator, preferences, locator collection, retries and listeners are all
         // skipped.
-        if (fragment2 == null) return;
+        if (currentNavigator == null) return;
         if (prefs != null) {
             // A non-empty family stored here compares equal inside applyPreferences, so the first
             // apply does not take the re-navigate path. An empty string still counts as a change,
@@ -273,20 +273,20 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         if (job != null) {
             job.cancel(null);
         }
-        StateFlow publicationSafely = fragment2.locatorState;
+        StateFlow publicationSafely = currentNavigator.locatorState;
         Flow locatorFlow = FlowKt.onEach(publicationSafely, new LocatorUpdateCoroutine(this, null));
         locatorJob = FlowKt.launchIn(locatorFlow, LifecycleOwnerKt.getLifecycleScope(getActivity()));
         // The same task is posted six times, from 0 ms to 1000 ms after init. It must therefore
         // tolerate running repeatedly and finding the work already done.
         long[] retryDelays = {0, 50, 100, 200, 500, 1000};
         for (long delayMs : retryDelays) {
-            container.postDelayed(new FragmentTask(this, fragment2, 1), delayMs);
+            container.postDelayed(new FragmentTask(this, currentNavigator, 1), delayMs);
         }
         // The old listener is removed before the new one is added, so each navigator holds at most
         // one SwipeListener from this view. The getClass call throws if the holder is null, and
         // that case is swallowed.
         SwipeListener oldListener = locatorListener;
-        NavigationInputListener inputListeners = fragment2.inputListeners;
+        NavigationInputListener inputListeners = currentNavigator.inputListeners;
         if (oldListener != null) {
             try {
                 inputListeners.getClass();
@@ -295,7 +295,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                 // removing the old listener is best effort
             }
         }
-        SwipeListener newListener = new SwipeListener(this, fragment2);
+        SwipeListener newListener = new SwipeListener(this, currentNavigator);
         ((ArrayList) inputListeners.target).add(newListener);
         locatorListener = newListener;
     }
@@ -325,11 +325,11 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
             // had before.
             if (bitmap == null) return;
             bgImageView.setImageBitmap(bitmap);
-            bgImageView.setVisibility(0);
+            bgImageView.setVisibility(View.VISIBLE);
             // The overlay alpha comes in as 0..1 and is scaled to 0..255, e.g. 0.4 gives 102.
             // Missing overlay keys default to 0, which makes the overlay fully transparent black.
             bgOverlayView.setBackgroundColor(Color.argb((int) (a * 255), r, g, b));
-            bgOverlayView.setVisibility(0);
+            bgOverlayView.setVisibility(View.VISIBLE);
         } catch (Throwable th) {
             // Checked exceptions such as an IOException from opening the asset reach the caller
             // unwrapped.
@@ -430,9 +430,9 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                 container.post(new PendingActionRunnable(this, 0));
             }
         } else {
-            bgImageView.setVisibility(8);
+            bgImageView.setVisibility(View.GONE);
             bgImageView.setImageDrawable(null);
-            bgOverlayView.setVisibility(8);
+            bgOverlayView.setVisibility(View.GONE);
             if (bgColor != null) {
                 container.setBackgroundColor(bgColor.intValue());
             }
@@ -483,11 +483,11 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                 clearBackgrounds(view);
             }
         }
-        androidx.fragment.app.Fragment navFragment2 = navigator;
-        if (navFragment2 != null) {
-            View view2 = navFragment2.getView();
-            if (view2 != null) {
-                forEachWebView(view2, new PendingReply(4));
+        androidx.fragment.app.Fragment webViewFragment = navigator;
+        if (webViewFragment != null) {
+            View view = webViewFragment.getView();
+            if (view != null) {
+                forEachWebView(view, new PendingReply(4));
             }
         }
     }
@@ -608,27 +608,27 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                     return;
                 }
                 case "reinitNavigator": {
-                    String locatorJson3 = (String) call.argument("initialLocator");
-                    Map prefs3 = (Map) call.argument("initialPrefs");
-                    Object fontFamilyValue = prefs3 != null ? prefs3.get("fontFamily") : null;
+                    String locatorJson = (String) call.argument("initialLocator");
+                    Map prefs = (Map) call.argument("initialPrefs");
+                    Object fontFamilyValue = prefs != null ? prefs.get("fontFamily") : null;
                     this.fontFamily = fontFamilyValue instanceof String ? (String) fontFamilyValue : null;
                     initPending = true;
-                    ScriptCallback retryInit3 = new ScriptCallback(this, locatorJson3, prefs3, 1);
+                    ScriptCallback retryInit = new ScriptCallback(this, locatorJson, prefs, 1);
                     FrameLayout container3 = this.container;
                     // This runs immediately when attached, and otherwise is deferred to a post on
                     // the container.
                     if (container3.isAttachedToWindow()) {
-                        retryInit3.invoke();
+                        retryInit.invoke();
                     } else {
                         FrameLayout container4 = this.container;
-                        container4.post(new TimedRunnable(retryInit3, 24));
+                        container4.post(new TimedRunnable(retryInit, 24));
                     }
                     result.success(null);
                     return;
                 }
                 case "initNavigator": {
-                    String locatorJson2 = (String) call.argument("initialLocator");
-                    Map prefs2 = (Map) call.argument("initialPrefs");
+                    String locatorJson = (String) call.argument("initialLocator");
+                    Map prefs = (Map) call.argument("initialPrefs");
                     traceId = (String) call.argument("traceId");
                     Object trace = call.argument("traceStartEpochMs");
                     // A missing traceStartEpochMs becomes 0. A value that is not a Number throws
@@ -641,13 +641,13 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                     pendingLocator = null;
                     initCount++;
                     initPending = true;
-                    ScriptCallback retryInit2 = new ScriptCallback(this, locatorJson2, prefs2, 0);
+                    ScriptCallback retryInit = new ScriptCallback(this, locatorJson, prefs, 0);
                     FrameLayout container2 = this.container;
                     if (container2.isAttachedToWindow()) {
-                        retryInit2.invoke();
+                        retryInit.invoke();
                     } else {
                         FrameLayout container3 = this.container;
-                        container3.post(new TimedRunnable(retryInit2, 23));
+                        container3.post(new TimedRunnable(retryInit, 23));
                     }
                     result.success(null);
                     return;
@@ -662,26 +662,26 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                     boolean animated = (Boolean) (animObj != null ? animObj : false);
                     Publication pub = getPlugin().publication;
                     if (pub != null && index >= 0 && index < pub.manifest.readingOrder.size()) {
-                        Navigator navigator2 = this.navigator;
-                        if (navigator2 != null) {
-                            navigator2.goToLink((Link) pub.manifest.readingOrder.get(index), animated);
+                        Navigator navigator = this.navigator;
+                        if (navigator != null) {
+                            navigator.goToLink((Link) pub.manifest.readingOrder.get(index), animated);
                         }
                     }
                     result.success(null);
                     return;
                 }
                 case "goBackward": {
-                    Navigator navigator2 = this.navigator;
-                    if (navigator2 != null) {
-                        navigator2.goBackward();
+                    Navigator navigator = this.navigator;
+                    if (navigator != null) {
+                        navigator.goBackward();
                     }
                     result.success(null);
                     return;
                 }
                 case "goForward": {
-                    Navigator navigator3 = this.navigator;
-                    if (navigator3 != null) {
-                        navigator3.goForward();
+                    Navigator navigator = this.navigator;
+                    if (navigator != null) {
+                        navigator.goForward();
                     }
                     result.success(null);
                     return;
