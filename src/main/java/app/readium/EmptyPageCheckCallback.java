@@ -3,7 +3,6 @@ package app.readium;
 import android.util.Log;
 import android.webkit.ValueCallback;
 
-import java.util.List;
 
 import net.soltetor.app.LegalActivity;
 
@@ -29,14 +28,13 @@ public final class EmptyPageCheckCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object value) {
-        String str = (String) value;
-        List list = LegalActivity.ALLOWED_HOST_SUFFIXES;
+        String text = (String) value;
         // The result is ignored once the activity is destroyed or the check reports true.
         if (!this.activity.isDestroyed() && !((Boolean) this.isDestroyedCheck.invoke()).booleanValue()) {
             // A missing or unparsable result counts as an empty page.
             int length = 0;
-            if (str != null) {
-                String trimmed = StringsKt.trim((CharSequence) str).toString();
+            if (text != null) {
+                String trimmed = StringsKt.trim((CharSequence) text).toString();
                 Integer parsed = trimmed != null ? StringsKt.toIntOrNull(StringsKt.removeSurrounding(trimmed, "\"")) : null;
                 length = parsed != null ? parsed.intValue() : 0;
             }

@@ -39,21 +39,20 @@ public final class LegalWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         this.progressBar.setVisibility(View.GONE);
         SwitchLambda switchLambda = new SwitchLambda(this.resultSink, 10);
         LegalActivity activity = this.activity;
         AssetFallbackAction assetFallbackAction = new AssetFallbackAction(webView, this.resultSink, activity, this.fallbackUrl);
-        List list = LegalActivity.ALLOWED_HOST_SUFFIXES;
         // Only URLs that pass both checks, against "http" and "bookhub.example", get the
         // empty-page check, 900 ms after loading finishes.
-        if (str != null && StringsKt.startsWith(str, "http", false) && StringsKt.contains(str, "bookhub.example", true)) {
+        if (url != null && StringsKt.startsWith(url, "http", false) && StringsKt.contains(url, "bookhub.example", true)) {
             webView.postDelayed(new WebViewCallbackTask(activity, switchLambda, webView, assetFallbackAction), 900L);
         }
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         this.progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -62,10 +61,10 @@ public final class LegalWebViewClient extends WebViewClient {
         // Only main-frame failures fall back; failed subresources such as images or scripts are
         // ignored. A missing error gives "net error null".
         if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
-            String str = "net error " + (webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null);
+            String reason = "net error " + (webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null);
             Ref.BooleanRef resultCallback = this.resultSink;
             LegalActivity activity = this.activity;
-            LegalActivity.fallbackToAsset(resultCallback, activity, this.fallbackUrl, str, webView);
+            LegalActivity.fallbackToAsset(resultCallback, activity, this.fallbackUrl, reason, webView);
         }
     }
 
@@ -96,7 +95,6 @@ public final class LegalWebViewClient extends WebViewClient {
             // A navigation with no URL, scheme or host is blocked.
             return true;
         }
-        List list = LegalActivity.ALLOWED_HOST_SUFFIXES;
         LegalActivity activity = this.activity;
         String scheme = url.getScheme();
         if (scheme == null) {

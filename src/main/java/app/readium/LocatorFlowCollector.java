@@ -27,16 +27,16 @@ public final class LocatorFlowCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         final LocatorFlowCollector locatorFlowCollector = new LocatorFlowCollector(this.owner, continuation);
-        locatorFlowCollector.locator = o;
+        locatorFlowCollector.locator = value;
         return locatorFlowCollector;
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        final org.readium.r2.shared.publication.Locator newLocator = (org.readium.r2.shared.publication.Locator) o;
-        final LocatorFlowCollector locatorFlowCollector = (LocatorFlowCollector) this.create(newLocator, (Continuation) o2);
+    public final Object invoke(final Object value, final Object continuation) {
+        final org.readium.r2.shared.publication.Locator newLocator = (org.readium.r2.shared.publication.Locator) value;
+        final LocatorFlowCollector locatorFlowCollector = (LocatorFlowCollector) this.create(newLocator, (Continuation) continuation);
         final Unit unit = Unit.INSTANCE;
         locatorFlowCollector.invokeSuspend(unit);
         return unit;

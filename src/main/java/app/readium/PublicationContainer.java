@@ -53,15 +53,15 @@ public final class PublicationContainer implements Container<Resource> {
             zipEntries = null;
         }
         Iterable allEntries = zipEntries == null ? kotlin.collections.CollectionsKt.emptyList() : zipEntries;
-        ArrayList bmOutList = new ArrayList<>();
+        ArrayList fileEntries = new ArrayList<>();
         for (Object entry : allEntries) {
             // Directories are skipped, so only file entries become hrefs.
             if (!((ZipEntry) entry).isDirectory()) {
-                bmOutList.add(entry);
+                fileEntries.add(entry);
             }
         }
         ArrayList hrefs = new ArrayList<>();
-        for (ZipEntry ze : (ArrayList<ZipEntry>) bmOutList) {
+        for (ZipEntry ze : (ArrayList<ZipEntry>) fileEntries) {
             String entryName = ze.getName();
             // Reserved characters stay literal and everything else is percent-encoded, e.g.
             // "OEBPS/my chapter.xhtml" becomes "OEBPS/my%20chapter.xhtml".
@@ -205,7 +205,7 @@ public final class PublicationContainer implements Container<Resource> {
                 return result;
             }
             default: {
-                app.melmerix.ZipLoader bmReturn = null;
+                app.melmerix.ZipLoader loader = null;
                 // Only relative URLs are looked up. Absolute URLs and lookup failures give null.
                 Url relativeUrl = url instanceof RelativeUrl ? (RelativeUrl) url : null;
                 if (relativeUrl != null) {
@@ -219,11 +219,11 @@ public final class PublicationContainer implements Container<Resource> {
                             entry = null;
                         }
                         if (entry != null) {
-                            bmReturn = new app.melmerix.ZipLoader(this, url, entry);
+                            loader = new app.melmerix.ZipLoader(this, url, entry);
                         }
                     }
                 }
-                return bmReturn;
+                return loader;
             }
         }
     }
@@ -235,11 +235,11 @@ public final class PublicationContainer implements Container<Resource> {
                 break;
             // Only the wrapper cache is cleared here. The delegate is not closed.
             case 1: {
-                LinkedHashMap linkedHashMap = (LinkedHashMap) this.backing;
-                for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                LinkedHashMap cache = (LinkedHashMap) this.backing;
+                for (Map.Entry entry : (Set<Map.Entry>) cache.entrySet()) {
                     ((CachingResource) entry.getValue()).getClass();
                 }
-                linkedHashMap.clear();
+                cache.clear();
                 break;
             }
             case 2: {

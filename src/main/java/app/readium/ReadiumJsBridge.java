@@ -20,12 +20,12 @@ public final class ReadiumJsBridge {
     }
 
     @JavascriptInterface
-    public final void onPageChanged(final int n, final int n2) {
+    public final void onPageChanged(final int page, final int pageCount) {
         double chapterProgress;
-        if (n2 > 1) {
+        if (pageCount > 1) {
             // Example: with 5 pages, page 0 gives 0.0 and page 4 gives 1.0. A single page gives 0,
             // which avoids dividing by zero.
-            chapterProgress = n / (double)(n2 - 1);
+            chapterProgress = page / (double)(pageCount - 1);
         }
         else {
             chapterProgress = 0.0;
@@ -40,7 +40,7 @@ public final class ReadiumJsBridge {
         else {
             overallProgress = 0.0;
         }
-        host.handler.post(new PageStateRunnable(host, n, n2, chapterProgress, overallProgress));
+        host.handler.post(new PageStateRunnable(host, page, pageCount, chapterProgress, overallProgress));
     }
 
     @JavascriptInterface

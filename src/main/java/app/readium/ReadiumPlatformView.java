@@ -273,12 +273,12 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
         // activeRequestId.
         final int activeRequestId = this.activeRequestId + 1;
         this.activeRequestId = activeRequestId;
-        final long[] array = { 0L, 100L, 250L, 550L, 1100L, 2100L, 3300L };
+        final long[] delays = { 0L, 100L, 250L, 550L, 1100L, 2100L, 3300L };
         // The loop bound must match the array length. Seven passes run between 0 and 3.3 s after
         // the call.
         for (int i = 0; i < 7; ++i) {
-            final long n = array[i];
-            this.container.postDelayed(new ReaderTask(activeRequestId, 1, this), n);
+            final long delay = delays[i];
+            this.container.postDelayed(new ReaderTask(activeRequestId, 1, this), delay);
         }
     }
 

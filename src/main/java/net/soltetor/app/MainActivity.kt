@@ -254,12 +254,12 @@ class MainActivity : FlutterActivity() {
                 null,
                 null,
                 null,
-            )?.use { c ->
-                if (c.moveToFirst()) {
-                    val i = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            )?.use { cursor ->
+                if (cursor.moveToFirst()) {
+                    val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                     // getColumnIndex returns -1 when the column is absent. The code then falls
                     // back to the URI's last path segment.
-                    if (i >= 0) return c.getString(i)
+                    if (index >= 0) return cursor.getString(index)
                 }
             }
         return uri.lastPathSegment
