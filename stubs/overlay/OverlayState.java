@@ -3,10 +3,10 @@ package overlay;
 
 import android.view.View;
 
-import io.flutter.embedding.engine.renderer.m_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 public class OverlayState {
-    public m_2 renderer;
+    public FlutterRenderer renderer;
     public Object token;
     public View view;
 }

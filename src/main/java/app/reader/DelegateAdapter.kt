@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.input.DragEvent
 import app.input.DragPhase
 import app.input.TapEvent
-import io.flutter.embedding.engine.renderer.m_2
+import io.flutter.embedding.engine.renderer.FlutterRenderer
 import java.net.URLConnection
 import java.security.GeneralSecurityException
 import java.security.Provider
@@ -40,7 +40,7 @@ import navigation.SuccessState
 import org.json.JSONObject
 import org.readium.r2.navigator.R2BasicWebView
 import overlay.OverlayState
-import overlay.StateListener
+import io.flutter.embedding.engine.renderer.RenderSurface
 import app.init.SharedInitializer
 import states.ReaderState
 import tree.DefaultTree
@@ -48,7 +48,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 open class DelegateAdapter(
     @JvmField var target: Any? = null
-) : ProtoMessage, ActionListener, StateListener, ResolvedScope, SessionObserver, ResultFlow, Flow<Any?> {
+) : ProtoMessage, ActionListener, RenderSurface, ResolvedScope, SessionObserver, ResultFlow, Flow<Any?> {
 
     fun navigatorState(): ReaderState {
         return (target as Navigator).viewModel().readerStateHolder.flow.value.readerState
@@ -263,25 +263,25 @@ open class DelegateAdapter(
         }
     }
 
-    override fun setOverlayRenderer(overlayRenderer: m_2) {
+    override fun attachToRenderer(flutterRenderer: FlutterRenderer) {
         val state = target as OverlayState
         // The current renderer is called with the token before the field is overwritten, while it
         // is still reachable.
-        state.renderer?.g(state.token)
-        state.renderer = overlayRenderer
+        state.renderer?.removeIsDisplayingFlutterUiListener(state.token)
+        state.renderer = flutterRenderer
     }
 
-    override fun dismissOverlay() {
+    override fun resume() {
         val state = target as OverlayState
-        state.renderer?.a(state.token)
+        state.renderer?.addIsDisplayingFlutterUiListener(state.token)
     }
 
-    override fun hideAndRelease() {
+    override fun detachFromRenderer() {
         (target as OverlayState).run {
             this.view.alpha = 0f
-            // Clearing the renderer afterwards makes a later dismissOverlay or hideAndRelease a
+            // Clearing the renderer afterwards makes a later resume or detachFromRenderer a
             // no-op on it.
-            renderer?.g(token)
+            renderer?.removeIsDisplayingFlutterUiListener(token)
             renderer = null
         }
     }

@@ -4,16 +4,14 @@ package io.flutter.embedding.engine.renderer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class m_2 {
+public class FlutterRenderer {
     private final List<Object> displayListeners = new ArrayList<>();
 
-    /** addIsDisplayingFlutterUiListener. */
-    public void a(Object listener) {
+    public void addIsDisplayingFlutterUiListener(Object listener) {
         displayListeners.add(listener);
     }
 
-    /** removeIsDisplayingFlutterUiListener. */
-    public void g(Object listener) {
+    public void removeIsDisplayingFlutterUiListener(Object listener) {
         displayListeners.remove(listener);
     }
 }
