@@ -1,4 +1,4 @@
-// Stand-in for the FXL page fragment's R2FXLLayout.OnTapListener entries (R2FXLLayout.C0): the web view whose listener gets the tap.
+// Stand-in for the FXL page fragment's R2FXLLayout.OnTapListener entries (R2FXLLayout.onTapListeners): the web view whose listener gets the tap.
 package app.dispatch;
 
 import org.readium.r2.navigator.R2BasicWebView;

@@ -1,4 +1,4 @@
-// Stand-in for Readium's R2FXLLayout.OnDoubleTapListener entries (R2FXLLayout.D0): the layout zooms on their behalf.
+// Stand-in for Readium's R2FXLLayout.OnDoubleTapListener entries (R2FXLLayout.onDoubleTapListeners): the layout zooms on their behalf.
 package navigator.fxl.touch;
 
 public interface DoubleTapHandler {

@@ -24,12 +24,12 @@ public final class FlingAnimation implements Runnable {
         OverScroller overScroller = (OverScroller) scroller.delegate;
         if (overScroller.isFinished() || !overScroller.computeScrollOffset()) {
             finished = true;
-            layout.B0.end();
+            layout.panDispatcher.end();
             return;
         }
         int x = overScroller.getCurrX();
         int y = overScroller.getCurrY();
-        layout.e(x - startX, y - startY, true);
+        layout.internalMove(x - startX, y - startY, true);
         startX = x;
         startY = y;
         layout.postOnAnimation(this);

@@ -31,7 +31,7 @@ public final class ZoomAnimation implements Runnable {
     public void run() {
         if (cancelled) return;
         step++;
-        layout.f(from + (to - from) * step / STEPS, layout.k, layout.j_2);
+        layout.internalScale(from + (to - from) * step / STEPS, layout.focusX, layout.focusY);
         if (step < STEPS) layout.postOnAnimation(this);
     }
 }

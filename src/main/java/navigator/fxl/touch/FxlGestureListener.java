@@ -59,24 +59,24 @@ public final class FxlGestureListener implements
         layout.getScale();
         layout.requestDisallowInterceptTouchEvent(true);
 
-        // B0.begin was called only for a fling that did not start finished. Calling end only while
-        // !finished keeps begin and end on B0 paired.
-        FlingAnimation existing = layout.w;
+        // panDispatcher.begin was called only for a fling that did not start finished. Calling end
+        // only while !finished keeps begin and end on panDispatcher paired.
+        FlingAnimation existing = layout.flingRunnable;
         if (existing != null) {
             ((OverScroller) existing.scroller.delegate).forceFinished(true);
             if (!existing.finished) {
-                existing.layout.B0.end();
+                existing.layout.panDispatcher.end();
             }
             existing.finished = true;
-            layout.w = null;
+            layout.flingRunnable = null;
         }
 
         // Setting the cancel flag and clearing the field means the stopped zoom is never reused.
-        ZoomAnimation zoomAnim = layout.x;
+        ZoomAnimation zoomAnim = layout.animatedZoomRunnable;
         if (zoomAnim != null) {
             zoomAnim.cancelled = true;
             zoomAnim.stop();
-            layout.x = null;
+            layout.animatedZoomRunnable = null;
         }
 
         return false;
@@ -105,7 +105,7 @@ public final class FxlGestureListener implements
         );
         // Stored before the bounds are computed so that onDown can cancel it. The same object is
         // posted below.
-        layout.w = anim;
+        layout.flingRunnable = anim;
 
         int startX = Rounding.toInt(layout.getViewPortRect$readium_navigator_release().left);
 
@@ -160,9 +160,9 @@ public final class FxlGestureListener implements
                     minX, maxX, minY, maxY
             );
             // If a touch interrupts the fling, the end call in onDown matches this begin.
-            layout.B0.begin();
+            layout.panDispatcher.begin();
         }
-        Runnable animRunnable = layout.w;
+        Runnable animRunnable = layout.flingRunnable;
         // 不能为空的
         Objects.requireNonNull(animRunnable);
 
@@ -172,15 +172,15 @@ public final class FxlGestureListener implements
 
     @Override
     public void onLongPress(MotionEvent e) {
-        // Throws NullPointerException if layout.a is null.
-        if (!Objects.requireNonNull(layout.a).isInProgress()) {
+        // Throws NullPointerException if layout.scaleDetector is null.
+        if (!Objects.requireNonNull(layout.scaleDetector).isInProgress()) {
             // 长按
         }
     }
 
     /**
      * Multiplies the previous scale by the factor: 2.0 × 1.1 gives 2.2. A NaN or infinite factor
-     * returns false before f is reached, so the scale stays unchanged.
+     * returns false before internalScale is reached, so the scale stays unchanged.
      */
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
@@ -196,36 +196,36 @@ public final class FxlGestureListener implements
         if (curIlle) {
             return false;
         }
-        layout.f(
+        layout.internalScale(
                 cur,
-                layout.k, layout.j_2
+                layout.focusX, layout.focusY
         );
         return true;
     }
 
     /**
-     * A0.begin here pairs with A0.end in onScaleEnd. The focus is recorded once per scale gesture
-     * through b.
+     * zoomDispatcher.begin here pairs with zoomDispatcher.end in onScaleEnd. The focus is recorded
+     * once per scale gesture through fixFocusPoint.
      */
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
         layout.getScale();
-        layout.A0.begin();
+        layout.zoomDispatcher.begin();
         // 开始新的ScaleGesture记录焦点
-        layout.b(detector.getFocusX(), detector.getFocusY());
+        layout.fixFocusPoint(detector.getFocusX(), detector.getFocusY());
         return true;
     }
 
     /**
-     * A new ZoomAnimation replaces layout.x and is started. onDown cancels it if another touch
-     * arrives.
+     * A new ZoomAnimation replaces layout.animatedZoomRunnable and is started. onDown cancels it if
+     * another touch arrives.
      */
     @Override
     public void onScaleEnd(ScaleGestureDetector detector) {
-        layout.x = new ZoomAnimation(layout);
-        layout.x.start();
+        layout.animatedZoomRunnable = new ZoomAnimation(layout);
+        layout.animatedZoomRunnable.start();
         layout.getScale();
-        layout.A0.end();
+        layout.zoomDispatcher.end();
     }
 
     /**
@@ -240,28 +240,29 @@ public final class FxlGestureListener implements
         }
 
         // 不能为空
-        Objects.requireNonNull(layout.a);
+        Objects.requireNonNull(layout.scaleDetector);
 
         // 过滤掉正在缩放的
-        if (layout.a.isInProgress()) {
+        if (layout.scaleDetector.isInProgress()) {
             return false;
         }
 
         // 开始滚动
         if (!scrollStarted) {
-            layout.B0.begin();
+            layout.panDispatcher.begin();
             scrollStarted = true;
         }
 
-        boolean scrolled = layout.e(dx, dy, true);
+        boolean scrolled = layout.internalMove(dx, dy, true);
 
-        // When e reports no movement and A is set, the parent may intercept again if the scale is
-        // within 0.05 of 1.0 or B is set. For example, 1.03 qualifies and 1.06 does not.
-        if (layout.A && !scrolled) {
+        // When internalMove reports no movement and isAllowParentInterceptOnEdge is set, the parent
+        // may intercept again if the scale is within 0.05 of 1.0 or isAllowParentInterceptOnScaled
+        // is set. For example, 1.03 qualifies and 1.06 does not.
+        if (layout.isAllowParentInterceptOnEdge && !scrolled) {
             float scale = layout.getScale();
             boolean canDrag = (
                     scale == 1.0f || Math.abs(scale - 1.0f) < 0.05f
-                            || layout.B
+                            || layout.isAllowParentInterceptOnScaled
             );
             if (canDrag) {
                 layout.requestDisallowInterceptTouchEvent(false);
@@ -287,13 +288,13 @@ public final class FxlGestureListener implements
      */
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        ArrayList tapHandlers = layout.C0;
+        ArrayList tapHandlers = layout.onTapListeners;
         if (tapHandlers != null) {
             int size = tapHandlers.size();
-            // size is read once, while C0 is re-read on each pass; a null C0 there throws. Both
+            // size is read once, while onTapListeners is re-read on each pass; a null one there throws. Both
             // variant branches send the tap to the owner's listener in layout coordinates.
             for (int i = 0; i < size; i++) {
-                ArrayList current = layout.C0;
+                ArrayList current = layout.onTapListeners;
                 Objects.requireNonNull(current);
                 TapEntry handler = (TapEntry) current.get(i);
                 LayoutPoint p = new LayoutPoint(layout, e);
@@ -334,13 +335,13 @@ public final class FxlGestureListener implements
             return false;
         }
 
-        ArrayList doubleTapHandlers = layout.D0;
+        ArrayList doubleTapHandlers = layout.onDoubleTapListeners;
         if (doubleTapHandlers == null) {
             return false;
         }
         int size = doubleTapHandlers.size();
         for (int i = 0; i < size; i++) {
-            ArrayList current = layout.D0;
+            ArrayList current = layout.onDoubleTapListeners;
             Objects.requireNonNull(current);
             DoubleTapHandler e1 = (DoubleTapHandler) current.get(i);
             LayoutPoint layoutPoint = new LayoutPoint(layout, e);
@@ -355,15 +356,15 @@ public final class FxlGestureListener implements
                 float min = layout.getMinScale();
                 float max = layout.getMaxScale();
                 // mid lies 30% of the way from min to max, so min 1 and max 3 give 1.6. Below mid,
-                // zoom to mid at the tap. From mid up to max, zoom to max. At or above max, call i
+                // zoom to mid at the tap. From mid up to max, zoom to max. At or above max, call setScale
                 // with the minimum scale.
                 float mid = min + (max - min) * 0.3f;
                 if (s < mid) {
-                    layout.h(mid, layoutX, layoutY);
+                    layout.setScale(mid, layoutX, layoutY);
                 } else if (s >= mid && s < max) {
-                    layout.h(max, layoutX, layoutY);
+                    layout.setScale(max, layoutX, layoutY);
                 } else {
-                    layout.i(layout.getMinScale());
+                    layout.setScale(layout.getMinScale());
                 }
             } catch (ArrayIndexOutOfBoundsException e2) {
             }

@@ -28,7 +28,8 @@ public final class FxlLayoutListener implements
 
     /**
      * Fires on any layout in the tree, but works only when this layout's own bounds changed. The
-     * bounds are saved first, then g runs and d is given the point from a.
+     * bounds are saved first, then updateRects runs and rescaleAbout is given the point from
+     * viewPortCenter.
      */
     @Override
     public void onGlobalLayout() {
@@ -44,9 +45,9 @@ public final class FxlLayoutListener implements
             lastTop = layout.getTop();
             lastBottom = layout.getBottom();
 
-            layout.g();
-            PointF center = R2FXLLayout.a(layout);
-            layout.d(center.x, center.y);
+            layout.updateRects();
+            PointF center = R2FXLLayout.viewPortCenter(layout);
+            layout.rescaleAbout(center.x, center.y);
         }
     }
 }

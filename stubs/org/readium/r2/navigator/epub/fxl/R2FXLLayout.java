@@ -1,8 +1,5 @@
 // Stand-in for Readium's R2FXLLayout: a ViewGroup that zooms and pans its content (fixed-layout pages).
-// a = the scale detector, w / x = the running fling and zoom animations, A0 / B0 = the zoom and pan gesture
-// dispatchers, C0 / D0 = the tap and double-tap handlers, A / B = let the parent intercept at an edge / when
-// scaled, k and j_2 = the zoom focus; b = set the focus, d = re-apply the scale about a point, e = scroll,
-// f = set the scale about a point, g = recompute the rects, h = zoom to a scale at a point, i = zoom about the centre.
+// rescaleAbout re-applies the scale about a point, updateRects recomputes the rects after a size change.
 package org.readium.r2.navigator.epub.fxl;
 
 import android.content.Context;
@@ -19,17 +16,17 @@ import navigator.fxl.touch.FlingAnimation;
 import navigator.fxl.touch.ZoomAnimation;
 
 public class R2FXLLayout extends FrameLayout {
-    public ScaleGestureDetector a;
-    public FlingAnimation w;
-    public ZoomAnimation x;
-    public final GestureDispatcher A0 = new GestureDispatcher();
-    public final GestureDispatcher B0 = new GestureDispatcher();
-    public ArrayList C0 = new ArrayList();
-    public ArrayList D0 = new ArrayList();
-    public boolean A = true;
-    public boolean B;
-    public float k;
-    public float j_2;
+    public ScaleGestureDetector scaleDetector;
+    public FlingAnimation flingRunnable;
+    public ZoomAnimation animatedZoomRunnable;
+    public final GestureDispatcher zoomDispatcher = new GestureDispatcher();
+    public final GestureDispatcher panDispatcher = new GestureDispatcher();
+    public ArrayList onTapListeners = new ArrayList();
+    public ArrayList onDoubleTapListeners = new ArrayList();
+    public boolean isAllowParentInterceptOnEdge = true;
+    public boolean isAllowParentInterceptOnScaled;
+    public float focusX;
+    public float focusY;
 
     private float scale = 1f;
     private float minScale = 1f;
@@ -68,21 +65,21 @@ public class R2FXLLayout extends FrameLayout {
     }
 
     /** The centre of the viewport. */
-    public static PointF a(R2FXLLayout layout) {
+    public static PointF viewPortCenter(R2FXLLayout layout) {
         return new PointF(layout.viewPortRect.centerX(), layout.viewPortRect.centerY());
     }
 
-    public void b(float focusX, float focusY) {
-        k = focusX;
-        j_2 = focusY;
+    public void fixFocusPoint(float focusX, float focusY) {
+        this.focusX = focusX;
+        this.focusY = focusY;
     }
 
-    public void d(float x, float y) {
-        f(scale, x - viewPortRect.left, y - viewPortRect.top);
+    public void rescaleAbout(float x, float y) {
+        internalScale(scale, x - viewPortRect.left, y - viewPortRect.top);
     }
 
     /** Scrolls the viewport by (dx, dy) within the content; true if it moved. */
-    public boolean e(float dx, float dy, boolean clamp) {
+    public boolean internalMove(float dx, float dy, boolean clamp) {
         float left = viewPortRect.left + dx;
         float top = viewPortRect.top + dy;
         if (clamp) {
@@ -96,29 +93,29 @@ public class R2FXLLayout extends FrameLayout {
     }
 
     /** Sets the scale, keeping the content point under (focusX, focusY) of the view in place. */
-    public void f(float newScale, float focusX, float focusY) {
+    public void internalScale(float newScale, float focusX, float focusY) {
         if (newScale <= 0f || Float.isNaN(newScale) || Float.isInfinite(newScale)) return;
         float contentX = (viewPortRect.left + focusX) / scale;
         float contentY = (viewPortRect.top + focusY) / scale;
         scale = newScale;
         drawRect.set(0f, 0f, getWidth() * scale, getHeight() * scale);
         viewPortRect.offsetTo(contentX * scale - focusX, contentY * scale - focusY);
-        e(0f, 0f, true);
+        internalMove(0f, 0f, true);
     }
 
     /** Recomputes the rects after a size change. */
-    public void g() {
+    public void updateRects() {
         drawRect.set(0f, 0f, getWidth() * scale, getHeight() * scale);
         viewPortRect.set(viewPortRect.left, viewPortRect.top, viewPortRect.left + getWidth(), viewPortRect.top + getHeight());
-        e(0f, 0f, true);
+        internalMove(0f, 0f, true);
     }
 
-    public void h(float newScale, float x, float y) {
-        f(newScale, x, y);
+    public void setScale(float newScale, float x, float y) {
+        internalScale(newScale, x, y);
     }
 
-    public void i(float newScale) {
-        f(newScale, getWidth() / 2f, getHeight() / 2f);
+    public void setScale(float newScale) {
+        internalScale(newScale, getWidth() / 2f, getHeight() / 2f);
     }
 
     /** Shows the content at the current scale and viewport. */
