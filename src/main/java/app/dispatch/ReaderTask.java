@@ -45,25 +45,25 @@ import serializers.DescriptorBuilderAction;
 import kotlin.text.Regex;
 
 /**
- * The two Object fields hold per-kind arguments whatever their names say: kind 0 takes a holder
+ * The two Object fields hold per-kind arguments: kind 0 takes a holder
  * and a script string, 1 a counter and a parser, 2 a serializer and a name, 3 a codec and a name.
  */
 public final class ReaderTask implements Function0 {
     public final int kind;
-    public final Object interruptedException;
-    public final Object exception;
+    public final Object first;
+    public final Object second;
 
     @Override
     public final Object invoke() {
         ContainerHolder holder;
         switch (this.kind) {
             case 0: {
-                holder = (ContainerHolder) this.interruptedException;
+                holder = (ContainerHolder) this.first;
                 R2BasicWebView webView = holder.webView;
                 // Kind 0 needs the holder's web view to be attached and fails with
                 // IllegalArgumentException when it is missing.
                 if (webView != null) {
-                    webView.a((String) this.exception, null);
+                    webView.runJavaScript((String) this.second, null);
                     break;
                 }
                 throw new IllegalArgumentException("Required value was null.");
@@ -71,18 +71,18 @@ public final class ReaderTask implements Function0 {
             case 1: {
                 // This only builds a message. An element of 3 gives "Only found 3 digits in a row,
                 // but need to parse " followed by the parser's description.
-                return "Only found " + ((Ref.IntRef) this.interruptedException).element + " digits in a row, but need to parse " + ((DigitSpanParser) this.exception).describe();
+                return "Only found " + ((Ref.IntRef) this.first).element + " digits in a row, but need to parse " + ((DigitSpanParser) this.second).describe();
             }
             case 2: {
                 DescriptorKind descriptorKind = DescriptorKind.INSTANCE;
-                DescriptorBuilderAction builder = new DescriptorBuilderAction((ClassSerializer) this.interruptedException, 1);
+                DescriptorBuilderAction builder = new DescriptorBuilderAction((ClassSerializer) this.first, 1);
                 Descriptor[] typeParameters = new Descriptor[0];
                 // The descriptor is built with no type parameters. Its elements come from the
                 // builder bound to the serializer.
-                return DescriptorFactory.build((String) this.exception, descriptorKind, typeParameters, builder);
+                return DescriptorFactory.build((String) this.second, descriptorKind, typeParameters, builder);
             }
             case 3: {
-                EnumCodec codec = (EnumCodec) this.interruptedException;
+                EnumCodec codec = (EnumCodec) this.first;
                 GeneratedDescriptor descriptor = codec.descriptor;
                 // A descriptor already on the codec is returned as is. Otherwise one element is
                 // added per constant, named by Enum.name() in array order, and an empty values
@@ -90,7 +90,7 @@ public final class ReaderTask implements Function0 {
                 if (descriptor == null) {
                     Enum[] values = codec.values;
                     int count = values.length;
-                    descriptor = new EnumDescriptor((String) this.exception, count);
+                    descriptor = new EnumDescriptor((String) this.second, count);
                     for (Enum value : values) {
                         descriptor.addElement(value.name(), false);
                     }
@@ -100,17 +100,17 @@ public final class ReaderTask implements Function0 {
             // Kinds 4 and 5 only forward the connection together with a stream or an intermediate
             // state to the reader helpers.
             case 4: {
-                Http2Stream stream = (Http2Stream) this.exception;
-                return Http2Connection.ReaderRunnable.k((Http2Connection) this.interruptedException, stream);
+                Http2Stream stream = (Http2Stream) this.second;
+                return Http2Connection.ReaderRunnable.k((Http2Connection) this.first, stream);
             }
             case 5: {
-                Ref.ObjectRef state = (Ref.ObjectRef) this.exception;
-                return Http2Connection.ReaderRunnable.f((Http2Connection) this.interruptedException, state);
+                Ref.ObjectRef state = (Ref.ObjectRef) this.second;
+                return Http2Connection.ReaderRunnable.f((Http2Connection) this.first, state);
             }
             case 6: {
-                PageArguments arguments = (PageArguments) this.interruptedException;
+                PageArguments arguments = (PageArguments) this.first;
                 PageRenderer renderer = (PageRenderer) arguments.renderer;
-                DelegateAdapter adapter = (DelegateAdapter) this.exception;
+                DelegateAdapter adapter = (DelegateAdapter) this.second;
                 PageCallback callback = new PageCallback(arguments, adapter, 28);
                 Source source = arguments.source;
                 int position = arguments.position;
@@ -120,8 +120,8 @@ public final class ReaderTask implements Function0 {
                 return new PageHolder(document, source, position, renderer, callback);
             }
             case 7: {
-                Regex regex = (Regex) this.interruptedException;
-                CharSequence input = (CharSequence) this.exception;
+                Regex regex = (Regex) this.first;
+                CharSequence input = (CharSequence) this.second;
                 Intrinsics.checkNotNullParameter(input, "input");
                 // Matching starts at index 0 of the whole input.
                 Matcher matcher = regex.toPattern().matcher(input);
@@ -131,11 +131,11 @@ public final class ReaderTask implements Function0 {
             default: {
                 // True only when the camera advertises every requested stream use case.
                 boolean supported = true;
-                CameraSession session = (CameraSession) this.interruptedException;
+                CameraSession session = (CameraSession) this.first;
                 ConfigOption option = StreamUseCaseSupport.STREAM_USE_CASE_OPTION;
                 CharacteristicsCompat characteristics = session.characteristics;
                 Intrinsics.checkNotNullParameter(characteristics, "characteristicsCompat");
-                List specs = (List) this.exception;
+                List specs = (List) this.second;
                 // The stream use case key exists only from API 33, so older devices always report
                 // false.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -167,8 +167,8 @@ public final class ReaderTask implements Function0 {
 
     public ReaderTask(Object first, Object second, int kind) {
         this.kind = kind;
-        this.interruptedException = first;
-        this.exception = second;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -177,7 +177,7 @@ public final class ReaderTask implements Function0 {
      */
     public ReaderTask(String name, ClassSerializer serializer) {
         this.kind = 2;
-        this.exception = name;
-        this.interruptedException = serializer;
+        this.second = name;
+        this.first = serializer;
     }
 }

@@ -54,13 +54,13 @@ public final class ReaderWebViewClient extends WebViewClientCompat {
                 pending.clear();
                 // Decorations are applied only when the arguments carry a link and the web view
                 // has a listener.
-                LinkModel link2 = (LinkModel) BundleParcels.getParcelable(holder.requireArguments(), "link", LinkModel.class);
+                LinkModel pageLink = (LinkModel) BundleParcels.getParcelable(holder.requireArguments(), "link", LinkModel.class);
                 R2WebView webView = (R2WebView) readerView;
-                if (link2 != null) {
+                if (pageLink != null) {
                     listener = webView.getListener();
                     if (listener != null) {
                         DelegateAdapter delegateAdapter = (DelegateAdapter) listener;
-                        delegateAdapter.applyDecorations(webView, link2);
+                        delegateAdapter.applyDecorations(webView, pageLink);
                     }
                 }
                 // Kind 1 of the action marks the page loaded at most once, whichever completion
@@ -83,21 +83,20 @@ public final class ReaderWebViewClient extends WebViewClientCompat {
             }
             default: {
                 super.onPageFinished(view, url);
-                LinkModel link3 = (LinkModel) link;
+                LinkModel pageLink = (LinkModel) link;
                 // With a link, decorations are applied before the link is reported as activated.
                 // The listener is fetched again for each step.
-                if (link3 != null) {
-                    R2BasicWebView webView2 = this.readerView;
-                    listener = webView2.getListener();
+                if (pageLink != null) {
+                    R2BasicWebView webView = this.readerView;
+                    listener = webView.getListener();
                     if (listener != null) {
                         DelegateAdapter delegateAdapter2 = (DelegateAdapter) listener;
-                        delegateAdapter2.applyDecorations(webView2, link3);
+                        delegateAdapter2.applyDecorations(webView, pageLink);
                     }
-                    listener = webView2.getListener();
+                    listener = webView.getListener();
                     if (listener != null) {
                         DelegateAdapter delegateAdapter3 = (DelegateAdapter) listener;
-                        R2BasicWebView webView3 = this.readerView;
-                        delegateAdapter3.onLinkActivated(webView3, link3);
+                        delegateAdapter3.onLinkActivated(webView, pageLink);
                     }
                 }
                 break;
@@ -116,7 +115,7 @@ public final class ReaderWebViewClient extends WebViewClientCompat {
                 Intrinsics.checkNotNullParameter(request, "request");
                 R2BasicWebView webView = (R2WebView) readerView;
                 if (webView != null) {
-                    response = webView.d(view, request);
+                    response = webView.shouldInterceptRequest(view, request);
                 }
                 return response;
             }
@@ -124,9 +123,9 @@ public final class ReaderWebViewClient extends WebViewClientCompat {
                 WebResourceResponse response = null;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(request, "request");
-                R2BasicWebView webView2 = readerView;
-                if (webView2 != null) {
-                    response = webView2.d(view, request);
+                R2BasicWebView webView = readerView;
+                if (webView != null) {
+                    response = webView.shouldInterceptRequest(view, request);
                 }
                 return response;
             }
@@ -152,27 +151,27 @@ public final class ReaderWebViewClient extends WebViewClientCompat {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         // Returning true stops WebView from loading the URL. That happens only when the reader
-        // view exists and e(request) accepts it.
+        // view exists and its shouldOverrideUrlLoading(request) accepts it.
         switch (this.kind) {
             case 0: {
-                boolean z = true;
+                boolean handled = true;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(request, "request");
                 R2BasicWebView webView = (R2WebView) readerView;
-                if (webView == null || !webView.e(request)) {
-                    z = false;
+                if (webView == null || !webView.shouldOverrideUrlLoading(request)) {
+                    handled = false;
                 }
-                return z;
+                return handled;
             }
             default: {
-                boolean z2 = true;
+                boolean handled = true;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(request, "request");
-                R2BasicWebView webView2 = readerView;
-                if (webView2 == null || !webView2.e(request)) {
-                    z2 = false;
+                R2BasicWebView webView = readerView;
+                if (webView == null || !webView.shouldOverrideUrlLoading(request)) {
+                    handled = false;
                 }
-                return z2;
+                return handled;
             }
         }
     }

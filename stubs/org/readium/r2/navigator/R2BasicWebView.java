@@ -1,5 +1,5 @@
 // Stand-in for Readium's R2BasicWebView: a WebView with a listener (R2BasicWebView.Listener, named
-// navigation.ResolvedScope by the callers); a = runJavaScript, d = shouldInterceptRequest, e = shouldOverrideUrlLoading.
+// navigation.ResolvedScope by the callers).
 package org.readium.r2.navigator;
 
 import android.content.Context;
@@ -31,17 +31,17 @@ public class R2BasicWebView extends WebView {
     }
 
     /** Runs a script in the page; the callback, if any, gets its result. */
-    public void a(String script, ValueCallback<String> callback) {
+    public void runJavaScript(String script, ValueCallback<String> callback) {
         evaluateJavascript(script, callback);
     }
 
     /** The response for a request of the page; null lets the WebView load it itself. */
-    public WebResourceResponse d(WebView view, WebResourceRequest request) {
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         return null;
     }
 
     /** Whether the navigator handles this link itself; false lets the WebView follow it. */
-    public boolean e(WebResourceRequest request) {
+    public boolean shouldOverrideUrlLoading(WebResourceRequest request) {
         return false;
     }
 }
