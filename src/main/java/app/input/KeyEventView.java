@@ -33,15 +33,15 @@ public final class KeyEventView extends FrameLayout {
 
         event_handled:
         if (event != null) {
-            KeyEvent2 event_managed = KeyEventConverter.convert(KeyAction.Down, event);
+            KeyEvent2 keyEvent = KeyEventConverter.convert(KeyAction.Down, event);
             // Events the converter returns null for are not forwarded.
-            if (event_managed == null) break event_handled;
+            if (keyEvent == null) break event_handled;
 
-            InputListener l = listener;
-            if (l == null) break event_handled;
+            InputListener inputListener = listener;
+            if (inputListener == null) break event_handled;
 
             // The listener's result is ignored; super still decides the return value.
-            l.onKey(event_managed);
+            inputListener.onKey(keyEvent);
         }
 
         return super.onKeyDown(code, event);
@@ -52,13 +52,13 @@ public final class KeyEventView extends FrameLayout {
 
         event_handled:
         if (event != null) {
-            KeyEvent2 event_managed = KeyEventConverter.convert(KeyAction.Up, event);
-            if (event_managed == null) break event_handled;
+            KeyEvent2 keyEvent = KeyEventConverter.convert(KeyAction.Up, event);
+            if (keyEvent == null) break event_handled;
 
-            InputListener l = listener;
-            if (l == null) break event_handled;
+            InputListener inputListener = listener;
+            if (inputListener == null) break event_handled;
 
-            l.onKey(event_managed);
+            inputListener.onKey(keyEvent);
         }
 
         return super.onKeyUp(code, event);

@@ -81,14 +81,14 @@ public final class DispatchLambda implements UnaryFunction {
     }
 
     @Override // functional.UnaryFunction
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         try {
             switch (this.kind) {
                 case 0:
                     MediatorSource mediatorSource = (MediatorSource) this.target;
                     // Dereferences holder, so a null holder throws before k runs.
                     mediatorSource.holder.getClass();
-                    mediatorSource.k(obj);
+                    mediatorSource.k(argument);
                     return Unit.INSTANCE;
                 case 1:
                     // Every registration receives the same value under its own target, in list
@@ -96,11 +96,11 @@ public final class DispatchLambda implements UnaryFunction {
                     Iterator it = ((RegistrationList) this.target).registrations.iterator();
                     while (it.hasNext()) {
                         Registration registration = (Registration) it.next();
-                        registration.handler.putServiceValue(obj, registration.target);
+                        registration.handler.putServiceValue(argument, registration.target);
                     }
                     return Unit.INSTANCE;
                 case 2:
-                    OpenResult openResult = (OpenResult) obj;
+                    OpenResult openResult = (OpenResult) argument;
                     Intrinsics.checkNotNullParameter(openResult, "$this$OpenResult");
                     ServiceRegistry registry = openResult.registry;
                     Intrinsics.checkNotNullParameter(registry, "<this>");
@@ -109,34 +109,34 @@ public final class DispatchLambda implements UnaryFunction {
                 case 3:
                     // The argument is only null-checked; the provider depends on the Context
                     // alone.
-                    Intrinsics.checkNotNullParameter((ServiceContext) obj, "<unused var>");
+                    Intrinsics.checkNotNullParameter((ServiceContext) argument, "<unused var>");
                     return new PositionsProvider((Context) this.target);
                 case 4:
-                    ServiceContext serviceContext = (ServiceContext) obj;
+                    ServiceContext serviceContext = (ServiceContext) argument;
                     Intrinsics.checkNotNullParameter(serviceContext, "it");
                     return new PositionListFactory(serviceContext.resolverChain.entries, (MediaType) this.target);
                 case 5:
-                    ServiceContext serviceContext2 = (ServiceContext) obj;
+                    ServiceContext serviceContext2 = (ServiceContext) argument;
                     Intrinsics.checkNotNullParameter(serviceContext2, "it");
                     return new PositionResolver(serviceContext2.resolverChain, (FallbackFactory) this.target);
                 case 6:
-                    ((UnaryFunction) this.target).invoke(new WebViewMessage(((ValueBox) obj).value));
+                    ((UnaryFunction) this.target).invoke(new WebViewMessage(((ValueBox) argument).value));
                     return Unit.INSTANCE;
                 case 7:
-                    SerialDescriptorScope serialDescriptorScope = (SerialDescriptorScope) obj;
+                    SerialDescriptorScope serialDescriptorScope = (SerialDescriptorScope) argument;
                     Intrinsics.checkNotNullParameter(serialDescriptorScope, "$this$buildSerialDescriptor");
                     ((SerialDescriptorBuilder) this.target).getClass();
                     return Unit.INSTANCE;
                 case 8:
                     // Identity check, so a collection that contains itself prints a marker instead
                     // of recursing.
-                    return obj == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
+                    return argument == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(argument);
                 case 9:
-                    StreamEntry streamEntry = (StreamEntry) obj;
+                    StreamEntry streamEntry = (StreamEntry) argument;
                     Intrinsics.checkNotNullParameter(streamEntry, "it");
                     return ((StreamResultHandler) this.target).onPathResult(streamEntry, "listRecursively");
                 case 10:
-                    Intrinsics.checkNotNullParameter((JSONObject) obj, "it");
+                    Intrinsics.checkNotNullParameter((JSONObject) argument, "it");
                     // The argument is only null-checked; the manifest parsed is the captured
                     // target. A null parse becomes a checked exception, which is rethrown
                     // unwrapped.
@@ -147,49 +147,49 @@ public final class DispatchLambda implements UnaryFunction {
                     throw new Exception("Manifest.fromJSON returned null");
                 case 11:
                     // The input is ignored; the holder's current value is returned.
-                    Void unused = (Void) obj;
+                    Void unused = (Void) argument;
                     return ((GatewayHolder) this.target).value;
                 case 12:
-                    String str = (String) obj;
-                    Intrinsics.checkNotNullParameter(str, "it");
-                    Uri parse = Uri.parse(str);
-                    String queryParameter = parse.getQueryParameter("package");
+                    String uriString = (String) argument;
+                    Intrinsics.checkNotNullParameter(uriString, "it");
+                    Uri uri = Uri.parse(uriString);
+                    String packageName = uri.getQueryParameter("package");
                     AssetLoader assetLoader = (AssetLoader) this.target;
-                    String str2 = "";
+                    String assetPath = "";
                     // With a non-blank package query parameter, the path resolves under
                     // packages/<package>/. Otherwise the URI path resolves on its own. A missing
                     // path counts as empty.
-                    if (queryParameter == null || StringsKt.isBlank(queryParameter)) {
+                    if (packageName == null || StringsKt.isBlank(packageName)) {
                         Listener listener = assetLoader.listener;
-                        String path = parse.getPath();
+                        String path = uri.getPath();
                         if (path == null) {
                             path = "";
                         }
-                        str2 = ((PathResolver) listener.delegate).resolve(path);
+                        assetPath = ((PathResolver) listener.delegate).resolve(path);
                     } else {
                         Listener listener2 = assetLoader.listener;
-                        String path2 = parse.getPath();
+                        String path2 = uri.getPath();
                         if (path2 == null) {
                             path2 = "";
                         }
                         PathResolver pathResolver = (PathResolver) listener2.delegate;
                         pathResolver.getClass();
-                        String str3 = File.separator;
-                        str2 = pathResolver.resolve("packages" + str3 + queryParameter + str3 + path2);
+                        String separator = File.separator;
+                        assetPath = pathResolver.resolve("packages" + separator + packageName + separator + path2);
                     }
                     // AssetManager.openFd throws IOException for missing or compressed assets. The
                     // exception escapes invoke through sneakyThrow.
-                    AssetFileDescriptor openFd = assetLoader.context.getAssets().openFd(str2);
-                    Intrinsics.checkNotNullExpressionValue(openFd, "openFd(...)");
-                    return openFd;
+                    AssetFileDescriptor descriptor = assetLoader.context.getAssets().openFd(assetPath);
+                    Intrinsics.checkNotNullExpressionValue(descriptor, "openFd(...)");
+                    return descriptor;
                 case 13:
-                    ServiceContext serviceContext3 = (ServiceContext) obj;
+                    ServiceContext serviceContext3 = (ServiceContext) argument;
                     Intrinsics.checkNotNullParameter(serviceContext3, "context");
                     ResolverChain resolverChain = serviceContext3.resolverChain;
                     return new AccessibilityStore(resolverChain.entries, ManifestFilterFactory.create(resolverChain.source), serviceContext3.settings, (AccessibilityConfig) this.target);
                 case 14:
                     // Unboxing throws NullPointerException on a null argument.
-                    int rotation = (Integer) obj;
+                    int rotation = (Integer) argument;
                     SessionState sessionState = ((SessionOwner) this.target).session;
                     if (sessionState != null) {
                         int currentRotation = ((RotationConfig) sessionState.currentConfig).getTargetRotation(-1);
@@ -260,17 +260,17 @@ public final class DispatchLambda implements UnaryFunction {
                     }
                     return Unit.INSTANCE;
                 case 15:
-                    Integer integer = (Integer) obj;
+                    Integer integer = (Integer) argument;
                     Intrinsics.checkNotNull(integer);
                     ((ResultCallback) this.target).deliver(integer);
                     return Unit.INSTANCE;
                 case 16:
                     // The status value is widened to double before delivery.
-                    Double value = (double) ((GatewayStatus) obj).getValue();
+                    Double value = (double) ((GatewayStatus) argument).getValue();
                     ((ResultCallback) this.target).deliver(value);
                     return Unit.INSTANCE;
                 case 17:
-                    Iterable iterable = (List) obj;
+                    Iterable iterable = (List) argument;
                     Intrinsics.checkNotNull(iterable);
                     // Presized to the collection's size, or to 10 when the size is unknown.
                     ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -282,19 +282,19 @@ public final class DispatchLambda implements UnaryFunction {
                     ((ResultCallback) this.target).deliver(arrayList);
                     return Unit.INSTANCE;
                 case 18:
-                    return DiskLruCache.a((DiskLruCache) this.target, (IOException) obj);
+                    return DiskLruCache.a((DiskLruCache) this.target, (IOException) argument);
                 case 19:
-                    ServiceContext serviceContext4 = (ServiceContext) obj;
+                    ServiceContext serviceContext4 = (ServiceContext) argument;
                     Intrinsics.checkNotNullParameter(serviceContext4, "serviceContext");
                     return new ServiceInstance((ServiceFactory) this.target, serviceContext4);
                 case 20:
                     // The argument is only null-checked; the producer takes no input.
-                    Intrinsics.checkNotNullParameter(obj, "it");
+                    Intrinsics.checkNotNullParameter(argument, "it");
                     return ((Function0) this.target).invoke();
                 default:
                     // Catches every kind not listed above, including negatives. A null argument
                     // throws on unboxing.
-                    int index = (Integer) obj;
+                    int index = (Integer) argument;
                     return ((IndexMapper) this.target).map(index);
             }
         } catch (Throwable thrown) {

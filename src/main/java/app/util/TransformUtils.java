@@ -13,15 +13,15 @@ public abstract class TransformUtils {
     public static final RectF unitRect = new RectF(-1.0f, -1.0f, 1.0f, 1.0f);
 
     /**
-     * Maps sourceRect onto the unit square, rotates by i degrees, optionally mirrors x, then maps
+     * Maps sourceRect onto the unit square, rotates by rotationDegrees, optionally mirrors x, then maps
      * onto destRect. Rotating in the centred square pivots about the rect centre.
      */
-    public static Matrix createTransform(RectF sourceRect, RectF destRect, int i, boolean z) {
+    public static Matrix createTransform(RectF sourceRect, RectF destRect, int rotationDegrees, boolean mirroring) {
         Matrix matrix = new Matrix();
         Matrix.ScaleToFit scaleToFit = Matrix.ScaleToFit.FILL;
         matrix.setRectToRect(sourceRect, unitRect, scaleToFit);
-        matrix.postRotate(i);
-        if (z) {
+        matrix.postRotate(rotationDegrees);
+        if (mirroring) {
             matrix.postScale(-1.0f, 1.0f);
         }
         Matrix matrix2 = new Matrix();
@@ -31,19 +31,19 @@ public abstract class TransformUtils {
     }
 
     public static int getRotationDegrees(Matrix matrix) {
-        float[] fArr = new float[9];
-        matrix.getValues(fArr);
+        float[] values = new float[9];
+        matrix.getValues(values);
         // 57.2957... is 180/π. Using atan2 of the sine and cosine terms ignores uniform scale.
-        return normalizeDegrees((int) Math.round(Math.atan2(fArr[3], fArr[0]) * 57.29577951308232d));
+        return normalizeDegrees((int) Math.round(Math.atan2(values[3], values[0]) * 57.29577951308232d));
     }
 
-    public static boolean isQuarterTurn(int i) {
-        if (i != 90 && i != 270) {
-            if (i == 0 || i == 180) {
+    public static boolean isQuarterTurn(int degrees) {
+        if (degrees != 90 && degrees != 270) {
+            if (degrees == 0 || degrees == 180) {
                 return false;
             }
             // Only 0, 90, 180 and 270 are accepted; 360 and -90 throw, so normalize first.
-            throw new IllegalArgumentException(a0_2.i(i, "Invalid rotation degrees: "));
+            throw new IllegalArgumentException(a0_2.i(degrees, "Invalid rotation degrees: "));
         }
         return true;
     }
@@ -56,35 +56,35 @@ public abstract class TransformUtils {
     }
 
     public static boolean hasFlip(Matrix matrix) {
-        float[] fArr = {0.0f, 1.0f, 1.0f, 0.0f};
-        matrix.mapVectors(fArr);
-        float f = fArr[0];
-        float f2 = fArr[1];
-        float f3 = fArr[2];
-        float f4 = fArr[3];
-        double d = Math.sqrt((f2 * f2) + (f * f)) * Math.sqrt((f4 * f4) + (f3 * f3));
+        float[] vectors = {0.0f, 1.0f, 1.0f, 0.0f};
+        matrix.mapVectors(vectors);
+        float x1 = vectors[0];
+        float y1 = vectors[1];
+        float x2 = vectors[2];
+        float y2 = vectors[3];
+        double lengths = Math.sqrt((y1 * y1) + (x1 * x1)) * Math.sqrt((y2 * y2) + (x2 * x2));
         // For the unmapped vectors (0,1) and (1,0) the cross term is -1, giving a negative angle.
         // A positive angle means the matrix reversed handedness. Zero-length vectors give NaN,
         // which returns false.
-        return (float) Math.toDegrees(Math.atan2(((f * f4) - (f2 * f3)) / d, ((f2 * f4) + (f * f3)) / d)) > 0.0f;
+        return (float) Math.toDegrees(Math.atan2(((x1 * y2) - (y1 * x2)) / lengths, ((y1 * y2) + (x1 * x2)) / lengths)) > 0.0f;
     }
 
     public static Size toSize(Rect rect) {
         return new Size(rect.width(), rect.height());
     }
 
-    public static Size rotateSize(Size size, int i) {
+    public static Size rotateSize(Size size, int rotationDegrees) {
         // 45 fails the check. -90 normalizes to 270 and swaps width and height.
-        Preconditions.check("Invalid rotation degrees: " + i, i % 90 == 0);
-        return isQuarterTurn(normalizeDegrees(i)) ? new Size(size.getHeight(), size.getWidth()) : size;
+        Preconditions.check("Invalid rotation degrees: " + rotationDegrees, rotationDegrees % 90 == 0);
+        return isQuarterTurn(normalizeDegrees(rotationDegrees)) ? new Size(size.getHeight(), size.getWidth()) : size;
     }
 
     public static RectF toRectF(Size size) {
         return new RectF(0.0f, 0.0f, size.getWidth(), size.getHeight());
     }
 
-    public static int normalizeDegrees(int i) {
+    public static int normalizeDegrees(int degrees) {
         // -90 gives (-90 + 360) % 360 = 270, and 450 gives 90. Results are always in [0, 360).
-        return ((i % 360) + 360) % 360;
+        return ((degrees % 360) + 360) % 360;
     }
 }

@@ -51,19 +51,19 @@ public final class DelegatingWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView v, WebResourceRequest r) {
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         switch (mode) {
             case 0:
-                WindowChromeClient wcc = (WindowChromeClient) target;
+                WindowChromeClient chromeClient = (WindowChromeClient) target;
                 WebView webView = (WebView) delegate;
-                if (!wcc.webViewClient.shouldOverrideUrlLoading(webView, r)) {
-                    webView.loadUrl(r.getUrl().toString());
+                if (!chromeClient.webViewClient.shouldOverrideUrlLoading(webView, request)) {
+                    webView.loadUrl(request.getUrl().toString());
                 }
                 return true;
             case 1:
                 ReadiumPlatformView2 readiumPlatformView = (ReadiumPlatformView2) target;
-                if (r != null) {
-                    Uri uri = r.getUrl();
+                if (request != null) {
+                    Uri uri = request.getUrl();
                     if (uri != null && Intrinsics.areEqual(uri.getHost(), "epub.local")) {
                         String path = uri.getEncodedPath();
                         if (path != null) {
@@ -73,11 +73,11 @@ public final class DelegatingWebViewClient extends WebViewClient {
                                 Publication publication = readiumPlatformView.plugin.publication;
                                 if (publication != null) {
                                     Collection spine = publication.getReadingOrder();
-                                    Iterator iterivied = spine.iterator();
+                                    Iterator iterator = spine.iterator();
                                     int index = 0;
                                     int foundIndex = -1;
-                                    while (iterivied.hasNext()) {
-                                        String chapterFileName = substringAfterLast(((Link) iterivied.next()).url().toString(), '/');
+                                    while (iterator.hasNext()) {
+                                        String chapterFileName = substringAfterLast(((Link) iterator.next()).url().toString(), '/');
                                         if (Intrinsics.areEqual(chapterFileName, fileName) || StringsKt.endsWith(fileName, chapterFileName, false) || StringsKt.endsWith(chapterFileName, fileName, false)) {
                                             foundIndex = index;
                                             break;
@@ -103,29 +103,29 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 }
                 return false;
             default:
-                Intrinsics.checkNotNullParameter(v, "view");
-                Intrinsics.checkNotNullParameter(r, "request");
-                return ((WebViewClient) delegate).shouldOverrideUrlLoading(v, r);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
+                return ((WebViewClient) delegate).shouldOverrideUrlLoading(view, request);
         }
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView v, String url) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         switch (mode) {
             case 2:
-                return ((WebViewClient) delegate).shouldOverrideUrlLoading(v, url);
+                return ((WebViewClient) delegate).shouldOverrideUrlLoading(view, url);
 
             default:
-                return super.shouldOverrideUrlLoading(v, url);
+                return super.shouldOverrideUrlLoading(view, url);
         }
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView v, WebResourceRequest r) {
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         switch (mode) {
             case 1:
-                if (r == null) return null;
-                Uri uri = r.getUrl();
+                if (request == null) return null;
+                Uri uri = request.getUrl();
                 if (uri != null && Intrinsics.areEqual(uri.getHost(), "epub.local")) {
                     Publication publication = ((ReadiumPlatformView2) target).plugin.publication;
                     if (publication != null) {
@@ -136,92 +136,91 @@ public final class DelegatingWebViewClient extends WebViewClient {
                                 Collection allLinks = CollectionsKt.plus(publication.getReadingOrder(), publication.getResources());
                                 String chapterFileName = (String) CollectionsKt.first(StringsKt.split((CharSequence) CollectionsKt.first(StringsKt.split(fileName, new char[]{'?'}, false, 0)), new char[]{'#'}, false, 0));
 
-                                Iterator targetIter = allLinks.iterator();
-                                Link monad4;
+                                Iterator linkIterator = allLinks.iterator();
+                                Link matched;
                                 while (true) {
-                                    if (targetIter.hasNext()) {
-                                        monad4 = (Link) targetIter.next();
-                                        String chapterFileName1 = substringAfterLast(monad4.url().toString(), '/');
-                                        if (Intrinsics.areEqual(chapterFileName1, chapterFileName) || StringsKt.endsWith(chapterFileName1, chapterFileName, false) || StringsKt.endsWith(chapterFileName, chapterFileName1, false)) {
+                                    if (linkIterator.hasNext()) {
+                                        matched = (Link) linkIterator.next();
+                                        String linkFileName = substringAfterLast(matched.url().toString(), '/');
+                                        if (Intrinsics.areEqual(linkFileName, chapterFileName) || StringsKt.endsWith(linkFileName, chapterFileName, false) || StringsKt.endsWith(chapterFileName, linkFileName, false)) {
                                             break;
                                         }
                                     } else {
-                                        monad4 = null;
+                                        matched = null;
                                         break;
                                     }
                                 }
-                                Link monad1 = monad4;
-                                if (monad1 == null) return null;
-                                org.readium.r2.shared.util.resource.Resource targetAsset = publication.get(monad1);
-                                if (targetAsset == null) return null;
-                                byte[] bytes = (byte[]) runBlocking(new FetchBytesCoroutine(targetAsset, null));
+                                if (matched == null) return null;
+                                org.readium.r2.shared.util.resource.Resource resource = publication.get(matched);
+                                if (resource == null) return null;
+                                byte[] bytes = (byte[]) runBlocking(new FetchBytesCoroutine(resource, null));
                                 if (bytes == null) return null;
-                                String contentType = null;
-                                MediaType mediaType = monad1.getMediaType();
-                                String contentType1 = mediaType != null ? mediaType.toString() : null;
-                                String chapterFileName2 = contentType1 != null ? (String) CollectionsKt.firstOrNull(StringsKt.split(contentType1, new char[]{';'}, false, 0)) : null;
-                                String searchElement = chapterFileName2 != null ? StringsKt.trim(chapterFileName2).toString() : null;
-                                if (searchElement == null) {
+                                String encoding = null;
+                                MediaType mediaType = matched.getMediaType();
+                                String mediaTypeString = mediaType != null ? mediaType.toString() : null;
+                                String mimeTypeWithParameters = mediaTypeString != null ? (String) CollectionsKt.firstOrNull(StringsKt.split(mediaTypeString, new char[]{';'}, false, 0)) : null;
+                                String mimeType = mimeTypeWithParameters != null ? StringsKt.trim(mimeTypeWithParameters).toString() : null;
+                                if (mimeType == null) {
                                     String extension = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                                     switch (extension) {
                                         case "jpg":
                                         case "jpeg":
-                                            searchElement = "image/jpeg";
+                                            mimeType = "image/jpeg";
                                             break;
                                         case "png":
-                                            searchElement = "image/png";
+                                            mimeType = "image/png";
                                             break;
                                         case "gif":
-                                            searchElement = "image/gif";
+                                            mimeType = "image/gif";
                                             break;
                                         case "svg":
-                                            searchElement = "image/svg+xml";
+                                            mimeType = "image/svg+xml";
                                             break;
                                         case "webp":
-                                            searchElement = "image/webp";
+                                            mimeType = "image/webp";
                                             break;
                                         case "xhtml":
                                         case "html":
                                         case "htm":
-                                            searchElement = "application/xhtml+xml";
+                                            mimeType = "application/xhtml+xml";
                                             break;
                                         case "css":
-                                            searchElement = "text/css";
+                                            mimeType = "text/css";
                                             break;
                                         case "js":
-                                            searchElement = "application/javascript";
+                                            mimeType = "application/javascript";
                                             break;
                                         case "xml":
-                                            searchElement = "application/xml";
+                                            mimeType = "application/xml";
                                             break;
                                         case "woff":
-                                            searchElement = "font/woff";
+                                            mimeType = "font/woff";
                                             break;
                                         case "woff2":
-                                            searchElement = "font/woff2";
+                                            mimeType = "font/woff2";
                                             break;
                                         case "ttf":
-                                            searchElement = "font/ttf";
+                                            mimeType = "font/ttf";
                                             break;
                                         case "otf":
-                                            searchElement = "font/otf";
+                                            mimeType = "font/otf";
                                             break;
                                         case "mp3":
-                                            searchElement = "audio/mpeg";
+                                            mimeType = "audio/mpeg";
                                             break;
                                         case "mp4":
-                                            searchElement = "video/mp4";
+                                            mimeType = "video/mp4";
                                             break;
                                         default:
-                                            searchElement = "application/octet-stream";
+                                            mimeType = "application/octet-stream";
                                             break;
                                     }
                                 }
 
-                                boolean isText = StringsKt.startsWith(searchElement, "text/", false) || StringsKt.contains(searchElement, "xml", false) || StringsKt.contains(searchElement, "json", false);
-                                if (isText) contentType = "UTF-8";
-                                return new WebResourceResponse(searchElement, contentType, new ByteArrayInputStream(bytes));
+                                boolean isText = StringsKt.startsWith(mimeType, "text/", false) || StringsKt.contains(mimeType, "xml", false) || StringsKt.contains(mimeType, "json", false);
+                                if (isText) encoding = "UTF-8";
+                                return new WebResourceResponse(mimeType, encoding, new ByteArrayInputStream(bytes));
                             }
                         }
                     }
@@ -229,109 +228,109 @@ public final class DelegatingWebViewClient extends WebViewClient {
                 return null;
 
             case 2:
-                Intrinsics.checkNotNullParameter(v, "view");
-                Intrinsics.checkNotNullParameter(r, "request");
-                return ((WebViewClient) delegate).shouldInterceptRequest(v, r);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
+                return ((WebViewClient) delegate).shouldInterceptRequest(view, request);
 
             default:
-                return super.shouldInterceptRequest(v, r);
+                return super.shouldInterceptRequest(view, request);
         }
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView v, String url) {
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         switch (mode) {
             case 2:
-                return ((WebViewClient) delegate).shouldInterceptRequest(v, url);
+                return ((WebViewClient) delegate).shouldInterceptRequest(view, url);
 
             default:
-                return super.shouldInterceptRequest(v, url);
+                return super.shouldInterceptRequest(view, url);
         }
     }
 
     @Override
-    public void onReceivedError(WebView v, int errorCode, String description, String failingUrl) {
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         switch (mode) {
             case 2:
-                ((WebViewClient) delegate).onReceivedError(v, errorCode, description, failingUrl);
+                ((WebViewClient) delegate).onReceivedError(view, errorCode, description, failingUrl);
                 return;
 
             default:
-                super.onReceivedError(v, errorCode, description, failingUrl);
+                super.onReceivedError(view, errorCode, description, failingUrl);
                 return;
         }
     }
 
     @Override
-    public void doUpdateVisitedHistory(WebView v, String url, boolean bl) {
+    public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         switch (mode) {
             case 2:
-                ((WebViewClient) delegate).doUpdateVisitedHistory(v, url, bl);
+                ((WebViewClient) delegate).doUpdateVisitedHistory(view, url, isReload);
                 return;
 
             default:
-                super.doUpdateVisitedHistory(v, url, bl);
+                super.doUpdateVisitedHistory(view, url, isReload);
                 return;
         }
     }
 
     @Override
-    public void onReceivedHttpError(WebView v, WebResourceRequest r, WebResourceResponse errorResponse) {
+    public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         switch (mode) {
             case 2:
-                ((WebViewClient) delegate).onReceivedHttpError(v, r, errorResponse);
+                ((WebViewClient) delegate).onReceivedHttpError(view, request, errorResponse);
                 return;
 
             default:
-                super.onReceivedHttpError(v, r, errorResponse);
+                super.onReceivedHttpError(view, request, errorResponse);
                 return;
         }
     }
 
     @Override
-    public void onPageStarted(WebView v, String url, Bitmap favicon) {
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
         switch (mode) {
             case 2:
-                ((WebViewClient) delegate).onPageStarted(v, url, favicon);
+                ((WebViewClient) delegate).onPageStarted(view, url, favicon);
                 return;
 
             default:
-                super.onPageStarted(v, url, favicon);
+                super.onPageStarted(view, url, favicon);
                 return;
         }
     }
 
     @Override
-    public void onPageFinished(WebView v, String url) {
+    public void onPageFinished(WebView view, String url) {
         switch (mode) {
             case 1:
-                super.onPageFinished(v, url);
+                super.onPageFinished(view, url);
                 final ReadiumPlatformView2 readiumPlatformView = (ReadiumPlatformView2) target;
                 readiumPlatformView.scrollPending = false;
                 ((WebView) delegate).getHandler().postDelayed(new WebViewActionRunnable(readiumPlatformView, 4), 200);
                 return;
             case 2:
-                ((WebViewClient) delegate).onPageFinished(v, url);
+                ((WebViewClient) delegate).onPageFinished(view, url);
                 ((WebCallback) target).invoke(url);
                 return;
 
             default:
-                super.onPageFinished(v, url);
+                super.onPageFinished(view, url);
                 return;
         }
     }
 
     @Override
-    public void onReceivedError(WebView v, WebResourceRequest r, WebResourceError error) {
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         switch (mode) {
             case 2:
-                Intrinsics.checkNotNullParameter(r, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(error, "error");
-                ((WebViewClient) delegate).onReceivedError(v, r, error);
+                ((WebViewClient) delegate).onReceivedError(view, request, error);
                 return;
 
             default:
-                super.onReceivedError(v, r, error);
+                super.onReceivedError(view, request, error);
                 return;
         }
     }

@@ -13,34 +13,34 @@ import java.util.Objects;
 
 public final class FileChooserCallback implements Function1 {
     public final b0_2 owner;
-    public final boolean multiple;
+    public final boolean acceptsResult;
     public final ValueCallback callback;
 
-    public FileChooserCallback(b0_2 owner, boolean multiple, ValueCallback callback) {
+    public FileChooserCallback(b0_2 owner, boolean acceptsResult, ValueCallback callback) {
         this.owner = owner;
-        this.multiple = multiple;
+        this.acceptsResult = acceptsResult;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke(Object object) {
-        Uri[] strings;
+        Uri[] filePaths;
         P_2 result = (P_2) object;
         if (result.d) {
-            j holder = this.owner.b.a;
-            Throwable th = result.c;
-            Objects.requireNonNull(th);
-            holder.getClass();
-            j.y(th);
+            j registrar = this.owner.b.a;
+            Throwable error = result.c;
+            Objects.requireNonNull(error);
+            registrar.getClass();
+            j.y(error);
         } else {
-            List pathList = (List) result.b;
-            Objects.requireNonNull(pathList);
-            if (this.multiple) {
-                strings = new Uri[pathList.size()];
-                for (int i = 0; i < pathList.size(); i++) {
-                    strings[i] = Uri.parse((String) pathList.get(i));
+            List paths = (List) result.b;
+            Objects.requireNonNull(paths);
+            if (this.acceptsResult) {
+                filePaths = new Uri[paths.size()];
+                for (int i = 0; i < paths.size(); i++) {
+                    filePaths[i] = Uri.parse((String) paths.get(i));
                 }
-                this.callback.onReceiveValue(strings);
+                this.callback.onReceiveValue(filePaths);
             }
         }
         return null;

@@ -29,14 +29,14 @@ public final class JsResultHandler implements Function1 {
         switch (mode) {
             case 0:
                 if (result.d) {
-                    Throwable th = result.c;
-                    j holder = this.owner.b.a;
-                    Objects.requireNonNull(th);
-                    holder.getClass();
-                    j.y(th);
+                    Throwable error = result.c;
+                    j registrar = this.owner.b.a;
+                    Objects.requireNonNull(error);
+                    registrar.getClass();
+                    j.y(error);
                 } else {
-                    Object val = result.b;
-                    if (Boolean.TRUE.equals(val)) {
+                    Object shouldConfirm = result.b;
+                    if (Boolean.TRUE.equals(shouldConfirm)) {
                         this.jsResult.confirm();
                     } else {
                         this.jsResult.cancel();
@@ -46,11 +46,11 @@ public final class JsResultHandler implements Function1 {
 
             default:
                 if (result.d) {
-                    Throwable th = result.c;
-                    j holder = this.owner.b.a;
-                    Objects.requireNonNull(th);
-                    holder.getClass();
-                    j.y(th);
+                    Throwable error = result.c;
+                    j registrar = this.owner.b.a;
+                    Objects.requireNonNull(error);
+                    registrar.getClass();
+                    j.y(error);
                 } else {
                     this.jsResult.confirm();
                 }

@@ -9,13 +9,13 @@ public class WindowChromeClient extends WebChromeClient {
     public WebViewClient webViewClient;
 
     @Override
-    public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+    public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         if (this.webViewClient == null) return false;
-        WebView webView2 = new WebView(webView.getContext());
+        WebView popupView = new WebView(view.getContext());
 
-        webView2.setWebViewClient(new DelegatingWebViewClient(this, webView, 0));
-        ((WebView.WebViewTransport) message.obj).setWebView(webView2);
-        message.sendToTarget();
+        popupView.setWebViewClient(new DelegatingWebViewClient(this, view, 0));
+        ((WebView.WebViewTransport) resultMsg.obj).setWebView(popupView);
+        resultMsg.sendToTarget();
 
         return true;
     }
