@@ -9,15 +9,15 @@ public class F_2 {
     public final Object a = new Object();
     public volatile Object f = k;
     private Object data = k;
-    private final ArrayList<I_2> observers = new ArrayList<>();
+    private final ArrayList<Observer> observers = new ArrayList<>();
 
     public F_2() {
     }
 
     public void k(Object value) {
         data = value;
-        for (I_2 observer : new ArrayList<>(observers)) {
-            observer.b(value);
+        for (Observer observer : new ArrayList<>(observers)) {
+            observer.onChanged(value);
         }
     }
 
@@ -25,14 +25,14 @@ public class F_2 {
         return data == k ? null : data;
     }
 
-    public void f(I_2 observer) {
+    public void f(Observer observer) {
         if (observers.contains(observer)) return;
         observers.add(observer);
         if (observers.size() == 1) g();
-        if (data != k) observer.b(data);
+        if (data != k) observer.onChanged(data);
     }
 
-    public void i(I_2 observer) {
+    public void i(Observer observer) {
         if (observers.remove(observer) && observers.isEmpty()) h();
     }
 
