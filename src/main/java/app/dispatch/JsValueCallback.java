@@ -16,9 +16,8 @@ public final class JsValueCallback implements ValueCallback {
         String result = (String) value;
         // Runs the callback shortly after the script result arrives.
         ReaderRunnable task = new ReaderRunnable(this.callback, 0);
-        WebView webView = this.webView;
         // ReaderRunnable kind 0 invokes the action on the view's thread after 500 ms.
-        webView.postDelayed(task, 500L);
+        this.webView.postDelayed(task, 500L);
     }
 
     public JsValueCallback(WebView webView, LazyFragmentAction lazyFragmentAction) {

@@ -81,27 +81,26 @@ import views.WindowInsetsHelper;
 import widgets.DropDownList;
 
 /**
- * The action is chosen by kind, and nanos holds that kind's target object whatever its name
- * suggests.
+ * The action is chosen by kind, and target holds that kind's target object.
  */
 public final class ReaderRunnable implements Runnable {
     public final int kind;
-    public final Object nanos;
+    public final Object target;
 
     @Override
     public final void run() {
         switch (this.kind) {
             // Kind 0 runs the delayed loaded step posted by JsValueCallback.
             case 0: {
-                ((LazyFragmentAction) this.nanos).invoke();
+                ((LazyFragmentAction) this.target).invoke();
                 break;
             }
             case 1: {
-                ((DragHelper) this.nanos).setDragState(0);
+                ((DragHelper) this.target).setDragState(0);
                 break;
             }
             case 2: {
-                StateSettler settler = (StateSettler) this.nanos;
+                StateSettler settler = (StateSettler) this.target;
                 // posted is reset at the start of every run, whichever branch follows.
                 settler.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settler.owner;
@@ -119,7 +118,7 @@ public final class ReaderRunnable implements Runnable {
                 break;
             }
             case 3: {
-                android.support.v4.media.session.u_2 scheduler = (android.support.v4.media.session.u_2) this.nanos;
+                android.support.v4.media.session.u_2 scheduler = (android.support.v4.media.session.u_2) this.target;
                 // getAndSet clears the pending entry atomically, so only the run that finds it
                 // non-null removes the posted callback.
                 if (((ScheduledTask) scheduler.d).pending.getAndSet(null) != null) {
@@ -135,19 +134,19 @@ public final class ReaderRunnable implements Runnable {
                     // An Error resets the worker to IDLE under the queue lock before it is
                     // rethrown. Without this the state would stay RUNNING, and every later
                     // drainQueue would return at once.
-                    synchronized (((CaptureCallbackHolder) this.nanos).queue) {
-                        ((CaptureCallbackHolder) this.nanos).state = WorkerState.IDLE;
+                    synchronized (((CaptureCallbackHolder) this.target).queue) {
+                        ((CaptureCallbackHolder) this.target).state = WorkerState.IDLE;
                     }
                     throw error;
                 }
             }
             // cancel(true) also interrupts the task if it is already running.
             case 5: {
-                ((CancellableFuture) this.nanos).cancel(true);
+                ((CancellableFuture) this.target).cancel(true);
                 break;
             }
             case 6: {
-                CompletionHandle handle = (CompletionHandle) this.nanos;
+                CompletionHandle handle = (CompletionHandle) this.target;
                 // Both references are dropped so the handle no longer keeps the completer or the
                 // future reachable.
                 handle.completer = null;
@@ -155,21 +154,21 @@ public final class ReaderRunnable implements Runnable {
                 break;
             }
             case 7: {
-                ClientDisconnect disconnect = (ClientDisconnect) this.nanos;
+                ClientDisconnect disconnect = (ClientDisconnect) this.target;
                 // The entry is removed by the messenger's binder, which must be the key it was
                 // stored under.
                 disconnect.service.connections.remove(((Messenger) disconnect.callbacks.messenger).getBinder());
                 break;
             }
             case 8: {
-                UploadTask uploadTask = (UploadTask) this.nanos;
+                UploadTask uploadTask = (UploadTask) this.target;
                 ((CriticalSection) uploadTask.store).runCritical(new IndexedTask(uploadTask, 3));
                 break;
             }
             case 9: {
                 // performClick triggers the end icon's click handling. jumpDrawablesToCurrentState
                 // then shows the final drawable state without animating.
-                View endIcon = ((TextInputLayout) this.nanos).c.g;
+                View endIcon = ((TextInputLayout) this.target).c.g;
                 endIcon.performClick();
                 endIcon.jumpDrawablesToCurrentState();
                 break;
@@ -179,15 +178,15 @@ public final class ReaderRunnable implements Runnable {
                 // The pending value is read and reset to F_2.k in one locked step, so no write can
                 // slip between the read and the reset. Delivery through k happens outside the
                 // lock.
-                synchronized (((androidx.lifecycle.F_2) this.nanos).a) {
-                    pendingValue = ((androidx.lifecycle.F_2) this.nanos).f;
-                    ((androidx.lifecycle.F_2) this.nanos).f = androidx.lifecycle.F_2.k;
+                synchronized (((androidx.lifecycle.F_2) this.target).a) {
+                    pendingValue = ((androidx.lifecycle.F_2) this.target).f;
+                    ((androidx.lifecycle.F_2) this.target).f = androidx.lifecycle.F_2.k;
                 }
-                ((androidx.lifecycle.F_2) this.nanos).k(pendingValue);
+                ((androidx.lifecycle.F_2) this.target).k(pendingValue);
                 break;
             }
             case 11: {
-                ProgressUpdater updater = (ProgressUpdater) this.nanos;
+                ProgressUpdater updater = (ProgressUpdater) this.target;
                 MediaPlayerImpl current = updater.player;
                 if (current != null) {
                     // Progress is pushed only when the position changed since the last update.
@@ -220,7 +219,7 @@ public final class ReaderRunnable implements Runnable {
             }
             case 12: {
                 MenuModel menuModel;
-                ToolbarBar toolbarBar = (ToolbarBar) this.nanos;
+                ToolbarBar toolbarBar = (ToolbarBar) this.target;
                 PanelCallback callback = toolbarBar.windowCallback;
                 Menu menu = toolbarBar.getMenu();
                 // A menu that is not a MenuModel is rebuilt without pausing change notifications.
@@ -249,7 +248,7 @@ public final class ReaderRunnable implements Runnable {
                 }
             }
             case 13: {
-                FastScrollerState scrollerState = (FastScrollerState) this.nanos;
+                FastScrollerState scrollerState = (FastScrollerState) this.target;
                 int state = scrollerState.animationState;
                 ValueAnimator animator = scrollerState.showHideAnimator;
                 // State 1 cancels the running animator and falls into the state 2 path. Other
@@ -270,7 +269,7 @@ public final class ReaderRunnable implements Runnable {
                 break;
             }
             case 14: {
-                RecyclerView recyclerView = (RecyclerView) this.nanos;
+                RecyclerView recyclerView = (RecyclerView) this.target;
                 ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                 if (itemAnimator != null) {
                     ItemAnimations animations = (ItemAnimations) itemAnimator;
@@ -362,15 +361,15 @@ public final class ReaderRunnable implements Runnable {
                 break;
             }
             case 15: {
-                RecyclerInternals.checkForGaps((StaggeredGridLayoutManager) this.nanos);
+                RecyclerInternals.checkForGaps((StaggeredGridLayoutManager) this.target);
                 break;
             }
             case 16: {
-                ((ClientConnection) this.nanos).resumeConnection();
+                ((ClientConnection) this.target).resumeConnection();
                 break;
             }
             case 17: {
-                BinaryMessenger binaryMessenger = (BinaryMessenger) this.nanos;
+                BinaryMessenger binaryMessenger = (BinaryMessenger) this.target;
                 ApiClient client = ((ClientConnection) binaryMessenger.connection).client;
                 // The reason string is the client's class name followed by " disconnecting because
                 // it was signed out."
@@ -378,13 +377,13 @@ public final class ReaderRunnable implements Runnable {
                 break;
             }
             case 18: {
-                ((SignInCoordinator) this.nanos).listener.report(new ConnectionStatus(4));
+                ((SignInCoordinator) this.target).listener.report(new ConnectionStatus(4));
                 break;
             }
             case 19:
                 throw null;
             case 20: {
-                DropDownList dropDownList = (DropDownList) this.nanos;
+                DropDownList dropDownList = (DropDownList) this.target;
                 // The hover runnable is cleared first, so it no longer appears pending when the
                 // drawable state is refreshed.
                 dropDownList.resolveHoverRunnable = null;
@@ -392,7 +391,7 @@ public final class ReaderRunnable implements Runnable {
                 break;
             }
             case 21: {
-                SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.nanos;
+                SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
                 // The keyboard is requested only while f is set. Clearing f makes later runs do
                 // nothing.
                 if (searchAutoComplete.f) {
@@ -403,21 +402,21 @@ public final class ReaderRunnable implements Runnable {
                 break;
             }
             case 22: {
-                ((Toolbar) this.nanos).v();
+                ((Toolbar) this.target).v();
                 break;
             }
             case 23: {
-                ((DeferredAction) this.nanos).execute();
+                ((DeferredAction) this.target).execute();
                 break;
             }
             case 24: {
-                PagerView pager = (ReaderViewPager) this.nanos;
+                PagerView pager = (ReaderViewPager) this.target;
                 pager.setScrollState(0);
                 pager.populate();
                 break;
             }
             case 25: {
-                ZoomController controller = (ZoomController) this.nanos;
+                ZoomController controller = (ZoomController) this.target;
                 // All checks run under the controller lock. Zoom resets to 1 only in state 2, when
                 // not closed, while a reset future is pending and not cancelled, and when zoom is
                 // above 1 and has been held at least resetThreshold.
@@ -437,7 +436,7 @@ public final class ReaderRunnable implements Runnable {
                 }
             }
             default: {
-                AutoScroller autoScroller = (AutoScroller) this.nanos;
+                AutoScroller autoScroller = (AutoScroller) this.target;
                 // Returning without reposting is what ends the per-frame loop.
                 if (!autoScroller.animating) {
                     return;
@@ -502,12 +501,12 @@ public final class ReaderRunnable implements Runnable {
         try {
             while (true) {
                 Runnable runnable;
-                synchronized (((CaptureCallbackHolder) this.nanos).queue) {
+                synchronized (((CaptureCallbackHolder) this.target).queue) {
                     // RUNNING is checked only on the first pass. If another drain is active this
                     // one returns without changing state. Otherwise it claims the worker and
                     // counts the run.
                     if (!started) {
-                        CaptureCallbackHolder executor = (CaptureCallbackHolder) this.nanos;
+                        CaptureCallbackHolder executor = (CaptureCallbackHolder) this.target;
                         if (executor.state == WorkerState.RUNNING) {
                             return;
                         }
@@ -515,10 +514,10 @@ public final class ReaderRunnable implements Runnable {
                         executor.state = WorkerState.RUNNING;
                         started = true;
                     }
-                    runnable = (Runnable) ((CaptureCallbackHolder) this.nanos).queue.poll();
+                    runnable = (Runnable) ((CaptureCallbackHolder) this.target).queue.poll();
                     // Finding the queue empty and setting IDLE happen under one lock hold.
                     if (runnable == null) {
-                        ((CaptureCallbackHolder) this.nanos).state = WorkerState.IDLE;
+                        ((CaptureCallbackHolder) this.target).state = WorkerState.IDLE;
                         return;
                     }
                 }
@@ -540,13 +539,13 @@ public final class ReaderRunnable implements Runnable {
         }
     }
 
-    public ReaderRunnable(Object nanos, int kind) {
+    public ReaderRunnable(Object target, int kind) {
         this.kind = kind;
-        this.nanos = nanos;
+        this.target = target;
     }
 
     public ReaderRunnable(ApiClientHost host, SheetTask next) {
         this.kind = 19;
-        this.nanos = next;
+        this.target = next;
     }
 }

@@ -28,17 +28,17 @@ import java.util.List;
  * their progression is the resource's index divided by the size of the reading order.
  *
  * @param readingOrder The reading order of the publication.
- * @param fallbackLocator Used for a link that has no content type of its own.
+ * @param fallbackMediaType Used for a link that has no content type of its own.
  */
 public final class PositionListFactory implements PositionSource {
 
     public final List readingOrder;
-    public final MediaType fallbackLocator;
+    public final MediaType fallbackMediaType;
 
-    public PositionListFactory(List readingOrder, MediaType fallbackLocator) {
+    public PositionListFactory(List readingOrder, MediaType fallbackMediaType) {
         Intrinsics.checkNotNullParameter(readingOrder, "readingOrder");
         this.readingOrder = readingOrder;
-        this.fallbackLocator = fallbackLocator;
+        this.fallbackMediaType = fallbackMediaType;
     }
 
     @Override
@@ -68,9 +68,9 @@ public final class PositionListFactory implements PositionSource {
             LinkModel link = (LinkModel) item;
             Href href = LinkModel.resolveHref(link, null, 3);
             MediaType type = link.contentType;
-            // The link's own content type wins; fallbackLocator may be null too.
+            // The link's own content type wins; fallbackMediaType may be null too.
             if (type == null) {
-                type = this.fallbackLocator;
+                type = this.fallbackMediaType;
             }
             Integer positionValue = new Integer(position);
             Double progression = new Double((double) index / size);

@@ -36,8 +36,8 @@ public final class MediatorSource extends H_2 {
         // Walks every entry in sources, not only the current source.
         Iterator iterator = sources.iterator();
         while (iterator.hasNext()) {
-            G_2 g_2 = (G_2) ((Map.Entry) iterator.next()).getValue();
-            g_2.a.f(g_2);
+            G_2 entry = (G_2) ((Map.Entry) iterator.next()).getValue();
+            entry.a.f(entry);
         }
     }
 
@@ -45,8 +45,8 @@ public final class MediatorSource extends H_2 {
     public final void h() {
         Iterator iterator = sources.iterator();
         while (iterator.hasNext()) {
-            G_2 g_2 = (G_2) ((Map.Entry) iterator.next()).getValue();
-            g_2.a.i(g_2);
+            G_2 entry = (G_2) ((Map.Entry) iterator.next()).getValue();
+            entry.a.i(entry);
         }
     }
 
@@ -56,9 +56,9 @@ public final class MediatorSource extends H_2 {
         if (previous != null) {
             // The previous source's entry is removed and passed to i before the new source takes
             // its place.
-            G_2 g_2 = (G_2) sources.remove(previous);
-            if (g_2 != null) {
-                g_2.a.i(g_2);
+            G_2 entry = (G_2) sources.remove(previous);
+            if (entry != null) {
+                entry.a.i(entry);
             }
         }
         currentSource = liveDataSource;
@@ -69,11 +69,11 @@ public final class MediatorSource extends H_2 {
 
     @Override
     public final Object d() {
-        F_2 f_2 = currentSource;
-        if (f_2 == null) {
+        F_2 source = currentSource;
+        if (source == null) {
             return origin;
         }
-        Object originalValue = f_2.d();
+        Object originalValue = source.d();
         holder.getClass();
         return originalValue;
     }
