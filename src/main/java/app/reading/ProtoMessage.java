@@ -38,7 +38,7 @@ public final class ProtoMessage implements publication.Closable {
                 kotlin.ResultKt.throwOnFailure(result);
                 frame.key = key;
                 frame.link = link;
-                frame.callbackResult = lock;
+                frame.mutex = lock;
                 frame.label = 1;
                 if (lock.lock(null, frame) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -49,7 +49,7 @@ public final class ProtoMessage implements publication.Closable {
                 kotlin.ResultKt.throwOnFailure(result);
                 key = frame.key;
                 link = frame.link;
-                mutex = frame.callbackResult;
+                mutex = frame.mutex;
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

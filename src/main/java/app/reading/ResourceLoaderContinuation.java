@@ -8,7 +8,7 @@ import locks.Lock;
 
 public final class ResourceLoaderContinuation extends ContinuationImpl {
 
-  public Lock callbackResult;
+  public Lock mutex;
   public String link;
   public ResourceKey key;
   public Object result;
