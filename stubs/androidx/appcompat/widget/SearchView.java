@@ -1,4 +1,4 @@
-// Stand-in for appcompat's SearchView: only its auto-complete text field (f = has pending show-IME request).
+// Stand-in for appcompat's SearchView: only its auto-complete text field (its pending show-IME request).
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ public class SearchView extends LinearLayout {
     }
 
     public static class SearchAutoComplete extends AutoCompleteTextView {
-        public boolean f;
+        public boolean mHasPendingShowSoftInputRequest;
 
         public SearchAutoComplete(Context context) {
             super(context);

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's Toolbar; v() (R8 name) is the posted menu-invalidation step.
+// Stand-in for appcompat's Toolbar; invalidateMenu() is the posted menu-invalidation step.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -9,5 +9,5 @@ public abstract class Toolbar extends FrameLayout {
         super(context);
     }
 
-    public abstract void v();
+    public abstract void invalidateMenu();
 }

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Messenger;
 import android.os.SystemClock;
@@ -104,13 +105,13 @@ public final class ReaderRunnable implements Runnable {
                 // posted is reset at the start of every run, whichever branch follows.
                 settler.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settler.owner;
-                DragHelper dragHelper = bottomSheetBehavior.M;
+                DragHelper dragHelper = bottomSheetBehavior.viewDragHelper;
                 // While the drag helper keeps settling, this settles again toward the same target.
                 // Once it stops, the target state is applied only if the behaviour is still in
-                // state 2.
+                // STATE_SETTLING.
                 if (!(dragHelper != null && dragHelper.continueSettling())) {
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.C(settler.targetState);
+                    if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_SETTLING) {
+                        bottomSheetBehavior.setStateInternal(settler.targetState);
                     }
                 } else {
                     settler.settleTo(settler.targetState);
@@ -168,7 +169,7 @@ public final class ReaderRunnable implements Runnable {
             case 9: {
                 // performClick triggers the end icon's click handling. jumpDrawablesToCurrentState
                 // then shows the final drawable state without animating.
-                View endIcon = ((TextInputLayout) this.target).c.g;
+                View endIcon = ((TextInputLayout) this.target).endLayout.endIconView;
                 endIcon.performClick();
                 endIcon.jumpDrawablesToCurrentState();
                 break;
@@ -392,17 +393,17 @@ public final class ReaderRunnable implements Runnable {
             }
             case 21: {
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
-                // The keyboard is requested only while f is set. Clearing f makes later runs do
-                // nothing.
-                if (searchAutoComplete.f) {
-                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.f = false;
+                // The keyboard is requested only while the request is pending. Clearing it makes later
+                // runs do nothing.
+                if (searchAutoComplete.mHasPendingShowSoftInputRequest) {
+                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchAutoComplete, 0);
+                    searchAutoComplete.mHasPendingShowSoftInputRequest = false;
                     break;
                 }
                 break;
             }
             case 22: {
-                ((Toolbar) this.target).v();
+                ((Toolbar) this.target).invalidateMenu();
                 break;
             }
             case 23: {

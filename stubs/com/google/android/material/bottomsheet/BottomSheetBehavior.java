@@ -1,11 +1,13 @@
-// Stand-in for Material's BottomSheetBehavior under its R8 member names: M = drag helper, L = state, C(state) = set state.
+// Stand-in for Material's BottomSheetBehavior: its drag helper and state.
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
-    public drag.DragHelper M;
-    public int L;
+    public static final int STATE_SETTLING = 2;
 
-    public void C(int state) {
-        L = state;
+    public drag.DragHelper viewDragHelper;
+    public int state;
+
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's TextInputLayout: c = its end-layout (g = end icon view).
+// Stand-in for Material's TextInputLayout: its end layout and that layout's end icon view.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public EndLayout c;
+    public EndCompoundLayout endLayout;
 
     public TextInputLayout(Context context) {
         super(context);
     }
 
-    public static class EndLayout {
-        public View g;
+    public static class EndCompoundLayout {
+        public View endIconView;
     }
 }
