@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable {
             ControllerState controllerState = controller.stateFor((ControllerKey) controller.tracker.currentKey);
             // Unlike case 7, the dispatch carries a wrapper holding both the controller state and
             // the handle.
-            controller.dispatch(controllerState, 1020, new ResultCallbackWrapper((Object) controllerState, (Object) reportHandle, 3));
+            controller.dispatch(controllerState, 1020, new ResultCallbackWrapper(controllerState, reportHandle, 3));
       }
    }
 }

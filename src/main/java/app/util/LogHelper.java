@@ -17,10 +17,10 @@ import app.widget.EdgeEffectSupport;
 public abstract class LogHelper {
     public static volatile Handler mainHandler;
     /**
-     * 3 equals Log.DEBUG, so by default debug and higher levels pass the first check in
+     * By default debug and higher levels pass the first check in
      * isLoggable.
      */
-    public static int logLevel = 3;
+    public static int logLevel = Log.DEBUG;
 
     public static void logDebug(String tag, String message) {
         String truncated = truncateTag(tag);
@@ -92,12 +92,12 @@ public abstract class LogHelper {
         return logLevel <= level || Log.isLoggable(tag, level);
     }
 
-    public static float pullEdge(EdgeEffect edgeEffect, float dx, float f) {
+    public static float pullEdge(EdgeEffect edgeEffect, float dx, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectSupport.pullEdge(edgeEffect, dx, f);
+            return EdgeEffectSupport.pullEdge(edgeEffect, dx, displacement);
         }
         // Before API 31 the pull is applied and dx is returned unchanged.
-        edgeEffect.onPull(dx, f);
+        edgeEffect.onPull(dx, displacement);
         return dx;
     }
 

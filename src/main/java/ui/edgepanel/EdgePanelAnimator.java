@@ -69,7 +69,6 @@ public final class EdgePanelAnimator {
      * progress is used directly as alpha: 0 is hidden and 1 is opaque.
      */
     public void setAlphaProgress(float progress) {
-        progress = 1.0f * progress;
 
         float alpha = progress;
         if (state.alpha != alpha) {
@@ -86,7 +85,6 @@ public final class EdgePanelAnimator {
      * -150.
      */
     public void setSlideProgress(float progress) {
-        progress = 1.0f * progress;
 
         float translationX, translationY;
         switch (side) {

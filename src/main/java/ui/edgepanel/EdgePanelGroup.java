@@ -50,7 +50,7 @@ public final class EdgePanelGroup {
             EdgePanelAnimator animator = animators.get(i);
             Objects.requireNonNull(animator);
 
-            if (adding != true) continue;
+            if (!adding) continue;
             if (animator.group != null) {
                 throw new IllegalStateException(animator + " (" + (i + 1) + "/" + size + ") is already controlled by " + animator.group + " but is still added to " + this);
             }
