@@ -1,6 +1,6 @@
-// Stand-in for webview_flutter's WebViewClient implementation (R8 name): a = its pigeon API.
+// Stand-in for webview_flutter's WebViewClient implementation (R8 name): api = its pigeon API.
 package app.reader.webview;
 
 public class j0_2 {
-    public n_2 a;
+    public n_2 api;
 }

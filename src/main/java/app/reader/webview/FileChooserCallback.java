@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.webkit.ValueCallback;
 
 import H.j;
-import M5.P_2;
+import io.flutter.plugins.webviewflutter.ResultCompat;
 import M5.b0_2;
 import kotlin.jvm.functions.Function1;
 
@@ -25,15 +25,15 @@ public final class FileChooserCallback implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Uri[] filePaths;
-        P_2 result = (P_2) object;
-        if (result.d) {
-            j registrar = this.owner.b.a;
-            Throwable error = result.c;
+        ResultCompat result = (ResultCompat) object;
+        if (result.isFailure) {
+            j registrar = this.owner.api.pigeonRegistrar;
+            Throwable error = result.exception;
             Objects.requireNonNull(error);
             registrar.getClass();
             j.y(error);
         } else {
-            List paths = (List) result.b;
+            List paths = (List) result.value;
             Objects.requireNonNull(paths);
             if (this.acceptsResult) {
                 filePaths = new Uri[paths.size()];

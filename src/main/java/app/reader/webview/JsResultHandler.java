@@ -3,7 +3,7 @@ package app.reader.webview;
 import android.webkit.JsResult;
 
 import H.j;
-import M5.P_2;
+import io.flutter.plugins.webviewflutter.ResultCompat;
 import M5.b0_2;
 import kotlin.jvm.functions.Function1;
 
@@ -25,17 +25,17 @@ public final class JsResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        P_2 result = (P_2) object;
+        ResultCompat result = (ResultCompat) object;
         switch (mode) {
             case 0:
-                if (result.d) {
-                    Throwable error = result.c;
-                    j registrar = this.owner.b.a;
+                if (result.isFailure) {
+                    Throwable error = result.exception;
+                    j registrar = this.owner.api.pigeonRegistrar;
                     Objects.requireNonNull(error);
                     registrar.getClass();
                     j.y(error);
                 } else {
-                    Object shouldConfirm = result.b;
+                    Object shouldConfirm = result.value;
                     if (Boolean.TRUE.equals(shouldConfirm)) {
                         this.jsResult.confirm();
                     } else {
@@ -45,9 +45,9 @@ public final class JsResultHandler implements Function1 {
                 return null;
 
             default:
-                if (result.d) {
-                    Throwable error = result.c;
-                    j registrar = this.owner.b.a;
+                if (result.isFailure) {
+                    Throwable error = result.exception;
+                    j registrar = this.owner.api.pigeonRegistrar;
                     Objects.requireNonNull(error);
                     registrar.getClass();
                     j.y(error);

@@ -17,6 +17,8 @@ import android.webkit.WebView;
 
 import java.util.List;
 
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonInstanceManager;
+
 import net.soltetor.app.LegalActivity;
 
 import app.dispatch.SwitchLambda;
@@ -51,17 +53,17 @@ public final class WebViewCallbackTask implements Runnable {
             case 0:
                 final f0_2 errorCallback = new f0_2(0);
                 j0_2 instance = (j0_2) this.first;
-                n_2 api = instance.a;
+                n_2 api = instance.api;
                 // getClass() throws NullPointerException on a null api before any value is cast or
                 // sent.
                 api.getClass();
                 WebView view = (WebView) this.second;
                 Message dontResendArg = (Message) this.third;
                 Message resendArg = (Message) this.fourth;
-                H.j registrar = api.a;
+                H.j registrar = api.pigeonRegistrar;
                 // An unregistered instance stops here. Otherwise the channel receives the
                 // instance, the view and the two remaining values in that order.
-                if (!((c_2) registrar.c).d(instance)) {
+                if (!((AndroidWebkitLibraryPigeonInstanceManager) registrar.c).containsInstance(instance)) {
                     B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
                 } else {
                     new io.flutter.plugin.common.BasicMessageChannel((io.flutter.plugin.common.BinaryMessenger) registrar.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", registrar.l(), null).send(kotlin.collections.CollectionsKt.listOf(instance, view, dontResendArg, resendArg), new O_2(errorCallback, 4));
@@ -70,13 +72,13 @@ public final class WebViewCallbackTask implements Runnable {
             case 1:
                 final f0_2 errorCallback2 = new f0_2(0);
                 j0_2 instance2 = (j0_2) this.first;
-                n_2 api2 = instance2.a;
+                n_2 api2 = instance2.api;
                 api2.getClass();
                 WebView view2 = (WebView) this.second;
                 SslErrorHandler handlerArg = (SslErrorHandler) this.third;
                 final SslError errorArg2 = (SslError) this.fourth;
-                H.j registrar2 = api2.a;
-                if (!((c_2) registrar2.c).d(instance2)) {
+                H.j registrar2 = api2.pigeonRegistrar;
+                if (!((AndroidWebkitLibraryPigeonInstanceManager) registrar2.c).containsInstance(instance2)) {
                     B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
                 } else {
                     new io.flutter.plugin.common.BasicMessageChannel((io.flutter.plugin.common.BinaryMessenger) registrar2.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", registrar2.l(), null).send(kotlin.collections.CollectionsKt.listOf(instance2, view2, handlerArg, errorArg2), new O_2(errorCallback2, 5));
@@ -85,13 +87,13 @@ public final class WebViewCallbackTask implements Runnable {
             case 2:
                 final f0_2 errorCallback3 = new f0_2(0);
                 j0_2 instance3 = (j0_2) this.first;
-                n_2 api3 = instance3.a;
+                n_2 api3 = instance3.api;
                 api3.getClass();
                 WebView webView3 = (WebView) this.second;
                 WebResourceRequest requestArg3 = (WebResourceRequest) this.third;
                 final WebResourceError errorArg = (WebResourceError) this.fourth;
-                H.j registrar3 = api3.a;
-                if (!((c_2) registrar3.c).d(instance3)) {
+                H.j registrar3 = api3.pigeonRegistrar;
+                if (!((AndroidWebkitLibraryPigeonInstanceManager) registrar3.c).containsInstance(instance3)) {
                     B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
                 } else {
                     new io.flutter.plugin.common.BasicMessageChannel((io.flutter.plugin.common.BinaryMessenger) registrar3.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", registrar3.l(), null).send(kotlin.collections.CollectionsKt.listOf(instance3, webView3, requestArg3, errorArg), new O_2(errorCallback3, 1));
@@ -100,13 +102,13 @@ public final class WebViewCallbackTask implements Runnable {
             case 3:
                 final f0_2 errorCallback4 = new f0_2(0);
                 j0_2 instance4 = (j0_2) this.first;
-                n_2 api4 = instance4.a;
+                n_2 api4 = instance4.api;
                 api4.getClass();
                 WebView webView4 = (WebView) this.second;
                 WebResourceRequest requestArg4 = (WebResourceRequest) this.third;
                 final WebResourceResponse responseArg = (WebResourceResponse) this.fourth;
-                H.j registrar4 = api4.a;
-                if (!((c_2) registrar4.c).d(instance4)) {
+                H.j registrar4 = api4.pigeonRegistrar;
+                if (!((AndroidWebkitLibraryPigeonInstanceManager) registrar4.c).containsInstance(instance4)) {
                     B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                 } else {
                     new io.flutter.plugin.common.BasicMessageChannel((io.flutter.plugin.common.BinaryMessenger) registrar4.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", registrar4.l(), null).send(kotlin.collections.CollectionsKt.listOf(instance4, webView4, requestArg4, responseArg), new I.h_2(errorCallback4, 24));
