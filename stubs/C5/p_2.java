@@ -1,14 +1,15 @@
 // Stand-in for the Flutter embedding's Result of an incoming method call (merged class, kind 1): answers through the binary reply.
 package C5;
 
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 
 public final class p_2 implements MethodChannel.Result {
     public final Object handler;
-    public final u5.f_2 reply;
+    public final BinaryMessenger.BinaryReply reply;
     public final int kind;
 
-    public p_2(Object handler, u5.f_2 reply, int kind) {
+    public p_2(Object handler, BinaryMessenger.BinaryReply reply, int kind) {
         this.handler = handler;
         this.reply = reply;
         this.kind = kind;
@@ -27,6 +28,6 @@ public final class p_2 implements MethodChannel.Result {
     /** An empty reply tells the sender that the method is not implemented. */
     @Override
     public void notImplemented() {
-        reply.a(null);
+        reply.reply(null);
     }
 }

@@ -7,11 +7,13 @@ import app.gateway.BasicChannel;
 import B.z0_2;
 
 import C5.l_2;
+import io.flutter.plugin.common.JSONMessageCodec;
+import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodChannel;
 
 import io.flutter.plugin.common.MethodCall;
-import D5.u_2;
-import D5.v_2;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 import H.Q0_2;
 import H.V_2;
@@ -102,14 +104,14 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
         switch (kind) {
             case 9:
                 B.V_2 adapter = new B.V_2(this, 9);
-                new BasicChannel(binaryMessenger, "flutter/sensitivecontent", v_2.a, null, 5).setMethodCallHandler(adapter);
+                new BasicChannel(binaryMessenger, "flutter/sensitivecontent", StandardMethodCodec.INSTANCE, null, 5).setMethodCallHandler(adapter);
                 break;
             case 10:
-                this.delegate = new BasicChannel(binaryMessenger, "flutter/system", D5.k_2.a, null, 4);
+                this.delegate = new BasicChannel(binaryMessenger, "flutter/system", JSONMessageCodec.INSTANCE, null, 4);
                 break;
             default:
                 n9.f_2 handler = new n9.f_2(1);
-                BasicChannel channel = new BasicChannel(binaryMessenger, "flutter/navigation", D5.l_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(binaryMessenger, "flutter/navigation", JSONMethodCodec.INSTANCE, null, 5);
                 this.delegate = channel;
                 channel.setMethodCallHandler(handler);
                 break;
@@ -678,7 +680,7 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
                                     throw new IllegalStateException("Trying to create a platform view of unregistered type: "
                                             + viewType);
                                 }
-                                Object creationParams = params != null ? u_2.a.b(params) : null;
+                                Object creationParams = params != null ? StandardMessageCodec.INSTANCE.decodeMessage(params) : null;
                                 io.flutter.plugin.platform.PlatformView platformView = factory.create(registry.c, id, creationParams);
                                 View view = platformView.getView();
                                 if (view == null) {

@@ -1,7 +1,19 @@
 // Stand-in for the Flutter engine's BinaryMessenger: messages pass as plain Java objects, with no byte codecs.
 package io.flutter.plugin.common;
 
+import java.nio.ByteBuffer;
+
 public interface BinaryMessenger {
+    /** Answers one binary message; a null reply means no answer. */
+    interface BinaryReply {
+        void reply(ByteBuffer reply);
+    }
+
+    /** Handles one binary message from Dart on a channel. */
+    interface BinaryMessageHandler {
+        void onMessage(ByteBuffer message, BinaryReply reply);
+    }
+
     /**
      * Registers the handler of a channel: a MethodChannel.MethodCallHandler or an
      * EventChannel.StreamHandler. Null removes the channel's handler.

@@ -13,8 +13,13 @@ import B6.C_2;
 import C5.i;
 import C5.r_2;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.MethodChannel;
-import D5.p_2;
+import io.flutter.plugin.common.MethodCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 import H.D_2;
 import H.E0_2;
@@ -110,7 +115,7 @@ import kotlinx.coroutines.flow.Flow;
  * depends on kind, and each method casts them to the types its kind stores. Calling a method on an
  * instance of another kind throws ClassCastException.
  */
-public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandler, D5.c_2, D5.d_2, Flow, q_2, d7.g_2, N6.g_2, K.c_2 {
+public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandler, BinaryMessenger.BinaryMessageHandler, BasicMessageChannel.Reply, Flow, q_2, d7.g_2, N6.g_2, K.c_2 {
     public static F5.a_2 instance;
     // selects which of the merged behaviours this instance performs
     public final int kind;
@@ -323,7 +328,8 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
         return components.g(found);
     }
 
-    public void f(Object reply) {
+    @Override
+    public void reply(Object reply) {
         switch (this.kind) {
             case 9:
                 u_2 session = (u_2) this.state;
@@ -336,8 +342,8 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
             // Reply wrapper: state is the handler that received the message. Its channel's codec
             // turns the reply into bytes for target.
             default:
-                ByteBuffer buffer = ((D5.m_2) ((BasicChannel) ((ChannelHandler) this.state).state).codec).a(reply);
-                ((u5.f_2) this.target).a(buffer);
+                ByteBuffer buffer = ((MessageCodec) ((BasicChannel) ((ChannelHandler) this.state).state).codec).encodeMessage(reply);
+                ((BinaryMessenger.BinaryReply) this.target).reply(buffer);
                 return;
         }
     }
@@ -360,31 +366,32 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
     /**
      * Kind 12 serves a basic message channel, and every other kind serves a method channel.
      */
-    public void j(ByteBuffer buffer, u5.f_2 reply) throws IOException, o5.a_2, o5.c_2 {
+    @Override
+    public void onMessage(ByteBuffer buffer, BinaryMessenger.BinaryReply reply) {
         BasicChannel channel;
         switch (this.kind) {
             case 12:
                 channel = (BasicChannel) this.state;
                 try {
-                    ((D5.b_2) this.target).e(((D5.m_2) channel.codec).b(buffer), new ChannelHandler(this, reply, 11));
+                    ((BasicMessageChannel.MessageHandler) this.target).onMessage(((MessageCodec) channel.codec).decodeMessage(buffer), new ChannelHandler(this, reply, 11));
                 } catch (RuntimeException e) {
                     Log.e("BasicMessageChannel#" + ((String) channel.name), "Failed to handle message", e);
                     // On a handler failure the sender still gets a null reply and is not left
                     // waiting.
-                    reply.a(null);
+                    reply.reply(null);
                 }
                 return;
             default:
                 channel = (BasicChannel) this.state;
                 // Decoding runs outside the try, so a malformed call propagates to the caller
                 // instead of becoming an error reply.
-                io.flutter.plugin.common.MethodCall call = ((p_2) channel.codec).e(buffer);
+                io.flutter.plugin.common.MethodCall call = ((MethodCodec) channel.codec).decodeMethodCall(buffer);
                 try {
                     ((MethodChannel.MethodCallHandler) this.target).onMethodCall(call, new C5.p_2(this, reply, 1));
                 } catch (RuntimeException e) {
                     Log.e("MethodChannel#" + ((String) channel.name), "Failed to handle method call", e);
                     // The error reply carries the exception message and its stack trace as text.
-                    reply.a(((p_2) channel.codec).c(e.getMessage(), Log.getStackTraceString(e)));
+                    reply.reply(((MethodCodec) channel.codec).encodeErrorEnvelopeWithStacktrace(e.getMessage(), Log.getStackTraceString(e)));
                 }
                 return;
         }
@@ -878,35 +885,35 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
         switch (kind) {
             case 5: {
                 app.plugin.MultiChannelHandler handler = new app.plugin.MultiChannelHandler(this, 9);
-                BasicChannel channel = new BasicChannel(messenger, "flutter/platform", D5.l_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/platform", JSONMethodCodec.INSTANCE, null, 5);
                 this.target = channel;
                 channel.setMethodCallHandler(handler);
                 return;
             }
             case 6: {
                 app.stream.PluginHandler handler = new app.stream.PluginHandler(this, 7);
-                BasicChannel channel = new BasicChannel(messenger, "flutter/platform_views_2", D5.v_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/platform_views_2", StandardMethodCodec.INSTANCE, null, 5);
                 this.target = channel;
                 channel.setMethodCallHandler(handler);
                 return;
             }
             case 7: {
                 V_2 handler = new V_2(this, 7);
-                BasicChannel channel = new BasicChannel(messenger, "flutter/platform_views", D5.v_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/platform_views", StandardMethodCodec.INSTANCE, null, 5);
                 this.target = channel;
                 channel.setMethodCallHandler(handler);
                 return;
             }
             case 10: {
                 app.plugin.MultiChannelHandler handler = new app.plugin.MultiChannelHandler(this, 13);
-                BasicChannel channel = new BasicChannel(messenger, "flutter/textinput", D5.l_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/textinput", JSONMethodCodec.INSTANCE, null, 5);
                 this.target = channel;
                 channel.setMethodCallHandler(handler);
                 return;
             }
             default: {
                 app.stream.PluginHandler handler = new app.stream.PluginHandler(this, 5);
-                BasicChannel channel = new BasicChannel(messenger, "flutter/localization", D5.l_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/localization", JSONMethodCodec.INSTANCE, null, 5);
                 this.target = channel;
                 channel.setMethodCallHandler(handler);
                 return;
@@ -919,7 +926,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
         app.plugin.MultiChannelHandler handler = new app.plugin.MultiChannelHandler(this, 10);
         this.target = packageManager;
         // Only the handler is registered, and the channel object is not kept.
-        new BasicChannel(messenger, "flutter/processtext", D5.v_2.a, null, 5).setMethodCallHandler(handler);
+        new BasicChannel(messenger, "flutter/processtext", StandardMethodCodec.INSTANCE, null, 5).setMethodCallHandler(handler);
     }
 
     public ChannelHandler(Map states) {

@@ -1,21 +1,21 @@
 // Stand-in for Flutter's StandardMessageCodec: the channel's codec; messages pass as plain objects in this stand-in, so it encodes nothing.
-package D5;
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 
-public final class u_2 implements m_2 {
-    public static final u_2 a = new u_2();
+public final class StandardMessageCodec implements MessageCodec {
+    public static final StandardMessageCodec INSTANCE = new StandardMessageCodec();
 
-    private u_2() {
+    private StandardMessageCodec() {
     }
 
     @Override
-    public ByteBuffer a(Object message) {
+    public ByteBuffer encodeMessage(Object message) {
         throw new UnsupportedOperationException("byte codecs are not part of the Flutter stand-in");
     }
 
     @Override
-    public Object b(ByteBuffer message) {
+    public Object decodeMessage(ByteBuffer message) {
         throw new UnsupportedOperationException("byte codecs are not part of the Flutter stand-in");
     }
 }

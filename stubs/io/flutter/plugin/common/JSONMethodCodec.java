@@ -1,22 +1,21 @@
 // Stand-in for Flutter's JSONMethodCodec: the channel's codec; messages pass as plain objects in this stand-in, so it encodes nothing.
-package D5;
+package io.flutter.plugin.common;
 
-import io.flutter.plugin.common.MethodCall;
 import java.nio.ByteBuffer;
 
-public final class l_2 implements p_2 {
-    public static final l_2 a = new l_2();
+public final class JSONMethodCodec implements MethodCodec {
+    public static final JSONMethodCodec INSTANCE = new JSONMethodCodec();
 
-    private l_2() {
+    private JSONMethodCodec() {
     }
 
     @Override
-    public MethodCall e(ByteBuffer message) {
+    public MethodCall decodeMethodCall(ByteBuffer message) {
         throw new UnsupportedOperationException("byte codecs are not part of the Flutter stand-in");
     }
 
     @Override
-    public ByteBuffer c(String errorMessage, String stackTrace) {
+    public ByteBuffer encodeErrorEnvelopeWithStacktrace(String errorMessage, String stackTrace) {
         throw new UnsupportedOperationException("byte codecs are not part of the Flutter stand-in");
     }
 }
