@@ -1,20 +1,20 @@
 // Stand-in for Flutter's PlatformChannel.SystemChromeStyle (built with kind 1).
 package n;
 
-import C5.c_2;
+import channels.Brightness;
 
 public final class h1_2 {
     public final Integer statusBarColor;
-    public final c_2 statusBarIconBrightness;
+    public final Brightness statusBarIconBrightness;
     public final Boolean systemStatusBarContrastEnforced;
     public final Integer systemNavigationBarColor;
-    public final c_2 systemNavigationBarIconBrightness;
+    public final Brightness systemNavigationBarIconBrightness;
     public final Integer systemNavigationBarDividerColor;
     public final Boolean systemNavigationBarContrastEnforced;
     public final int kind;
 
-    public h1_2(Integer statusBarColor, c_2 statusBarIconBrightness, Boolean systemStatusBarContrastEnforced,
-            Integer systemNavigationBarColor, c_2 systemNavigationBarIconBrightness,
+    public h1_2(Integer statusBarColor, Brightness statusBarIconBrightness, Boolean systemStatusBarContrastEnforced,
+            Integer systemNavigationBarColor, Brightness systemNavigationBarIconBrightness,
             Integer systemNavigationBarDividerColor, Boolean systemNavigationBarContrastEnforced, int kind) {
         this.statusBarColor = statusBarColor;
         this.statusBarIconBrightness = statusBarIconBrightness;

@@ -19,7 +19,7 @@ import channels.InputActionType;
 import channels.SoundEffect;
 import channels.HapticType;
 import channels.DeviceOrientation;
-import C5.h_2;
+import channels.SystemUiMode;
 import channels.ClipboardFormat;
 
 import usecase.UseCaseType;
@@ -2096,7 +2096,7 @@ public Object attachCompleter(Completer completer)
                             case 5:
                                 try {
                                     if (false) throw (JSONException) null;
-                                    h_2 uiMode = ChannelHandler.parseSystemUiMode(channel, (String) arguments);
+                                    SystemUiMode uiMode = ChannelHandler.parseSystemUiMode(channel, (String) arguments);
                                     ((p_2) channel.state).k(uiMode);
                                     result.success(null);
                                     return;

@@ -267,7 +267,7 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
 
     @Override
     public void L(Object object) {
-        ((t0.a_2) this.delegate).accept(object);
+        ((androidx.core.util.Consumer) this.delegate).accept(object);
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for a merged Flutter handler class: PlatformPlugin's flutter/platform role (`b` = PlatformHost) and PlatformViewsController2's flutter/platform_views_2 role (`b` = r_2).
 package io.flutter.plugin.platform;
 
-import C5.h_2;
+import channels.SystemUiMode;
 import channels.ClipboardFormat;
 import channels.HapticType;
 import java.util.List;
@@ -16,7 +16,7 @@ public abstract class p_2 {
     public abstract void g(List overlays);
 
     /** setSystemChromeEnabledSystemUIMode. */
-    public abstract void k(h_2 mode);
+    public abstract void k(SystemUiMode mode);
 
     /** popSystemNavigator. */
     public abstract void d();

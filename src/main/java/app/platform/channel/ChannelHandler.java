@@ -10,7 +10,9 @@ import app.gateway.BasicChannel;
 
 import B6.C_2;
 
-import C5.i;
+import channels.Brightness;
+import channels.SystemUiMode;
+import channels.SystemUiOverlay;
 import C5.r_2;
 
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -136,40 +138,40 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
 
     /**
      * Ordinal 0 maps to TOP_OVERLAYS and ordinal 1 to BOTTOM_OVERLAYS. Other ordinals add nothing.
-     * An unknown name throws from i.a, and an empty array gives an empty list.
+     * An unknown name throws from SystemUiOverlay.fromValue, and an empty array gives an empty list.
      */
     public static ArrayList parseOverlays(ChannelHandler handler, JSONArray overlays) throws NoSuchFieldException, JSONException {
         // This throws NullPointerException when handler is null.
         handler.getClass();
         ArrayList list = new ArrayList();
         for (int index = 0; index < overlays.length(); index++) {
-            i overlay = i.a(overlays.getString(index));
+            SystemUiOverlay overlay = SystemUiOverlay.fromValue(overlays.getString(index));
             int ordinal = overlay.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    list.add(i.BOTTOM_OVERLAYS);
+                    list.add(SystemUiOverlay.BOTTOM_OVERLAYS);
                 }
             } else {
-                list.add(i.TOP_OVERLAYS);
+                list.add(SystemUiOverlay.TOP_OVERLAYS);
             }
         }
         return list;
     }
 
-    public static C5.h_2 parseSystemUiMode(ChannelHandler handler, String mode) throws NoSuchFieldException {
+    public static SystemUiMode parseSystemUiMode(ChannelHandler handler, String mode) throws NoSuchFieldException {
         handler.getClass();
-        int ordinal = C5.h_2.a(mode).ordinal();
+        int ordinal = SystemUiMode.fromValue(mode).ordinal();
         if (ordinal == 0) {
-            return C5.h_2.LEAN_BACK;
+            return SystemUiMode.LEAN_BACK;
         }
         if (ordinal == 1) {
-            return C5.h_2.IMMERSIVE;
+            return SystemUiMode.IMMERSIVE;
         }
         // Ordinal 3, and any ordinal above it, maps to EDGE_TO_EDGE.
         if (ordinal != 2) {
-            return ordinal != 3 ? C5.h_2.EDGE_TO_EDGE : C5.h_2.EDGE_TO_EDGE;
+            return ordinal != 3 ? SystemUiMode.EDGE_TO_EDGE : SystemUiMode.EDGE_TO_EDGE;
         }
-        return C5.h_2.IMMERSIVE_STICKY;
+        return SystemUiMode.IMMERSIVE_STICKY;
     }
 
     /**
@@ -179,10 +181,10 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
     public static h1_2 parseSystemUiOverlayStyle(ChannelHandler handler, JSONObject style) throws NoSuchFieldException, JSONException {
         handler.getClass();
         Integer statusBarColor = !style.isNull("statusBarColor") ? Integer.valueOf(style.getInt("statusBarColor")) : null;
-        C5.c_2 statusBarBrightness = !style.isNull("statusBarIconBrightness") ? C5.c_2.a(style.getString("statusBarIconBrightness")) : null;
+        Brightness statusBarBrightness = !style.isNull("statusBarIconBrightness") ? Brightness.fromValue(style.getString("statusBarIconBrightness")) : null;
         Boolean statusBarContrast = !style.isNull("systemStatusBarContrastEnforced") ? Boolean.valueOf(style.getBoolean("systemStatusBarContrastEnforced")) : null;
         Integer navigationBarColor = !style.isNull("systemNavigationBarColor") ? Integer.valueOf(style.getInt("systemNavigationBarColor")) : null;
-        C5.c_2 navigationBarBrightness = !style.isNull("systemNavigationBarIconBrightness") ? C5.c_2.a(style.getString("systemNavigationBarIconBrightness")) : null;
+        Brightness navigationBarBrightness = !style.isNull("systemNavigationBarIconBrightness") ? Brightness.fromValue(style.getString("systemNavigationBarIconBrightness")) : null;
         Integer navigationBarDividerColor = !style.isNull("systemNavigationBarDividerColor") ? Integer.valueOf(style.getInt("systemNavigationBarDividerColor")) : null;
         return new h1_2(statusBarColor, statusBarBrightness, statusBarContrast, navigationBarColor, navigationBarBrightness, navigationBarDividerColor, !style.isNull("systemNavigationBarContrastEnforced") ? Boolean.valueOf(style.getBoolean("systemNavigationBarContrastEnforced")) : null, 1);
     }

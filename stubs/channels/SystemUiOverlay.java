@@ -1,19 +1,18 @@
 // Stand-in for Flutter's PlatformChannel.SystemUiOverlay.
-package C5;
+package channels;
 
-public enum i {
+public enum SystemUiOverlay {
     TOP_OVERLAYS("SystemUiOverlay.top"),
     BOTTOM_OVERLAYS("SystemUiOverlay.bottom");
 
     private final String encodedName;
 
-    i(String encodedName) {
+    SystemUiOverlay(String encodedName) {
         this.encodedName = encodedName;
     }
 
-    /** fromValue. */
-    public static i a(String encodedName) throws NoSuchFieldException {
-        for (i value : values()) {
+    public static SystemUiOverlay fromValue(String encodedName) throws NoSuchFieldException {
+        for (SystemUiOverlay value : values()) {
             if (value.encodedName.equals(encodedName)) {
                 return value;
             }

@@ -1,19 +1,18 @@
 // Stand-in for Flutter's PlatformChannel.Brightness.
-package C5;
+package channels;
 
-public enum c_2 {
+public enum Brightness {
     LIGHT("Brightness.light"),
     DARK("Brightness.dark");
 
     private final String encodedName;
 
-    c_2(String encodedName) {
+    Brightness(String encodedName) {
         this.encodedName = encodedName;
     }
 
-    /** fromValue. */
-    public static c_2 a(String encodedName) throws NoSuchFieldException {
-        for (c_2 value : values()) {
+    public static Brightness fromValue(String encodedName) throws NoSuchFieldException {
+        for (Brightness value : values()) {
             if (value.encodedName.equals(encodedName)) {
                 return value;
             }

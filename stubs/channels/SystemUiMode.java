@@ -1,7 +1,7 @@
 // Stand-in for Flutter's PlatformChannel.SystemUiMode.
-package C5;
+package channels;
 
-public enum h_2 {
+public enum SystemUiMode {
     LEAN_BACK("SystemUiMode.leanBack"),
     IMMERSIVE("SystemUiMode.immersive"),
     IMMERSIVE_STICKY("SystemUiMode.immersiveSticky"),
@@ -9,13 +9,12 @@ public enum h_2 {
 
     private final String encodedName;
 
-    h_2(String encodedName) {
+    SystemUiMode(String encodedName) {
         this.encodedName = encodedName;
     }
 
-    /** fromValue. */
-    public static h_2 a(String encodedName) throws NoSuchFieldException {
-        for (h_2 value : values()) {
+    public static SystemUiMode fromValue(String encodedName) throws NoSuchFieldException {
+        for (SystemUiMode value : values()) {
             if (value.encodedName.equals(encodedName)) {
                 return value;
             }
