@@ -137,11 +137,11 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         this.primary = ModelManager(context, ModelManager.API, tag, specificRuntime)
     }
 
-    constructor(b: TimeoutHandle) {
+    constructor(handle: TimeoutHandle) {
         this.kind = 27
         val modelResultWrapper: ResultTask = ResultTask()
         this.secondary = modelResultWrapper
-        this.primary = b
+        this.primary = handle
         SharedInitializer.ensureInitialized()
     }
 
@@ -151,36 +151,36 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         this.secondary = defaults
     }
 
-    constructor(b: CameraCaptureSession, c1: CameraSessionHolder) {
+    constructor(session: CameraCaptureSession, sessionHolder: CameraSessionHolder) {
         this.kind = 15
-        this.primary = b
-        this.secondary = c1
+        this.primary = session
+        this.secondary = sessionHolder
     }
 
-    constructor(b: MultiChannelHandler) {
+    constructor(keyEventChannel: MultiChannelHandler) {
         this.kind = 3
         val characterMapper = CharacterMapper()
         this.secondary = characterMapper
-        this.primary = b
+        this.primary = keyEventChannel
     }
 
-    constructor(layout: R2FXLLayout, b: R2FXLLayout, c1: R2BasicWebView) {
+    constructor(layout: R2FXLLayout, b: R2FXLLayout, webView: R2BasicWebView) {
         this.kind = 5
         this.primary = b
-        this.secondary = c1
+        this.secondary = webView
     }
 
-    constructor(b: SessionOwner) {
+    constructor(owner: SessionOwner) {
         this.kind = 28
         // The nested adapter is built as kind 26.
         val concurrentListenerHolder: CameraAdapter = CameraAdapter(26)
-        this.primary = b
+        this.primary = owner
         this.secondary = concurrentListenerHolder
     }
 
-    constructor(b: CameraStateRegistry) {
+    constructor(registry: CameraStateRegistry) {
         this.kind = 11
-        this.primary = b
+        this.primary = registry
         val cameraStates = MutableLiveData<PublicCameraState>()
         this.secondary = cameraStates
         // The state starts as CLOSED, so observers see a value before the first transition.
@@ -209,21 +209,21 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         }
     }
 
-    constructor(context: Context, c1: CameraAdapter) {
+    constructor(context: Context, handlerHolder: CameraAdapter) {
         this.kind = 17
         val cameraManager: Any? = context.getSystemService("camera")
         // The cast throws if the service is missing or of another type. The nested adapter
         // supplies the callback map and the Handler.
-        val e: CameraManager = cameraManager as CameraManager
-        this.primary = e
-        this.secondary = c1
+        val manager: CameraManager = cameraManager as CameraManager
+        this.primary = manager
+        this.secondary = handlerHolder
     }
 
-    constructor(n: PrimitiveRegistryConfig) {
+    constructor(config: PrimitiveRegistryConfig) {
         this.kind = 1
         // The maps are copied, so later changes to the config do not reach this registry.
-        this.primary = HashMap(n.constructors)
-        this.secondary = HashMap(n.wrappers)
+        this.primary = HashMap(config.constructors)
+        this.secondary = HashMap(config.wrappers)
     }
 
     constructor(s1: String) {
@@ -234,18 +234,18 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         this.secondary = extenderKey
     }
 
-    constructor(c1: Handler) {
+    constructor(handler: Handler) {
         this.kind = 16
-        var track: HashMap<Any, Any> = HashMap<Any, Any>()
-        this.primary = track
-        this.secondary = c1
+        var callbacks: HashMap<Any, Any> = HashMap<Any, Any>()
+        this.primary = callbacks
+        this.secondary = handler
     }
 
-    constructor(c1: R2WebView) {
+    constructor(webView: R2WebView) {
         this.kind = 2
-        this.secondary = c1
-        val p: Rect = Rect()
-        this.primary = p
+        this.secondary = webView
+        val insets: Rect = Rect()
+        this.primary = insets
     }
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
@@ -254,119 +254,119 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         this.secondary = Insets.toCompatInsets(bounds.upperBound)
     }
 
-    constructor(c1: ActivityHolder) {
+    constructor(holder: ActivityHolder) {
         this.kind = 6
-        this.secondary = c1
+        this.secondary = holder
     }
 
-    constructor(l: ResultCallbackWrapper) {
+    constructor(executor: ResultCallbackWrapper) {
         this.kind = 13
         var open = AtomicBoolean(true)
         this.secondary = open
     }
 
-    constructor(c1: ViewGroup) {
+    constructor(group: ViewGroup) {
         this.kind = 7
-        this.secondary = c1
-        val p = Rect()
-        this.primary = p
+        this.secondary = group
+        val insets = Rect()
+        this.primary = insets
     }
 
-    constructor(b: ConstructorProvider) {
+    constructor(provider: ConstructorProvider) {
         this.kind = 18
-        this.primary = b
-        var isInterrupted = AtomicBoolean(false)
-        this.secondary = isInterrupted
+        this.primary = provider
+        var extensionMissing = AtomicBoolean(false)
+        this.secondary = extensionMissing
     }
 
-    constructor(c1: DeviceStateHolder) {
+    constructor(holder: DeviceStateHolder) {
         this.kind = 10
-        this.secondary = c1
+        this.secondary = holder
         this.primary = null
     }
 
     // ---- InsetsListener: clamps the insets to the smallest ones reported by any child ----
-    override fun onApplyWindowInsets(view: View, a0: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Kind 2 reads the insets through type mask 519 and rebuilds them with a version-specific
         // builder. Other kinds use the system-window insets.
         when (kind) {
             2 -> {
-                val preZoomInsets = ViewCompat.onApplyWindowInsets(view, a0)
-                if (!preZoomInsets.isConsumed()) {
-                    val systemWithDisplayCutout: Insets = preZoomInsets.getInsets(519)
-                    val sbInt: Rect = primary as Rect
-                    sbInt.left = systemWithDisplayCutout.left
-                    sbInt.top = systemWithDisplayCutout.top
-                    sbInt.right = systemWithDisplayCutout.right
-                    sbInt.bottom = systemWithDisplayCutout.bottom
+                val applied = ViewCompat.onApplyWindowInsets(view, insets)
+                if (!applied.isConsumed()) {
+                    val systemWithDisplayCutout: Insets = applied.getInsets(519)
+                    val clamped: Rect = primary as Rect
+                    clamped.left = systemWithDisplayCutout.left
+                    clamped.top = systemWithDisplayCutout.top
+                    clamped.right = systemWithDisplayCutout.right
+                    clamped.bottom = systemWithDisplayCutout.bottom
                     val webView: R2WebView = secondary as R2WebView
-                    val n1: Int = webView.childCount
+                    val childCount: Int = webView.childCount
                     // Each side is clamped to the smallest value any child reported. For example,
                     // a window top of 80 with children reporting 24 and 0 gives a top of 0. With
                     // no children, the view's own insets stay unchanged.
-                    for (i1 in 0 until n1) {
-                        val child: View = webView.getChildAt(i1)
+                    for (index in 0 until childCount) {
+                        val child: View = webView.getChildAt(index)
                         // Every child receives the parent's insets, not the clamped ones.
-                        val insetsCompat2: WindowInsetsCompat = ViewCompat.dispatchApplyWindowInsets(child, preZoomInsets)
-                        val children: Insets = insetsCompat2.getInsets(519)
-                        sbInt.left = Math.min(children.left, sbInt.left)
-                        sbInt.top = Math.min(children.top, sbInt.top)
-                        sbInt.right = Math.min(children.right, sbInt.right)
-                        sbInt.bottom = Math.min(children.bottom, sbInt.bottom)
+                        val childInsets: WindowInsetsCompat = ViewCompat.dispatchApplyWindowInsets(child, applied)
+                        val childBounds: Insets = childInsets.getInsets(519)
+                        clamped.left = Math.min(childBounds.left, clamped.left)
+                        clamped.top = Math.min(childBounds.top, clamped.top)
+                        clamped.right = Math.min(childBounds.right, clamped.right)
+                        clamped.bottom = Math.min(childBounds.bottom, clamped.bottom)
                     }
                     val builder: WindowInsetsCompat.Builder
                     val sdk: Int = Build.VERSION.SDK_INT
                     // The newest builder whose level the running SDK reaches is used. Anything
                     // below 29 falls back to the API 20 builder.
                     builder = when {
-                        sdk >= 36 -> WindowInsetsCompat.Builder(preZoomInsets)
-                        sdk >= 35 -> WindowInsetsCompat.Builder(preZoomInsets)
-                        sdk >= 34 -> WindowInsetsCompat.Builder(preZoomInsets)
-                        sdk >= 31 -> WindowInsetsCompat.Builder(preZoomInsets)
-                        sdk >= 30 -> WindowInsetsCompat.Builder(preZoomInsets)
-                        sdk >= 29 -> WindowInsetsCompat.Builder(preZoomInsets)
-                        else -> WindowInsetsCompat.Builder(preZoomInsets)
+                        sdk >= 36 -> WindowInsetsCompat.Builder(applied)
+                        sdk >= 35 -> WindowInsetsCompat.Builder(applied)
+                        sdk >= 34 -> WindowInsetsCompat.Builder(applied)
+                        sdk >= 31 -> WindowInsetsCompat.Builder(applied)
+                        sdk >= 30 -> WindowInsetsCompat.Builder(applied)
+                        sdk >= 29 -> WindowInsetsCompat.Builder(applied)
+                        else -> WindowInsetsCompat.Builder(applied)
                     }
-                    builder.setInsets(519, Insets.of(sbInt.left, sbInt.top, sbInt.right, sbInt.bottom))
+                    builder.setInsets(519, Insets.of(clamped.left, clamped.top, clamped.right, clamped.bottom))
                     return builder.build()
                 }
                 // Consumed insets are returned as they are, and the children are not visited.
-                return preZoomInsets
+                return applied
             }
             else -> {
-                val preZoomInsets = ViewCompat.onApplyWindowInsets(view, a0)
-                if (!preZoomInsets.isConsumed()) {
-                    val leftInset: Int = preZoomInsets.getSystemWindowInsetLeft()
-                    val sbInt: Rect = primary as Rect
-                    sbInt.left = leftInset
-                    sbInt.top = preZoomInsets.getSystemWindowInsetTop()
-                    sbInt.right = preZoomInsets.getSystemWindowInsetRight()
-                    sbInt.bottom = preZoomInsets.getSystemWindowInsetBottom()
+                val applied = ViewCompat.onApplyWindowInsets(view, insets)
+                if (!applied.isConsumed()) {
+                    val leftInset: Int = applied.getSystemWindowInsetLeft()
+                    val clamped: Rect = primary as Rect
+                    clamped.left = leftInset
+                    clamped.top = applied.getSystemWindowInsetTop()
+                    clamped.right = applied.getSystemWindowInsetRight()
+                    clamped.bottom = applied.getSystemWindowInsetBottom()
                     val group: ViewGroup = secondary as ViewGroup
-                    val n1: Int = group.childCount
-                    for (i1 in 0 until n1) {
-                        val child: View = group.getChildAt(i1)
-                        val insetsCompat2: WindowInsetsCompat = ViewCompat.dispatchApplyWindowInsets(child, preZoomInsets)
-                        sbInt.left = Math.min(insetsCompat2.getSystemWindowInsetLeft(), sbInt.left)
-                        sbInt.top = Math.min(insetsCompat2.getSystemWindowInsetTop(), sbInt.top)
-                        sbInt.right = Math.min(insetsCompat2.getSystemWindowInsetRight(), sbInt.right)
-                        sbInt.bottom = Math.min(insetsCompat2.getSystemWindowInsetBottom(), sbInt.bottom)
+                    val childCount: Int = group.childCount
+                    for (index in 0 until childCount) {
+                        val child: View = group.getChildAt(index)
+                        val childInsets: WindowInsetsCompat = ViewCompat.dispatchApplyWindowInsets(child, applied)
+                        clamped.left = Math.min(childInsets.getSystemWindowInsetLeft(), clamped.left)
+                        clamped.top = Math.min(childInsets.getSystemWindowInsetTop(), clamped.top)
+                        clamped.right = Math.min(childInsets.getSystemWindowInsetRight(), clamped.right)
+                        clamped.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), clamped.bottom)
                     }
-                    return preZoomInsets.replaceSystemWindowInsets(sbInt.left, sbInt.top, sbInt.right, sbInt.bottom)
+                    return applied.replaceSystemWindowInsets(clamped.left, clamped.top, clamped.right, clamped.bottom)
                 }
-                return preZoomInsets
+                return applied
             }
         }
     }
 
     // ---- Camera state publishing (kind 11) ----
     // Maps the internal camera state to a public one and publishes it when it changed.
-    fun publishCameraState(e: InternalCameraState, g: CameraError?) {
+    fun publishCameraState(internalState: InternalCameraState, error: CameraError?) {
         // An error with code 8 forces CLOSED whatever the internal state is. Every other error is
         // carried along with the mapped state.
         val newState: PublicCameraState = when {
-            g != null && g.code == 8 -> PublicCameraState(PublicCameraStateType.CLOSED, g)
-            e == InternalCameraState.PENDING_OPEN -> {
+            error != null && error.code == 8 -> PublicCameraState(PublicCameraStateType.CLOSED, error)
+            internalState == InternalCameraState.PENDING_OPEN -> {
                 val stateRegistry: CameraStateRegistry = primary as CameraStateRegistry
                 var cameraClosing = false
                 // A pending open is reported as OPENING while any camera in the registry is still
@@ -384,18 +384,18 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
                 else
                     PublicCameraState(PublicCameraStateType.PENDING_OPEN, null)
             }
-            e == InternalCameraState.OPENING ->
-                PublicCameraState(PublicCameraStateType.OPENING, g)
-            e == InternalCameraState.OPEN || e == InternalCameraState.CONFIGURED ->
-                PublicCameraState(PublicCameraStateType.OPEN, g)
-            e == InternalCameraState.CLOSING || e == InternalCameraState.RELEASING ->
-                PublicCameraState(PublicCameraStateType.CLOSING, g)
-            e == InternalCameraState.CLOSED || e == InternalCameraState.RELEASED ->
-                PublicCameraState(PublicCameraStateType.CLOSED, g)
-            else -> throw IllegalStateException("Unknown internal camera state: $e")
+            internalState == InternalCameraState.OPENING ->
+                PublicCameraState(PublicCameraStateType.OPENING, error)
+            internalState == InternalCameraState.OPEN || internalState == InternalCameraState.CONFIGURED ->
+                PublicCameraState(PublicCameraStateType.OPEN, error)
+            internalState == InternalCameraState.CLOSING || internalState == InternalCameraState.RELEASING ->
+                PublicCameraState(PublicCameraStateType.CLOSING, error)
+            internalState == InternalCameraState.CLOSED || internalState == InternalCameraState.RELEASED ->
+                PublicCameraState(PublicCameraStateType.CLOSED, error)
+            else -> throw IllegalStateException("Unknown internal camera state: $internalState")
         }
 
-        LogHelper.logDebug("CameraStateMachine", "New public camera state ${newState} from $e and $g")
+        LogHelper.logDebug("CameraStateMachine", "New public camera state ${newState} from $internalState and $error")
         @Suppress("UNCHECKED_CAST")
         val cameraStates = secondary as MutableLiveData<PublicCameraState>
         // A state is posted only when it differs from the current LiveData value, so repeated
@@ -431,14 +431,14 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         secondary as TotalCaptureResult?
 
     override fun getAfState(): AfState {
-        val afMode: Int? = (secondary as TotalCaptureResult)
+        val afState: Int? = (secondary as TotalCaptureResult)
             .get(CaptureResult.CONTROL_AF_STATE)
-        if (afMode == null) {
+        if (afState == null) {
             return AfState.UNKNOWN
         }
         // Both 1 and 3 collapse to SCANNING. Values outside 0 to 6 are logged and reported as
         // UNKNOWN.
-        return when (afMode) {
+        return when (afState) {
             1, 3 -> AfState.SCANNING
             2 -> AfState.PASSIVE_FOCUSED
             4 -> AfState.LOCKED_FOCUSED
@@ -446,19 +446,19 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
             6 -> AfState.PASSIVE_NOT_FOCUSED
             0 -> AfState.INACTIVE
             else -> {
-                LogHelper.logWarn("C2CameraCaptureResult", "Undefined af state: ${afMode}")
+                LogHelper.logWarn("C2CameraCaptureResult", "Undefined af state: ${afState}")
                 AfState.UNKNOWN
             }
         }
     }
 
     override fun getAeState(): AeState {
-        val issue: Int? = (secondary as TotalCaptureResult)
+        val aeState: Int? = (secondary as TotalCaptureResult)
             .get(CaptureResult.CONTROL_AE_STATE)
-        if (issue == null) {
+        if (aeState == null) {
             return AeState.UNKNOWN
         }
-        return when (issue) {
+        return when (aeState) {
             // Both 1 and 5 collapse to SEARCHING. Unlisted values are logged and reported as
             // UNKNOWN.
             1, 5 -> AeState.SEARCHING
@@ -467,7 +467,7 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
             4 -> AeState.FLASH_REQUIRED
             0 -> AeState.INACTIVE
             else -> {
-                LogHelper.logWarn("C2CameraCaptureResult", "Undefined ae state: $issue")
+                LogHelper.logWarn("C2CameraCaptureResult", "Undefined ae state: $aeState")
                 AeState.UNKNOWN
             }
         }
@@ -524,16 +524,16 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
      * call do nothing.
      */
     fun cancelScheduled() {
-        val r: TimeoutHandle? = primary as TimeoutHandle?
-        if (r != null) {
-            (r.cancelled as AtomicBoolean).set(true)
-            (r.future as ScheduledFuture<*>).cancel(true)
+        val handle: TimeoutHandle? = primary as TimeoutHandle?
+        if (handle != null) {
+            (handle.cancelled as AtomicBoolean).set(true)
+            (handle.future as ScheduledFuture<*>).cancel(true)
         }
         primary = null
     }
 
     // ---- FutureListener ----
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(result: Any?) {
         (primary as Surface).release()
         (secondary as SurfaceTexture).release()
     }
@@ -546,18 +546,18 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
     }
 
     // ---- CameraEventSink: forwards key down/up events over the key event channel ----
-    override fun dispatchKeyEvent(event: KeyEvent, d: KeyEventResultCallback) {
+    override fun dispatchKeyEvent(event: KeyEvent, callback: KeyEventResultCallback) {
         val action: Int = event.action
         // Only down (0) and up (1) are sent over the channel. Any other action is reported as
         // unhandled right away.
         if (action == 0 || action == 1) {
             val character = (secondary as CharacterMapper).combine(event.unicodeChar)
             val keyUp: Boolean = action != 0
-            val reply = ReplyHandler(d, 18)
-            val b = primary as MultiChannelHandler
-            val channelName: String = if (keyUp) "keyup" else "keydown"
+            val reply = ReplyHandler(callback, 18)
+            val keyEventChannel = primary as MultiChannelHandler
+            val type: String = if (keyUp) "keyup" else "keydown"
             val map: HashMap<String, Any> = HashMap()
-            map["type"] = channelName
+            map["type"] = type
             map["keymap"] = "android"
             map["flags"] = event.flags
             // plainCodePoint is read with no meta state, while codePoint reflects the event's
@@ -571,42 +571,42 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
             map["source"] = event.source
             map["deviceId"] = event.deviceId
             map["repeatCount"] = event.repeatCount
-            val x = ActionCallback(reply, 6)
-            (b.target as BasicChannel).send(map, x)
+            val sendCallback = ActionCallback(reply, 6)
+            (keyEventChannel.target as BasicChannel).send(map, sendCallback)
             return
         }
-        d.onHandled(false)
+        callback.onHandled(false)
     }
 
     @Throws(CameraAccessException::class)
-    fun captureBurst2(list: List<CaptureRequest>, l: ResultCallbackWrapper,
+    fun captureBurst2(list: List<CaptureRequest>, executor: ResultCallbackWrapper,
                       callback: CameraCaptureSession.CaptureCallback): Int {
-        val m = CaptureCallbackAdapter(l, callback)
+        val callbackAdapter = CaptureCallbackAdapter(executor, callback)
         return (primary as CameraCaptureSession)
-            .captureBurst(list, m, (secondary as CameraSessionHolder).handler)
+            .captureBurst(list, callbackAdapter, (secondary as CameraSessionHolder).handler)
     }
 
     @Throws(CameraAccessException::class)
-    fun setRepeatingBurst2(list: List<CaptureRequest>, l: ResultCallbackWrapper,
+    fun setRepeatingBurst2(list: List<CaptureRequest>, executor: ResultCallbackWrapper,
                            callback: CameraCaptureSession.CaptureCallback): Int {
-        val m = CaptureCallbackAdapter(l, callback)
+        val callbackAdapter = CaptureCallbackAdapter(executor, callback)
         return (primary as CameraCaptureSession)
-            .setRepeatingBurst(list, m, (secondary as CameraSessionHolder).handler)
+            .setRepeatingBurst(list, callbackAdapter, (secondary as CameraSessionHolder).handler)
     }
 
     @Throws(CameraAccessException::class)
-    fun setRepeatingRequest2(request: CaptureRequest, l: ResultCallbackWrapper,
+    fun setRepeatingRequest2(request: CaptureRequest, executor: ResultCallbackWrapper,
                              callback: CameraCaptureSession.CaptureCallback): Int {
-        val m = CaptureCallbackAdapter(l, callback)
+        val callbackAdapter = CaptureCallbackAdapter(executor, callback)
         return (primary as CameraCaptureSession)
-            .setRepeatingRequest(request, m, (secondary as CameraSessionHolder).handler)
+            .setRepeatingRequest(request, callbackAdapter, (secondary as CameraSessionHolder).handler)
     }
 
     fun createExtractor(vararg args: Any?): ExtractorInstance? {
-        val promise = secondary as AtomicBoolean
+        val extensionMissing = secondary as AtomicBoolean
         // The check and the lookup are locked on the flag itself, so concurrent callers see one
         // consistent outcome.
-        val constructor: Constructor<*>? = synchronized(promise) {
+        val constructor: Constructor<*>? = synchronized(extensionMissing) {
             if (!(secondary as AtomicBoolean).get()) {
                 try {
                     (primary as ConstructorProvider).getConstructor()
@@ -636,22 +636,22 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
                                       callback: CameraManager.AvailabilityCallback) {
         // A null executor is rejected before the callback map is touched.
         if (executor == null) throw IllegalArgumentException("executor was null")
-        val c1 = secondary as CameraAdapter
+        val handlerHolder = secondary as CameraAdapter
         @Suppress("UNCHECKED_CAST")
-        val callbacks = c1.primary as HashMap<CameraManager.AvailabilityCallback, CameraAvailabilityHolder>
+        val callbacks = handlerHolder.primary as HashMap<CameraManager.AvailabilityCallback, CameraAvailabilityHolder>
         var callbackListener: CameraAvailabilityHolder?
         synchronized(callbacks) {
             // The same callback always reuses its existing holder, so registering it twice adds no
             // second entry.
             callbackListener = callbacks[callback]
             if (callbackListener == null) {
-                val c = CameraAvailabilityHolder(executor, callback)
-                callbacks[callback] = c
-                callbackListener = c
+                val holder = CameraAvailabilityHolder(executor, callback)
+                callbacks[callback] = holder
+                callbackListener = holder
             }
         }
         (primary as CameraManager)
-            .registerAvailabilityCallback(callbackListener!!, c1.secondary as Handler)
+            .registerAvailabilityCallback(callbackListener!!, handlerHolder.secondary as Handler)
     }
 
     @Throws(CameraAccessException2::class)
@@ -660,31 +660,31 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
     fun removeAvailabilityCallback(callback: CameraManager.AvailabilityCallback?) {
         var remove: CameraAvailabilityHolder? = null
         if (callback != null) {
-            val c1 = secondary as CameraAdapter
+            val handlerHolder = secondary as CameraAdapter
             @Suppress("UNCHECKED_CAST")
-            val callbacks = c1.primary as HashMap<CameraManager.AvailabilityCallback, CameraAvailabilityHolder>
+            val callbacks = handlerHolder.primary as HashMap<CameraManager.AvailabilityCallback, CameraAvailabilityHolder>
             synchronized(callbacks) {
                 remove = callbacks.remove(callback)
             }
         }
-        val c: CameraAvailabilityHolder? = remove
-        if (c != null) {
+        val removed: CameraAvailabilityHolder? = remove
+        if (removed != null) {
             // The holder is disabled under its own lock before it is unregistered.
-            synchronized(c.lock) {
-                c.disabled = true
+            synchronized(removed.lock) {
+                removed.disabled = true
             }
         }
-        c?.let { (primary as CameraManager).unregisterAvailabilityCallback(it) }
+        removed?.let { (primary as CameraManager).unregisterAvailabilityCallback(it) }
     }
 
     @Throws(CameraAccessException2::class)
-    fun openCamera2(s1: String, l: ResultCallbackWrapper, callback: CameraDevice.StateCallback) {
-        val v = DeviceStateCallbackAdapter(l, callback)
-        val c3 = secondary as CameraAdapter
+    fun openCamera2(cameraId: String, executor: ResultCallbackWrapper, callback: CameraDevice.StateCallback) {
+        val stateCallback = DeviceStateCallbackAdapter(executor, callback)
+        val handlerHolder = secondary as CameraAdapter
         // The handler comes from the nested adapter's secondary slot, the same one that
         // availability callbacks use.
         try {
-            (primary as CameraManager).openCamera(s1, v, c3.secondary as Handler)
+            (primary as CameraManager).openCamera(cameraId, stateCallback, handlerHolder.secondary as Handler)
         } catch (e: CameraAccessException) {
             // The platform exception is wrapped, so callers only handle CameraAccessException2.
             throw CameraAccessException2(e)
@@ -692,49 +692,49 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
     }
 
     // Drops events older than the given timestamp and returns the one recorded for it.
-    fun pollEvent(l: TimestampedEvent): MotionEvent? {
+    fun pollEvent(requested: TimestampedEvent): MotionEvent? {
         @Suppress("UNCHECKED_CAST")
-        val outputPrefixMap = secondary as PriorityQueue<Long>
+        val timestamps = secondary as PriorityQueue<Long>
         @Suppress("UNCHECKED_CAST")
-        val keyEventOffsets = primary as LongSparseArray<MotionEvent>
-        val targetTimestampUs: Long = l.timestamp
+        val eventsByTimestamp = primary as LongSparseArray<MotionEvent>
+        val targetTimestampUs: Long = requested.timestamp
         // Timestamps come out of the queue in ascending order, so every entry older than the
         // requested one is dropped from both the queue and the array. For example, with the queue
         // [10, 20, 30] and a request for 20, 10 is discarded, 20 is polled and its event returned,
         // and [30] is left.
-        while (!outputPrefixMap.isEmpty() && outputPrefixMap.peek() < targetTimestampUs) {
-            val timestamp = outputPrefixMap.poll()
-            keyEventOffsets.remove(timestamp)
+        while (!timestamps.isEmpty() && timestamps.peek() < targetTimestampUs) {
+            val timestamp = timestamps.poll()
+            eventsByTimestamp.remove(timestamp)
         }
         // Only one queued copy of the requested timestamp is removed here. If nothing was recorded
         // for it, the lookup below returns null.
-        if (!outputPrefixMap.isEmpty() && outputPrefixMap.peek() == targetTimestampUs) {
-            outputPrefixMap.poll()
+        if (!timestamps.isEmpty() && timestamps.peek() == targetTimestampUs) {
+            timestamps.poll()
         }
-        val event = keyEventOffsets.get(targetTimestampUs)
+        val event = eventsByTimestamp.get(targetTimestampUs)
         // The returned event is removed as well, so each recorded event is handed out at most
         // once.
-        keyEventOffsets.remove(targetTimestampUs)
+        eventsByTimestamp.remove(targetTimestampUs)
         return event
     }
 
-    fun dispatchCallback(f: CallbackPayload) {
-        val b = f.status
-        val c1 = secondary as ExecutorWrapper
-        val b2 = primary as Listener
+    fun dispatchCallback(payload: CallbackPayload) {
+        val status = payload.status
+        val executor = secondary as ExecutorWrapper
+        val listener = primary as Listener
         // A non-zero status goes to the listener as a status. Only a zero status delivers the
         // result.
-        if (b != 0) {
-            c1.execute(ExecutorRunnable(b, 3, b2))
+        if (status != 0) {
+            executor.execute(ExecutorRunnable(status, 3, listener))
         } else {
-            c1.execute(DispatchRunnable(b2, f.result, 14))
+            executor.execute(DispatchRunnable(listener, payload.result, 14))
         }
     }
 
     @Throws(CameraAccessException2::class)
-    fun getCameraCharacteristics2(s1: String): CameraCharacteristics {
+    fun getCameraCharacteristics2(cameraId: String): CameraCharacteristics {
         try {
-            return (primary as CameraManager).getCameraCharacteristics(s1)
+            return (primary as CameraManager).getCameraCharacteristics(cameraId)
         } catch (e: CameraAccessException) {
             throw CameraAccessException2(e)
         }
@@ -745,14 +745,13 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
      * used.
      */
     fun buildReaderSettings(preferences: EpubPreferences): EpubSettings {
-        val b = primary as Metadata
-        val publicationLocale: Language? = b.language
-        val c1 = secondary as EpubDefaults
-        val n: Language? = publicationLocale
-        val i = b.readingProgression
-        val s: ReadingProgression
-        if (i != null) {
-            s = when (i) {
+        val metadata = primary as Metadata
+        val publicationLocale: Language? = metadata.language
+        val defaults = secondary as EpubDefaults
+        val progression = metadata.readingProgression
+        val direction: ReadingProgression
+        if (progression != null) {
+            direction = when (progression) {
                 org.readium.r2.shared.publication.ReadingProgression.RTL -> ReadingProgression.RTL
                 org.readium.r2.shared.publication.ReadingProgression.LTR -> ReadingProgression.LTR
                 else -> throw NoWhenBranchMatchedException()
@@ -760,18 +759,18 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         } else if (publicationLocale != null) {
             // The code is compared whole after lowercasing, so "ZH-TW" matches while a regional
             // tag such as "ar-EG" does not.
-            val a = publicationLocale.code.lowercase(Locale.ROOT)
-            if (a == "ar" || a == "fa" || a == "he" || a == "zh-hant" || a == "zh-tw") {
-                s = ReadingProgression.RTL
+            val code = publicationLocale.code.lowercase(Locale.ROOT)
+            if (code == "ar" || code == "fa" || code == "he" || code == "zh-hant" || code == "zh-tw") {
+                direction = ReadingProgression.RTL
             } else {
-                s = ReadingProgression.LTR
+                direction = ReadingProgression.LTR
             }
         } else {
-            s = ReadingProgression.LTR
+            direction = ReadingProgression.LTR
         }
         // Vertical text needs a language that supports it and an RTL direction, and it always
         // forces scrolling on.
-        val verticalText = n != null && LanguageChecks.supportsVerticalText(n) && s == ReadingProgression.RTL
+        val verticalText = publicationLocale != null && LanguageChecks.supportsVerticalText(publicationLocale) && direction == ReadingProgression.RTL
         var scroll: Boolean = preferences.scroll ?: false
         if (verticalText) {
             scroll = true
@@ -782,52 +781,52 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         val publisherStyles: Boolean = preferences.publisherStyles ?: true
         return EpubSettings(
             preferences.backgroundColor, ColumnCount.AUTO, preferences.fontFamily, fontSize,
-            null, null, null, n, null, null,
-            lineHeight, 1.0, null, null, publisherStyles, s,
+            null, null, null, publicationLocale, null, null,
+            lineHeight, 1.0, null, null, publisherStyles, direction,
             scroll, Spread.NEVER, null, preferences.textColor,
             false, Theme.LIGHT, null, verticalText, null
         )
     }
 
     @Throws(GeneralSecurityException::class)
-    fun registerPrimitiveWrapper(q: PrimitiveWrapper?) {
-        if (q == null) {
+    fun registerPrimitiveWrapper(wrapper: PrimitiveWrapper?) {
+        if (wrapper == null) {
             throw NullPointerException("wrapper must be non-null")
         }
-        val c1 = q.getInputPrimitiveClass()
+        val inputClass = wrapper.getInputPrimitiveClass()
         @Suppress("UNCHECKED_CAST")
-        val c2 = secondary as HashMap<Class<*>, PrimitiveWrapper>
-        if (c2.containsKey(c1)) {
-            val q1 = c2[c1]
+        val wrappers = secondary as HashMap<Class<*>, PrimitiveWrapper>
+        if (wrappers.containsKey(inputClass)) {
+            val existing = wrappers[inputClass]
             // An existing entry must equal the new one in both directions. Otherwise registration
             // fails, and an equal one is kept without being replaced.
-            if (q1 != q || q != q1) {
+            if (existing != wrapper || wrapper != existing) {
                 throw GeneralSecurityException(
                     "Attempt to register non-equal PrimitiveWrapper object or input class " +
-                        "object for already existing " + "object of type" + c1)
+                        "object for already existing " + "object of type" + inputClass)
             }
         } else {
-            c2[c1] = q
+            wrappers[inputClass] = wrapper
         }
     }
 
     @Throws(GeneralSecurityException::class)
-    fun registerPrimitiveConstructor(l: PrimitiveConstructor) {
+    fun registerPrimitiveConstructor(constructor: PrimitiveConstructor) {
         // Entries are keyed by the key class paired with the primitive class, so one key class
         // holds at most one constructor per primitive.
-        val m = PrimitiveKey(l.keyClass, l.primitiveClass)
+        val key = PrimitiveKey(constructor.keyClass, constructor.primitiveClass)
         @Suppress("UNCHECKED_CAST")
-        val b = primary as HashMap<PrimitiveKey, PrimitiveConstructor>
-        if (b.containsKey(m)) {
-            val l1 = b[m]
+        val constructors = primary as HashMap<PrimitiveKey, PrimitiveConstructor>
+        if (constructors.containsKey(key)) {
+            val existing = constructors[key]
             // Re-registering an equal constructor does nothing. A non-equal one is rejected.
-            if (l1 != l || l != l1) {
+            if (existing != constructor || constructor != existing) {
                 throw GeneralSecurityException("Attempt to register non-equal " +
-                    "PrimitiveConstructor object for " + "already existing object of type: " + m)
+                    "PrimitiveConstructor object for " + "already existing object of type: " + key)
             }
             return
         }
-        b[m] = l
+        constructors[key] = constructor
     }
 
     override fun toString(): String {
