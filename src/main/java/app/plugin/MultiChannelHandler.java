@@ -584,19 +584,19 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
     @Override
     public CameraSpec buildDocument()
     {
-        TrackMetadata s = ((MetadataRecord)target).contactInfo;
-        if (s != null)
+        TrackMetadata contact = ((MetadataRecord)target).contactInfo;
+        if (contact != null)
         {
-            ContributorInfo personName = s.name;
+            ContributorInfo personName = contact.name;
             CameraSpec nameSpec = null;
             if (personName != null)
             {
                 String last = personName.last, suffix = personName.suffix, formattedName = personName.formattedName, pronunciation = personName.pronunciation, prefix = personName.prefix, first = personName.first, middle = personName.middle;
                 nameSpec = new CameraSpec(formattedName, pronunciation, prefix, first, middle, last, suffix, 7);
             }
-            ArrayList list = new ArrayList();
-            int i2=0;
-            GenreEntry[] phones = s.phones;
+            ArrayList phoneList = new ArrayList();
+            int addressIndex=0;
+            GenreEntry[] phones = contact.phones;
             // Null entries in phones, emails and addresses are skipped rather than carried
             // through.
             if (phones != null)
@@ -608,37 +608,37 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
                     {
                         String number = phone.number;
                         int type = phone.type;
-                        list.add(new Artist(number, type));
+                        phoneList.add(new Artist(number, type));
                     }
                 }
             }
-            ArrayList list1 = new ArrayList();
-            NameEntry[] emails = s.emails;
+            ArrayList emailList = new ArrayList();
+            NameEntry[] emails = contact.emails;
             if (emails != null)
             {
-                for (int i1 = 0; i1 < emails.length; i1++)
+                for (int emailIndex = 0; emailIndex < emails.length; emailIndex++)
                 {
-                    NameEntry email = emails[i1];
+                    NameEntry email = emails[emailIndex];
                     if (email != null)
                     {
                         String subject = email.subject, body = email.body;
                         int type =  email.type;
                         String address = email.address;
-                        list1.add(new Chapter(address, type, subject, body));
+                        emailList.add(new Chapter(address, type, subject, body));
                     }
                 }
             }
-            String[] urls = s.urls;
+            String[] urls = contact.urls;
             // Arrays.asList returns a fixed-size view backed by urls. The list cannot grow, and
             // later writes to the array show through.
             List urlList = urls != null ? Arrays.asList(urls) : new ArrayList();
             ArrayList addressList = new ArrayList();
-            AttributeSpec[] addresses = s.addresses;
+            AttributeSpec[] addresses = contact.addresses;
             if (addresses != null)
             {
-                for (; i2 < addresses.length; i2++)
+                for (; addressIndex < addresses.length; addressIndex++)
                 {
-                    AttributeSpec address = addresses[i2];
+                    AttributeSpec address = addresses[addressIndex];
                     if (address != null)
                     {
                         int type = address.type;
@@ -647,8 +647,8 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
                     }
                 }
             }
-            String organization = s.organization, title = s.title;
-            return new CameraSpec(nameSpec, organization, title, list, list1, urlList, addressList, 6);
+            String organization = contact.organization, title = contact.title;
+            return new CameraSpec(nameSpec, organization, title, phoneList, emailList, urlList, addressList, 6);
         } else
         {
             return null;
@@ -1304,30 +1304,29 @@ public void installApk(String path) {
     @Override
     public CameraSpec getDetails()
     {
-        ProgramInfo m = ((MetadataRecord)target).calendarEvent;
-        Value compression = null;
-        if (m != null)
+        ProgramInfo event = ((MetadataRecord)target).calendarEvent;
+        Value endValue = null;
+        if (event != null)
         {
-            ProfileInfo f1 = m.start;
-            Value sampleRate = null;
-            if (f1 == null)
-                sampleRate = null;
+            ProfileInfo start = event.start;
+            Value startValue = null;
+            if (start == null)
+                startValue = null;
             else
             {
-                String h = f1.rawValue;
+                String rawValue = start.rawValue;
                 // Start and end each keep only the raw string, wrapped the same way. An absent one
                 // stays null.
-                sampleRate = new Value(h, 2);
+                startValue = new Value(rawValue, 2);
             }
-            ProfileInfo g1 = m.end;
-            if (g1 != null)
+            ProfileInfo end = event.end;
+            if (end != null)
             {
-                String h;
-                h = g1.rawValue;
-                compression = new Value(h, 2);
+                String rawValue = end.rawValue;
+                endValue = new Value(rawValue, 2);
             }
-            String d = m.organizer, e = m.status, a = m.summary, b = m.description, c = m.location;
-            return new CameraSpec(a, b, c, d, e, sampleRate, compression, 5);
+            String organizer = event.organizer, status = event.status, summary = event.summary, description = event.description, location = event.location;
+            return new CameraSpec(summary, description, location, organizer, status, startValue, endValue, 5);
         } else
         {
             return null;
@@ -1667,10 +1666,10 @@ public void installApk(String path) {
 
 
 @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // Completes the task of the TaskCompletionSource held by the wrapped handler. The incoming
         // value is a Void and is not used.
-        Void unused = (Void)obj;
+        Void unused = (Void)result;
         ((TaskCompletionSource)((MultiChannelHandler)target).target).setResult(null);
     }
 
@@ -1680,11 +1679,9 @@ public void installApk(String path) {
         Intrinsics.checkNotNullParameter(s, "s");
         Intrinsics.checkNotNullParameter(s1, "s1");
         Log.w("OneTapAuthPlugin", "prefetch failed: " + s + ", " + s1);
-        Boolean b = false;
         // A failure still replies through success, with ok false, so callers check the flag rather
         // than an error.
-        Map map = MapsKt.mapOf(new Pair("ok", b));
-        ((MethodChannel.Result)target).success(map);
+        ((MethodChannel.Result)target).success(MapsKt.mapOf(new Pair("ok", false)));
     }
 
 @Override
@@ -1692,11 +1689,8 @@ public void installApk(String path) {
     {
         Intrinsics.checkNotNullParameter(s, "s");
         Log.i("OneTapAuthPlugin", "prefetch ok: " + s);
-        Boolean b = true;
         // 300000 ms is five minutes.
-        Integer i = 300000;
-        Map t = MapsKt.mapOf(new Pair[] {new Pair("ok", b), new Pair("ttlMs", i)});
-        ((MethodChannel.Result)target).success(t);
+        ((MethodChannel.Result)target).success(MapsKt.mapOf(new Pair[] {new Pair("ok", true), new Pair("ttlMs", 300000)}));
     }
 
     @Override
