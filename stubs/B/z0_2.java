@@ -2,13 +2,14 @@
 package B;
 
 import android.util.Size;
+import androidx.camera.core.ImageProxy;
 
-public class z0_2 implements k0 {
-    public final k0 image;
+public class z0_2 implements ImageProxy {
+    public final ImageProxy image;
     public final Size size;
     public final L.c_2 info;
 
-    public z0_2(k0 image, Size size, L.c_2 info) {
+    public z0_2(ImageProxy image, Size size, L.c_2 info) {
         this.image = image;
         this.size = size;
         this.info = info;
@@ -25,7 +26,7 @@ public class z0_2 implements k0 {
     }
 
     @Override
-    public T.h_2 o() {
+    public T.h_2 getImageInfo() {
         return info.a;
     }
 }

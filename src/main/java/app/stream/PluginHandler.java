@@ -1,7 +1,6 @@
 package app.stream;
 
 import B.Y_2;
-import B.k0;
 import B.t_2;
 import app.gateway.BasicChannel;
 import B.z0_2;
@@ -18,8 +17,6 @@ import io.flutter.plugin.common.StandardMethodCodec;
 import H.Q0_2;
 import H.V_2;
 import H.i0_2;
-import H.j0_2;
-import H.q0_2;
 import H.y0_2;
 
 import I7.s_2;
@@ -54,6 +51,11 @@ import h7.H_2;
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.platform.r_2;
 
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.Observable;
+import androidx.media3.extractor.text.Subtitle;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +86,7 @@ import app.codec.n8_2;
  * delegate holds. Calling a method meant for another role's delegate fails with
  * ClassCastException.
  */
-public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandler, j0_2, o_2, q0_2, K7.a_2, J3.a_2, O_2, J6.n_2, TokenResultListener, S1.d_2 {
+public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandler, ImageReaderProxy, o_2, Observable.Observer, K7.a_2, J3.a_2, O_2, J6.n_2, TokenResultListener, Subtitle {
     // Selects which role this instance plays and how the delegate is interpreted.
     public final int kind;
     public Object delegate;
@@ -158,16 +160,16 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
 
     /**
      * A null image gives null. Otherwise the wrapper keeps the image's own width and height and
-     * the value of image.o().c().
+     * the value of image.getImageInfo().c().
      */
-    public static z0_2 wrapImage(k0 image) {
+    public static z0_2 wrapImage(ImageProxy image) {
         return image == null
                 ? null
                 : new z0_2(
                         image,
                         new Size(image.getWidth(), image.getHeight()),
                         new L.c_2(new T.h_2(
-                                null, Q0_2.b, image.o().c())));
+                                null, Q0_2.b, image.getImageInfo().c())));
     }
 
     /**
@@ -181,25 +183,25 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
         if ("k".equals(param)) {
             if (value instanceof Integer) {
                 Integer intValue = (Integer) value;
-                K6.b_2 astroNitesKnown = (K6.b_2) K6.b_2.a().get(intValue);
-                header.g = astroNitesKnown != null ? astroNitesKnown : K6.b_2.UNKNOWN;
+                K6.b_2 headerKind = (K6.b_2) K6.b_2.a().get(intValue);
+                header.g = headerKind != null ? headerKind : K6.b_2.UNKNOWN;
             }
         } else if ("mv".equals(param)) {
             if (value instanceof int[]) {
                 header.a = (int[]) value;
             }
         } else if ("xs".equals(param)) {
-            String spinValue;
+            String extraString;
             if (value instanceof String) {
-                spinValue = (String) value;
-                if (!spinValue.isEmpty()) {
-                    header.b = spinValue;
+                extraString = (String) value;
+                if (!extraString.isEmpty()) {
+                    header.b = extraString;
                 }
             }
         } else if ("xi".equals(param)) {
             if (value instanceof Integer) {
-                Integer spinValue = (Integer) value;
-                header.c = spinValue;
+                Integer extraInt = (Integer) value;
+                header.c = extraInt;
             }
         } else if ("pn".equals(param)) {
             // The "pn" value is accepted but not stored.
@@ -207,12 +209,12 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
     }
 
     @Override
-    public void C() {
-        ((B.d_2) this.delegate).C();
+    public void clearOnImageAvailableListener() {
+        ((ImageReaderProxy) this.delegate).clearOnImageAvailableListener();
     }
 
     @Override
-    public List E(long index) {
+    public List getCues(long index) {
         // Any non-negative index returns the whole delegate list; a negative index returns an
         // empty list.
         List calldata = index >= 0L ? (List) this.delegate : Collections.EMPTY_LIST;
@@ -220,13 +222,13 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
     }
 
     @Override
-    public void F(Throwable t) {
+    public void onError(Throwable t) {
         I.e_2.d("ObserverToConsumerAdapter", "Unexpected error in Observable", t);
     }
 
     @Override
-    public int G() {
-        return ((B.d_2) this.delegate).G();
+    public int getImageFormat() {
+        return ((ImageReaderProxy) this.delegate).getImageFormat();
     }
 
     /**
@@ -238,8 +240,8 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
     }
 
     @Override
-    public k0 I() {
-        return PluginHandler.wrapImage(((B.d_2) this.delegate).I());
+    public ImageProxy acquireNextImage() {
+        return PluginHandler.wrapImage(((ImageReaderProxy) this.delegate).acquireNextImage());
     }
 
     @Override
@@ -248,30 +250,30 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
     }
 
     /**
-     * The value is turned into a position by adding offsets.b, looked up together with oldChip,
+     * The value is turned into a position by adding offsets.b, looked up together with key,
      * and mapped back by subtracting it. Example: offsets.b = 2 and name at index 3 gives position
      * 5; a mapped 5 returns pattern entry 3. No mapping gives null.
      */
     @Override
-    public Object K(Object oldChip, Object newChip) {
-        String name = (String) newChip;
+    public Object K(Object key, Object newValue) {
+        String name = (String) newValue;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "newValue");
-        I7.n_2 s = (I7.n_2) delegate;
-        s_2 regexNonTrailing = s.a.a;
-        List<String> pattern = s.b;
-        w_2 offsets = s.a;
+        I7.n_2 patterns = (I7.n_2) delegate;
+        s_2 lookup = patterns.a.a;
+        List<String> pattern = patterns.b;
+        w_2 offsets = patterns.a;
         int pos = pattern.indexOf(name) + offsets.b;
-        Integer mapped = (Integer) regexNonTrailing.K(oldChip, pos);
+        Integer mapped = (Integer) lookup.K(key, pos);
         return mapped != null ? (String) pattern.get(mapped.intValue() - offsets.b) : null;
     }
 
     @Override
-    public void L(Object object) {
+    public void onNewData(Object object) {
         ((androidx.core.util.Consumer) this.delegate).accept(object);
     }
 
     @Override
-    public int M() {
+    public int getEventTimeCount() {
         return 1;
     }
 
@@ -285,62 +287,62 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
         // before its right part so the byte order is kept.
         if (byteString.m()) {
             int length = byteString.size();
-            int binaryBySize = Arrays.binarySearch(E_2.h, length);
+            int depthBin = Arrays.binarySearch(E_2.h, length);
             // A miss from binarySearch is turned into the index of the largest entry not above the
             // length. Example: a length between entries 3 and 5 gives the index of 3. The length
             // must be below the last entry, or the next line reads past the table.
-            if (binaryBySize < 0) {
-                int oneTerm = binaryBySize + 1;
-                binaryBySize = -oneTerm - 1;
+            if (depthBin < 0) {
+                int insertionPoint = depthBin + 1;
+                depthBin = -insertionPoint - 1;
             }
 
-            int oe = E_2.h[binaryBySize + 1];
-            Stack integerbetter;
+            int binEnd = E_2.h[depthBin + 1];
+            Stack prefixesStack;
             // If the top piece already reaches the next size boundary, the leaf is pushed alone.
-            if (!((Stack) this.delegate).isEmpty() && ((R6.e_2) ((Stack) this.delegate).peek()).size() < oe) {
-                integerbetter = (Stack) this.delegate;
-                int smallerLimit = E_2.h[binaryBySize];
-                R6.e_2 merged = (R6.e_2) integerbetter.pop();
+            if (!((Stack) this.delegate).isEmpty() && ((R6.e_2) ((Stack) this.delegate).peek()).size() < binEnd) {
+                prefixesStack = (Stack) this.delegate;
+                int binStart = E_2.h[depthBin];
+                R6.e_2 merged = (R6.e_2) prefixesStack.pop();
 
                 // Smaller pieces below the top are joined on the left, since they came earlier in
                 // the sequence.
-                while (!integerbetter.isEmpty() && ((R6.e_2) integerbetter.peek()).size() < smallerLimit) {
-                    R6.e_2 left = (R6.e_2) integerbetter.pop();
+                while (!prefixesStack.isEmpty() && ((R6.e_2) prefixesStack.peek()).size() < binStart) {
+                    R6.e_2 left = (R6.e_2) prefixesStack.pop();
                     merged = new E_2(left, merged);
                 }
 
-                E_2 te = new E_2(merged, byteString);
+                E_2 newTree = new E_2(merged, byteString);
 
                 // The merged piece keeps taking in earlier pieces until the one below it is at
                 // least the next boundary for its own size.
-                while (!integerbetter.isEmpty()) {
-                    int binarySize = Arrays.binarySearch(E_2.h, te.b);
-                    if (binarySize < 0) {
-                        int binaryTerm = binarySize + 1;
-                        binarySize = -binaryTerm - 1;
+                while (!prefixesStack.isEmpty()) {
+                    int treeDepthBin = Arrays.binarySearch(E_2.h, newTree.b);
+                    if (treeDepthBin < 0) {
+                        int treeInsertionPoint = treeDepthBin + 1;
+                        treeDepthBin = -treeInsertionPoint - 1;
                     }
 
-                    int detailTerm = binarySize + 1;
-                    int num = E_2.h[detailTerm];
-                    if (((R6.e_2) integerbetter.peek()).size() >= num) {
+                    int nextBin = treeDepthBin + 1;
+                    int treeBinEnd = E_2.h[nextBin];
+                    if (((R6.e_2) prefixesStack.peek()).size() >= treeBinEnd) {
                         break;
                     }
 
-                    R6.e_2 left = (R6.e_2) integerbetter.pop();
-                    te = new E_2(left, te);
+                    R6.e_2 left = (R6.e_2) prefixesStack.pop();
+                    newTree = new E_2(left, newTree);
                 }
 
-                integerbetter.push(te);
+                prefixesStack.push(newTree);
             } else {
-                integerbetter = (Stack) this.delegate;
-                integerbetter.push(byteString);
+                prefixesStack = (Stack) this.delegate;
+                prefixesStack.push(byteString);
             }
         } else {
-            E_2 oLeaf;
+            E_2 rope;
             if (byteString instanceof E_2) {
-                oLeaf = (E_2) byteString;
-                pushByteString(oLeaf.c);
-                pushByteString(oLeaf.d);
+                rope = (E_2) byteString;
+                pushByteString(rope.c);
+                pushByteString(rope.d);
             } else {
                 String className = String.valueOf(byteString.getClass());
                 // Only E_2 can be split. Any other non-leaf type throws.
@@ -410,28 +412,28 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
     }
 
     @Override
-    public k0 acquireLatestImage() {
-        return PluginHandler.wrapImage(((B.d_2) this.delegate).acquireLatestImage());
+    public ImageProxy acquireLatestImage() {
+        return PluginHandler.wrapImage(((ImageReaderProxy) this.delegate).acquireLatestImage());
     }
 
     @Override
     public void close() {
-        ((B.d_2) this.delegate).close();
+        ((ImageReaderProxy) this.delegate).close();
     }
 
     @Override
     public int getHeight() {
-        return ((B.d_2) this.delegate).getHeight();
+        return ((ImageReaderProxy) this.delegate).getHeight();
     }
 
     @Override
     public Surface getSurface() {
-        return ((B.d_2) this.delegate).getSurface();
+        return ((ImageReaderProxy) this.delegate).getSurface();
     }
 
     @Override
     public int getWidth() {
-        return ((B.d_2) this.delegate).getWidth();
+        return ((ImageReaderProxy) this.delegate).getWidth();
     }
 
     @Override
@@ -442,7 +444,7 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
      * A negative offset gives 0; any other offset gives -1.
      */
     @Override
-    public int j(long offset) {
+    public int getNextEventTimeIndex(long offset) {
         if (offset < 0L) {
             return 0;
         } else {
@@ -567,9 +569,9 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
     }
 
     @Override
-    public void p(i0_2 listener, Executor executor) {
+    public void setOnImageAvailableListener(i0_2 listener, Executor executor) {
         ClickHandler handler = new ClickHandler(this, listener, 4);
-        ((B.d_2) this.delegate).p(handler, executor);
+        ((ImageReaderProxy) this.delegate).setOnImageAvailableListener(handler, executor);
     }
 
     @Override
@@ -587,8 +589,8 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
     }
 
     @Override
-    public int t() {
-        return ((B.d_2) this.delegate).t();
+    public int getMaxImages() {
+        return ((ImageReaderProxy) this.delegate).getMaxImages();
     }
 
     @Override
@@ -610,7 +612,7 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
     }
 
     @Override
-    public long v(int index) {
+    public long getEventTime(int index) {
         X0.a_2.c(index == 0);
         return 0L;
     }
