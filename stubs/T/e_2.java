@@ -5,9 +5,9 @@ import H.I0_2;
 import H.V_2;
 
 public class e_2 implements H.V0_2 {
-    public final H.s0_2 config;
+    public final androidx.camera.core.impl.OptionsBundle config;
 
-    public e_2(H.s0_2 config) {
+    public e_2(androidx.camera.core.impl.OptionsBundle config) {
         this.config = config;
     }
 

@@ -1,15 +1,15 @@
 package app.stream;
 
-import B.G_2;
+import androidx.camera.core.ExtendableBuilder;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 
 import H.U0_2;
 import H.U_2;
 import H.V0_2;
 import H.V_2;
 import H.X0_2;
-import H.m0_2;
-import H.n0_2;
-import H.s0_2;
 
 import L.k_2;
 
@@ -21,12 +21,12 @@ import java.util.UUID;
  * One class with two roles chosen by kind. Kind 1 wraps and fills the given options; kinds made
  * through the int constructor start from empty options.
  */
-public final class StreamSharingConfig implements G_2, U0_2 {
+public final class StreamSharingConfig implements ExtendableBuilder, U0_2 {
     // Selects which role this instance plays; 1 is the stream-sharing builder.
     public final int kind;
-    public final n0_2 options;
+    public final MutableOptionsBundle options;
 
-    public StreamSharingConfig(n0_2 options) {
+    public StreamSharingConfig(MutableOptionsBundle options) {
         this.kind = 1;
         this.options = options;
         H.h_2 targetClassKey = k_2.n0;
@@ -41,21 +41,21 @@ public final class StreamSharingConfig implements G_2, U0_2 {
                             + targetClass);
         } else {
             // Pin the capture type and target class, and give the target a unique name if none is set.
-            options.q(V0_2.e0, X0_2.STREAM_SHARING);
-            options.q(targetClassKey, T.d_2.class);
+            options.insertOption(V0_2.e0, X0_2.STREAM_SHARING);
+            options.insertOption(targetClassKey, T.d_2.class);
             H.h_2 nameKey = k_2.m0;
             if (options.g(nameKey, null) == null) {
                 // A name set by the caller is kept. Otherwise each instance gets the canonical
                 // class name plus "-" and a random UUID, so two unnamed configs never share a
                 // name.
                 String generatedName = T.d_2.class.getCanonicalName() + "-" + UUID.randomUUID();
-                options.q(nameKey, generatedName);
+                options.insertOption(nameKey, generatedName);
             }
         }
     }
 
     public static StreamSharingConfig create(V_2 provider) {
-        // Kind 0 holds options, but a() returns them only for kind 1 and throws for every other
+        // Kind 0 holds options, but getMutableConfig() returns them only for kind 1 and throws for every other
         // kind.
         StreamSharingConfig config = new StreamSharingConfig(0);
         provider.f(new ClickHandler(config, provider, 0));
@@ -63,7 +63,7 @@ public final class StreamSharingConfig implements G_2, U0_2 {
     }
 
     @Override
-    public final m0_2 a() {
+    public final MutableConfig getMutableConfig() {
         // Only kind 1 returns its options; kind 0 and any other kind throw NullPointerException.
         switch (this.kind) {
             case 0:
@@ -77,11 +77,11 @@ public final class StreamSharingConfig implements G_2, U0_2 {
 
     @Override
     public V0_2 b() {
-        return new T.e_2(s0_2.h(this.options));
+        return new T.e_2(OptionsBundle.from(this.options));
     }
 
     public PluginHandler getCameraConfig() {
-        return new PluginHandler(s0_2.h(this.options), 0);
+        return new PluginHandler(OptionsBundle.from(this.options), 0);
     }
 
     public void setCaptureOption(
@@ -89,17 +89,17 @@ public final class StreamSharingConfig implements G_2, U0_2 {
         // The camera2 key is turned into a config option first, so the value is stored under that
         // option at the given priority.
         H.h_2 option = t.a_2.W(key);
-        this.options.p(option, priority, value);
+        this.options.insertOption(option, priority, value);
     }
 
     public StreamSharingConfig(int kind) {
         this.kind = kind;
         switch (kind) {
             case 2:
-                this.options = n0_2.j();
+                this.options = MutableOptionsBundle.create();
                 return;
             default:
-                this.options = n0_2.j();
+                this.options = MutableOptionsBundle.create();
                 return;
         }
     }

@@ -1,19 +1,21 @@
-// Stand-in for CameraX's OptionsBundle (obfuscated H.s0_2): options by key; h = from(config).
-package H;
+// Stand-in for CameraX's OptionsBundle: options by key; from(config) copies them.
+package androidx.camera.core.impl;
 
+import H.V_2;
+import H.h_2;
 import java.util.HashMap;
 import java.util.Map;
 
-public class s0_2 implements V_2 {
+public class OptionsBundle implements V_2 {
     protected final Map<h_2, Object> options;
 
-    protected s0_2(Map<h_2, Object> options) {
+    protected OptionsBundle(Map<h_2, Object> options) {
         this.options = options;
     }
 
     /** A copy of the options of a config made here. */
-    public static s0_2 h(V_2 config) {
-        return new s0_2(new HashMap<>(((s0_2) config).options));
+    public static OptionsBundle from(V_2 config) {
+        return new OptionsBundle(new HashMap<>(((OptionsBundle) config).options));
     }
 
     @Override
