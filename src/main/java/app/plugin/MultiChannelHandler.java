@@ -1169,24 +1169,24 @@ public void installApk(String path) {
     @Override
     public Format getCameraInfo()
     {
-        StreamSpec u = ((MetadataRecord)target).driverLicense;
-        if (u != null)
+        StreamSpec license = ((MetadataRecord)target).driverLicense;
+        if (license != null)
         {
             return new Format(
-                u.documentType,
-                u.firstName,
-                u.middleName,
-                u.lastName,
-                u.gender,
-                u.addressStreet,
-                u.addressCity,
-                u.addressState,
-                u.addressZip,
-                u.licenseNumber,
-                u.issueDate,
-                u.expiryDate,
-        u.birthDate,
-        u.issuingCountry
+                license.documentType,
+                license.firstName,
+                license.middleName,
+                license.lastName,
+                license.gender,
+                license.addressStreet,
+                license.addressCity,
+                license.addressState,
+                license.addressZip,
+                license.licenseNumber,
+                license.issueDate,
+                license.expiryDate,
+        license.birthDate,
+        license.issuingCountry
             );
         }
         return null;
@@ -1742,15 +1742,15 @@ public Object attachCompleter(Completer completer)
     @Override
     public Chapter getTextInfo()
     {
-        NameEntry g = ((MetadataRecord)target).email;
-        if (g == null)
+        NameEntry email = ((MetadataRecord)target).email;
+        if (email == null)
         {
             return null;
         } else
         {
-        int i = g.type;
-        String b1 = g.address, c = g.subject, d = g.body;
-            return new Chapter(b1, i, c, d);
+        int type = email.type;
+        String address = email.address, subject = email.subject, body = email.body;
+            return new Chapter(address, type, subject, body);
         }
     }
 
@@ -1766,8 +1766,8 @@ public Object attachCompleter(Completer completer)
             return ((Resolver)target).toString();
 
         case 16:
-            String s = (new StringBuilder("Value: ")).append((InternalCameraState)target).toString();
-            return (new StringBuilder("[Result: <")).append(s).append(">]").toString();
+            String valueText = (new StringBuilder("Value: ")).append((InternalCameraState)target).toString();
+            return (new StringBuilder("[Result: <")).append(valueText).append(">]").toString();
         }
     }
 
@@ -1790,10 +1790,10 @@ public Object attachCompleter(Completer completer)
     @Override
     public Range getRange()
     {
-        RangeInfo l = ((MetadataRecord)target).geoPoint;
-        if (l != null)
+        RangeInfo point = ((MetadataRecord)target).geoPoint;
+        if (point != null)
         {
-            return new Range(l.lat, l.lng);
+            return new Range(point.lat, point.lng);
         }
         return null;
     }
@@ -1816,9 +1816,9 @@ public Object attachCompleter(Completer completer)
                         // The hashCode comparison is a cheap prefilter; equals still confirms the
                         // name.
                         if (method.hashCode() == -1307105544 && method.equals("activateSystemCursor")) {
-                            String s = (String) ((HashMap) call.arguments).get("kind");
+                            String cursorKind = (String) ((HashMap) call.arguments).get("kind");
                             try {
-                                ((AuthCallbackAdapter) adapter.delegate).activateCursor(s);
+                                ((AuthCallbackAdapter) adapter.delegate).activateCursor(cursorKind);
                             } catch (Exception e1) {
                                 result.error("error", "Error when setting cursors: " + e1.getMessage(), null);
                                 return;
@@ -2173,13 +2173,13 @@ public Object attachCompleter(Completer completer)
                                 }
                             case 11:
                                 try {
-                                    String s = (String) arguments;
+                                    String formatName = (String) arguments;
                                     ClipboardFormat format;
-                                    if (s != null) {
+                                    if (formatName != null) {
                                         try {
-                                            format = ClipboardFormat.fromValue(s);
+                                            format = ClipboardFormat.fromValue(formatName);
                                         } catch (NoSuchFieldException e2) {
-                                            result.error("error", "No such clipboard content format: " + s, null);
+                                            result.error("error", "No such clipboard content format: " + formatName, null);
                                             return;
                                         }
                                     } else {
@@ -2230,7 +2230,7 @@ public Object attachCompleter(Completer completer)
                             case 14:
                                 try {
                                     if (false) throw (JSONException) null;
-                                    String s = (String) arguments;
+                                    String sharedText = (String) arguments;
                                     PlatformHost host = (PlatformHost) ((p_2) channel.state).b;
                                     host.getClass();
                                     // Shares plain text through a chooser, so the user picks the
@@ -2238,7 +2238,7 @@ public Object attachCompleter(Completer completer)
                                     Intent intent = new Intent();
                                     intent.setAction("android.intent.action.SEND");
                                     intent.setType("text/plain");
-                                    intent.putExtra("android.intent.extra.TEXT", s);
+                                    intent.putExtra("android.intent.extra.TEXT", sharedText);
                                     Intent chooser = Intent.createChooser(intent, null);
                                     ((FragmentActivity) host.activity).startActivity(chooser);
                                     result.success(null);
@@ -2283,10 +2283,10 @@ public Object attachCompleter(Completer completer)
                             // Arguments arrive as a list in fixed positions: two strings, then a
                             // boolean. processTextAction receives result and replies on its own.
                             ArrayList list = (ArrayList) arguments;
-                            String s = (String) list.get(0);
-                            String s1 = (String) list.get(1);
-                            boolean booleanValue = (Boolean) list.get(2);
-                            ((TextProcessor) channel.state).processTextAction(s, s1, booleanValue, result);
+                            String actionId = (String) list.get(0);
+                            String text = (String) list.get(1);
+                            boolean readOnly = (Boolean) list.get(2);
+                            ((TextProcessor) channel.state).processTextAction(actionId, text, readOnly, result);
                         } catch (IllegalStateException e1) {
                             result.error("error", e1.getMessage(), null);
                         }
@@ -2307,9 +2307,9 @@ public Object attachCompleter(Completer completer)
                             // The same positional list as above, but only the two strings are
                             // used.
                             ArrayList list = (ArrayList) arguments;
-                            String s = (String) list.get(0);
-                            String s1 = (String) list.get(1);
-                            ((SpellCheckPlugin) adapter.delegate).a(s, s1, result);
+                            String locale = (String) list.get(0);
+                            String text = (String) list.get(1);
+                            ((SpellCheckPlugin) adapter.delegate).a(locale, text, result);
                         } catch (IllegalStateException e1) {
                             result.error("error", e1.getMessage(), null);
                         }
@@ -2323,13 +2323,13 @@ public Object attachCompleter(Completer completer)
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 if (Intrinsics.areEqual((String) call.method, "installApk")) {
-                    String s1 = (String) call.argument("path");
+                    String path = (String) call.argument("path");
                     // A null or blank path is rejected before the file system is touched. Any
                     // exception from installApk, including a missing file, becomes INSTALL_FAILED
                     // with the exception message.
-                    if (s1 != null && !StringsKt.isBlank(s1)) {
+                    if (path != null && !StringsKt.isBlank(path)) {
                         try {
-                            installApk(s1);
+                            installApk(path);
                             result.success(true);
                         } catch (Exception e1) {
                             result.error("INSTALL_FAILED", e1.getMessage(), null);
