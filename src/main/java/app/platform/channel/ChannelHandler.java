@@ -112,12 +112,14 @@ import app.codec2.z3;
 
 import kotlinx.coroutines.flow.Flow;
 
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+
 /**
  * One class carries many unrelated behaviours, chosen by kind. The meaning of state and target
  * depends on kind, and each method casts them to the types its kind stores. Calling a method on an
  * instance of another kind throws ClassCastException.
  */
-public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandler, BinaryMessenger.BinaryMessageHandler, BasicMessageChannel.Reply, Flow, q_2, d7.g_2, N6.g_2, K.c_2 {
+public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandler, BinaryMessenger.BinaryMessageHandler, BasicMessageChannel.Reply, Flow, q_2, d7.g_2, NameResolver, K.c_2 {
     public static F5.a_2 instance;
     // selects which of the merged behaviours this instance performs
     public final int kind;
@@ -287,7 +289,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
     }
 
     @Override
-    public String b(int index) {
+    public String getString(int index) {
         String value = (String) ((N_2) this.target).b.get(index);
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         return value;
@@ -313,7 +315,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
     }
 
     @Override
-    public boolean d(int index) {
+    public boolean isLocalClassName(int index) {
         return ((Boolean) resolveQualifiedName(index).getThird()).booleanValue();
     }
 
@@ -355,7 +357,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
      * "kotlin/Outer.Inner", and with no package parts only "Outer.Inner".
      */
     @Override
-    public String g(int index) {
+    public String getQualifiedClassName(int index) {
         Triple resolvedName = resolveQualifiedName(index);
         List packageParts = (List) resolvedName.getFirst();
         String className = CollectionsKt.joinToString((List) resolvedName.getSecond(), ".", "", "", -1, "...", null);
