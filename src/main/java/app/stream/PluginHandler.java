@@ -1,5 +1,8 @@
 package app.stream;
 
+import futures.FutureListener;
+import app.util.LogHelper;
+
 import B.Y_2;
 import B.t_2;
 import app.gateway.BasicChannel;
@@ -86,7 +89,7 @@ import app.codec.n8_2;
  * delegate holds. Calling a method meant for another role's delegate fails with
  * ClassCastException.
  */
-public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandler, ImageReaderProxy, o_2, Observable.Observer, K7.a_2, J3.a_2, O_2, J6.n_2, TokenResultListener, Subtitle {
+public class PluginHandler implements y0_2, FutureListener, MethodChannel.MethodCallHandler, ImageReaderProxy, o_2, Observable.Observer, K7.a_2, J3.a_2, O_2, J6.n_2, TokenResultListener, Subtitle {
     // Selects which role this instance plays and how the delegate is interpreted.
     public final int kind;
     public Object delegate;
@@ -223,7 +226,7 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
 
     @Override
     public void onError(Throwable t) {
-        I.e_2.d("ObserverToConsumerAdapter", "Unexpected error in Observable", t);
+        LogHelper.logErrorThrowable("ObserverToConsumerAdapter", "Unexpected error in Observable", t);
     }
 
     @Override
@@ -825,7 +828,7 @@ public class PluginHandler implements y0_2, K.c_2, MethodChannel.MethodCallHandl
     }
 
     @Override
-    public void z(Throwable t) {
+    public void onFailure(Throwable t) {
         ((Y_2) this.delegate).close();
     }
 }

@@ -1,5 +1,8 @@
 package app.platform.channel;
 
+import futures.FutureListener;
+import app.util.LogHelper;
+
 import B.F_2;
 import B.K0_2;
 import B.V_2;
@@ -119,7 +122,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
  * depends on kind, and each method casts them to the types its kind stores. Calling a method on an
  * instance of another kind throws ClassCastException.
  */
-public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandler, BinaryMessenger.BinaryMessageHandler, BasicMessageChannel.Reply, Flow, q_2, d7.g_2, NameResolver, K.c_2 {
+public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandler, BinaryMessenger.BinaryMessageHandler, BasicMessageChannel.Reply, Flow, q_2, d7.g_2, NameResolver, FutureListener {
     public static F5.a_2 instance;
     // selects which of the merged behaviours this instance performs
     public final int kind;
@@ -284,7 +287,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
     }
 
     @Override
-    public Object a() {
+    public Object getResult() {
         return (A_2) this.target;
     }
 
@@ -299,7 +302,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
      * Emoji with bit 4 of c set are left without a span. Returning true continues processing.
      */
     @Override
-    public boolean c(CharSequence text, int start, int end, x_2 emoji) {
+    public boolean handleEmoji(CharSequence text, int start, int end, x_2 emoji) {
         if ((emoji.c & 4) > 0) {
             return true;
         }
@@ -710,7 +713,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
                 names.add(name);
             }
         }
-        I.e_2.a("UseCaseAttachState", "Active and attached use case: " + names + " for camera: " + ((String) this.target));
+        LogHelper.logDebug("UseCaseAttachState", "Active and attached use case: " + names + " for camera: " + ((String) this.target));
         return validatingBuilder;
     }
 
@@ -727,7 +730,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
                 names.add((String) entry.getKey());
             }
         }
-        I.e_2.a("UseCaseAttachState", "All use case: " + names + " for camera: " + ((String) this.target));
+        LogHelper.logDebug("UseCaseAttachState", "All use case: " + names + " for camera: " + ((String) this.target));
         return validatingBuilder;
     }
 
@@ -778,24 +781,24 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
     }
 
     @Override
-    public void z(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         switch (this.kind) {
             case 28:
                 int outputTarget = ((P.k_2) this.target).f;
                 if (outputTarget == 2 && (throwable instanceof CancellationException)) {
-                    I.e_2.a("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    LogHelper.logDebug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     return;
                 } else {
-                    I.e_2.m("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + CaptureFlagsFormatter.describeCaptureFlags(outputTarget), throwable);
+                    LogHelper.logWarnThrowable("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + CaptureFlagsFormatter.describeCaptureFlags(outputTarget), throwable);
                     return;
                 }
             default:
                 int dualOutputTarget = ((P.k_2) this.target).f;
                 if (dualOutputTarget == 2 && (throwable instanceof CancellationException)) {
-                    I.e_2.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    LogHelper.logDebug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     return;
                 } else {
-                    I.e_2.m("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + CaptureFlagsFormatter.describeCaptureFlags(dualOutputTarget), throwable);
+                    LogHelper.logWarnThrowable("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + CaptureFlagsFormatter.describeCaptureFlags(dualOutputTarget), throwable);
                     return;
                 }
         }
