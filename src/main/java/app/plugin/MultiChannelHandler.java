@@ -134,7 +134,7 @@ import vision.MetadataRecord;
 import vision.SurfaceType;
 import vision.SurfaceHandle;
 import vision.NativeSurfaceImpl;
-import vision.MetadataSource;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 
 import androidx.core.util.Preconditions;
 
@@ -173,7 +173,7 @@ import barcode.Group;
 import barcode.Format;
 import barcode.Range;
 import highlights.Highlight;
-import pixels.PixelSource;
+import androidx.camera.core.ImageProxy;
 import capability.Capability;
 import names.Request;
 import names.Key;
@@ -195,7 +195,7 @@ import kotlin.text.StringsKt;
  * Kinds 3 and 16 change equals, hashCode or toString. Kind 20 selects the chain branch of
  * setResult.
  */
-public final class MultiChannelHandler implements WebViewInstanceHolder, OnSuccessListener, MethodCallHandler, CallbackToFutureAdapter.Resolver, ImageFrame, MetadataSource, PixelSource, PreLoginResultListener {
+public final class MultiChannelHandler implements WebViewInstanceHolder, OnSuccessListener, MethodCallHandler, CallbackToFutureAdapter.Resolver, ImageFrame, BarcodeSource, ImageProxy.PlaneProxy, PreLoginResultListener {
 
     public final int kind;
     public Object target;
@@ -497,7 +497,7 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
     }
 
  @Override
-    public Crop getCropRect()
+    public Crop getSms()
     {
         SizeInfo info = ((MetadataRecord)target).sms;
         if (info != null)
@@ -513,7 +513,7 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
     }
 
  @Override
-    public Payload getFormatInfo()
+    public Payload getWifi()
     {
         ZoomInfo info = ((MetadataRecord)target).wifi;
         if (info != null)
@@ -582,7 +582,7 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
     }
 
     @Override
-    public CameraSpec buildDocument()
+    public CameraSpec getContactInfo()
     {
         TrackMetadata contact = ((MetadataRecord)target).contactInfo;
         if (contact != null)
@@ -1150,13 +1150,13 @@ public void installApk(String path) {
     }
 
 @Override
-    public ByteBuffer getBuffer2()
+    public ByteBuffer getBuffer()
     {
         return ((android.media.Image.Plane)target).getBuffer();
     }
 
     @Override
-    public Artist getPoint()
+    public Artist getPhone()
     {
         GenreEntry phone = ((MetadataRecord)target).phone;
         if (phone != null)
@@ -1167,7 +1167,7 @@ public void installApk(String path) {
     }
 
     @Override
-    public Format getCameraInfo()
+    public Format getDriverLicense()
     {
         StreamSpec license = ((MetadataRecord)target).driverLicense;
         if (license != null)
@@ -1193,7 +1193,7 @@ public void installApk(String path) {
     }
 
     @Override
-    public int getRowStride2()
+    public int getRowStride()
     {
         return ((android.media.Image.Plane)target).getRowStride();
     }
@@ -1216,13 +1216,13 @@ public void installApk(String path) {
     }
 
     @Override
-    public int getCode()
+    public int getFormat()
     {
         return ((MetadataRecord)target).format;
     }
 
     @Override
-    public String getMessage()
+    public String getRawValue()
     {
         return ((MetadataRecord)target).rawValue;
     }
@@ -1257,13 +1257,13 @@ public void installApk(String path) {
     }
 
     @Override
-    public int getPixelStride2()
+    public int getPixelStride()
     {
         return ((android.media.Image.Plane)target).getPixelStride();
     }
 
 @Override
-    public android.graphics.Rect getBounds()
+    public android.graphics.Rect getBoundingBox()
     {
         android.graphics.Point points[] = ((MetadataRecord)target).cornerPoints;
         android.graphics.Rect rect = null;
@@ -1290,19 +1290,19 @@ public void installApk(String path) {
     }
 
 @Override
-    public byte[] getData()
+    public byte[] getRawBytes()
     {
         return ((MetadataRecord)target).rawBytes;
     }
 
     @Override
-    public String getText()
+    public String getDisplayValue()
     {
         return ((MetadataRecord)target).displayValue;
     }
 
     @Override
-    public CameraSpec getDetails()
+    public CameraSpec getCalendarEvent()
     {
         ProgramInfo event = ((MetadataRecord)target).calendarEvent;
         Value endValue = null;
@@ -1334,7 +1334,7 @@ public void installApk(String path) {
     }
 
 @Override
-    public int getCount()
+    public int getValueType()
     {
         return ((MetadataRecord)target).valueType;
     }
@@ -1694,7 +1694,7 @@ public void installApk(String path) {
     }
 
     @Override
-    public android.graphics.Point[] getPoints()
+    public android.graphics.Point[] getCornerPoints()
     {
         return ((MetadataRecord)target).cornerPoints;
     }
@@ -1740,7 +1740,7 @@ public Object attachCompleter(Completer completer)
     }
 
     @Override
-    public Chapter getTextInfo()
+    public Chapter getEmail()
     {
         NameEntry email = ((MetadataRecord)target).email;
         if (email == null)
@@ -1788,7 +1788,7 @@ public Object attachCompleter(Completer completer)
     }
 
     @Override
-    public Range getRange()
+    public Range getGeoPoint()
     {
         RangeInfo point = ((MetadataRecord)target).geoPoint;
         if (point != null)
