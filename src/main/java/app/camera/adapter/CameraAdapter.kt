@@ -164,9 +164,9 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         this.primary = keyEventChannel
     }
 
-    constructor(layout: R2FXLLayout, b: R2FXLLayout, webView: R2BasicWebView) {
+    constructor(layout: R2FXLLayout, fxlLayout: R2FXLLayout, webView: R2BasicWebView) {
         this.kind = 5
-        this.primary = b
+        this.primary = fxlLayout
         this.secondary = webView
     }
 
@@ -226,11 +226,11 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         this.secondary = HashMap(config.wrappers)
     }
 
-    constructor(s1: String) {
+    constructor(cameraId: String) {
         this.kind = 25
         val marker = SharedInitializer.sharedConfig.findByClass(ExtraSupportedOutputSizeQuirk::class.java) as ExtraSupportedOutputSizeQuirk?
         this.primary = marker
-        val extenderKey = TagResolver(s1, 1)
+        val extenderKey = TagResolver(cameraId, 1)
         this.secondary = extenderKey
     }
 
