@@ -1,9 +1,9 @@
 // Stand-in for a kotlin-reflect array-argument visitor merged class: built with its parent visitor and a kind.
 package frames;
 
-import visitors.FrameProcessor;
+import visitors.AnnotationArrayArgumentVisitor;
 
-public final class FrameHandler implements FrameProcessor {
+public final class FrameHandler implements AnnotationArrayArgumentVisitor {
     public final Object target;
     public final int kind;
 

@@ -34,8 +34,8 @@ import camerainfo.MediaItem;
 import camerainfo.InternalCameraState;
 import camerainfo.CameraComponent;
 
-import visitors.FrameProcessor;
-import visitors.ImageFrame;
+import visitors.AnnotationArrayArgumentVisitor;
+import visitors.AnnotationArgumentVisitor;
 
 import checks.UseCaseChecks;
 import checks.FeatureException;
@@ -195,7 +195,7 @@ import kotlin.text.StringsKt;
  * Kinds 3 and 16 change equals, hashCode or toString. Kind 20 selects the chain branch of
  * setResult.
  */
-public final class MultiChannelHandler implements WebViewInstanceHolder, OnSuccessListener, MethodCallHandler, CallbackToFutureAdapter.Resolver, ImageFrame, BarcodeSource, ImageProxy.PlaneProxy, PreLoginResultListener {
+public final class MultiChannelHandler implements WebViewInstanceHolder, OnSuccessListener, MethodCallHandler, CallbackToFutureAdapter.Resolver, AnnotationArgumentVisitor, BarcodeSource, ImageProxy.PlaneProxy, PreLoginResultListener {
 
     public final int kind;
     public Object target;
@@ -508,7 +508,7 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
     }
 
  @Override
-    public void onSetParameter(Request request, Object obj)
+    public void visit(Request request, Object value)
     {
     }
 
@@ -993,7 +993,7 @@ public void installApk(String path) {
     }
 
 @Override
-    public ImageFrame createFrameBuilder(Key key, Request request)
+    public AnnotationArgumentVisitor visitAnnotation(Key key, Request request)
     {
         return null;
     }
@@ -1239,7 +1239,7 @@ public void installApk(String path) {
     }
 
     @Override
-    public void release()
+    public void visitEnd()
     {
     }
 
@@ -1700,8 +1700,8 @@ public void installApk(String path) {
     }
 
 @Override
-public FrameProcessor getHandler(Request request) {
-        FrameProcessor processor = null;
+public AnnotationArrayArgumentVisitor visitArray(Request request) {
+        AnnotationArrayArgumentVisitor processor = null;
         // Only the request string "b" gets a frame handler; every other request gets null.
         if ("b".equals(request.asString())) {
             processor = new FrameHandler(this, 2);
@@ -1711,7 +1711,7 @@ public FrameProcessor getHandler(Request request) {
     }
 
 @Override
-    public void onRegister(Request request, Key key, Request entryName)
+    public void visitEnum(Request request, Key key, Request entryName)
     {
     }
 
@@ -1772,7 +1772,7 @@ public Object attachCompleter(Completer completer)
     }
 
 @Override
-    public void onSend(Request request, Event event)
+    public void visitClassLiteral(Request request, Event event)
     {
     }
 

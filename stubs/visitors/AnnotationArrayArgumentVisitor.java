@@ -1,5 +1,5 @@
 // Stand-in for kotlin-reflect's KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor.
 package visitors;
 
-public interface FrameProcessor {
+public interface AnnotationArrayArgumentVisitor {
 }
