@@ -19,7 +19,7 @@ import channels.InputActionType;
 import channels.SoundEffect;
 import channels.HapticType;
 import channels.DeviceOrientation;
-import C5.h_2;
+import channels.SystemUiMode;
 import channels.ClipboardFormat;
 
 import usecase.UseCaseType;
@@ -34,8 +34,8 @@ import camerainfo.MediaItem;
 import camerainfo.InternalCameraState;
 import camerainfo.CameraComponent;
 
-import visitors.FrameProcessor;
-import visitors.ImageFrame;
+import visitors.AnnotationArrayArgumentVisitor;
+import visitors.AnnotationArgumentVisitor;
 
 import checks.UseCaseChecks;
 import checks.FeatureException;
@@ -134,7 +134,7 @@ import vision.MetadataRecord;
 import vision.SurfaceType;
 import vision.SurfaceHandle;
 import vision.NativeSurfaceImpl;
-import vision.MetadataSource;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 
 import androidx.core.util.Preconditions;
 
@@ -173,7 +173,7 @@ import barcode.Group;
 import barcode.Format;
 import barcode.Range;
 import highlights.Highlight;
-import pixels.PixelSource;
+import androidx.camera.core.ImageProxy;
 import capability.Capability;
 import names.Request;
 import names.Key;
@@ -195,7 +195,7 @@ import kotlin.text.StringsKt;
  * Kinds 3 and 16 change equals, hashCode or toString. Kind 20 selects the chain branch of
  * setResult.
  */
-public final class MultiChannelHandler implements WebViewInstanceHolder, OnSuccessListener, MethodCallHandler, CallbackToFutureAdapter.Resolver, ImageFrame, MetadataSource, PixelSource, PreLoginResultListener {
+public final class MultiChannelHandler implements WebViewInstanceHolder, OnSuccessListener, MethodCallHandler, CallbackToFutureAdapter.Resolver, AnnotationArgumentVisitor, BarcodeSource, ImageProxy.PlaneProxy, PreLoginResultListener {
 
     public final int kind;
     public Object target;
@@ -497,7 +497,7 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
     }
 
  @Override
-    public Crop getCropRect()
+    public Crop getSms()
     {
         SizeInfo info = ((MetadataRecord)target).sms;
         if (info != null)
@@ -508,12 +508,12 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
     }
 
  @Override
-    public void onSetParameter(Request request, Object obj)
+    public void visit(Request request, Object value)
     {
     }
 
  @Override
-    public Payload getFormatInfo()
+    public Payload getWifi()
     {
         ZoomInfo info = ((MetadataRecord)target).wifi;
         if (info != null)
@@ -582,21 +582,21 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
     }
 
     @Override
-    public CameraSpec buildDocument()
+    public CameraSpec getContactInfo()
     {
-        TrackMetadata s = ((MetadataRecord)target).contactInfo;
-        if (s != null)
+        TrackMetadata contact = ((MetadataRecord)target).contactInfo;
+        if (contact != null)
         {
-            ContributorInfo personName = s.name;
+            ContributorInfo personName = contact.name;
             CameraSpec nameSpec = null;
             if (personName != null)
             {
                 String last = personName.last, suffix = personName.suffix, formattedName = personName.formattedName, pronunciation = personName.pronunciation, prefix = personName.prefix, first = personName.first, middle = personName.middle;
                 nameSpec = new CameraSpec(formattedName, pronunciation, prefix, first, middle, last, suffix, 7);
             }
-            ArrayList list = new ArrayList();
-            int i2=0;
-            GenreEntry[] phones = s.phones;
+            ArrayList phoneList = new ArrayList();
+            int addressIndex=0;
+            GenreEntry[] phones = contact.phones;
             // Null entries in phones, emails and addresses are skipped rather than carried
             // through.
             if (phones != null)
@@ -608,37 +608,37 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
                     {
                         String number = phone.number;
                         int type = phone.type;
-                        list.add(new Artist(number, type));
+                        phoneList.add(new Artist(number, type));
                     }
                 }
             }
-            ArrayList list1 = new ArrayList();
-            NameEntry[] emails = s.emails;
+            ArrayList emailList = new ArrayList();
+            NameEntry[] emails = contact.emails;
             if (emails != null)
             {
-                for (int i1 = 0; i1 < emails.length; i1++)
+                for (int emailIndex = 0; emailIndex < emails.length; emailIndex++)
                 {
-                    NameEntry email = emails[i1];
+                    NameEntry email = emails[emailIndex];
                     if (email != null)
                     {
                         String subject = email.subject, body = email.body;
                         int type =  email.type;
                         String address = email.address;
-                        list1.add(new Chapter(address, type, subject, body));
+                        emailList.add(new Chapter(address, type, subject, body));
                     }
                 }
             }
-            String[] urls = s.urls;
+            String[] urls = contact.urls;
             // Arrays.asList returns a fixed-size view backed by urls. The list cannot grow, and
             // later writes to the array show through.
             List urlList = urls != null ? Arrays.asList(urls) : new ArrayList();
             ArrayList addressList = new ArrayList();
-            AttributeSpec[] addresses = s.addresses;
+            AttributeSpec[] addresses = contact.addresses;
             if (addresses != null)
             {
-                for (; i2 < addresses.length; i2++)
+                for (; addressIndex < addresses.length; addressIndex++)
                 {
-                    AttributeSpec address = addresses[i2];
+                    AttributeSpec address = addresses[addressIndex];
                     if (address != null)
                     {
                         int type = address.type;
@@ -647,8 +647,8 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
                     }
                 }
             }
-            String organization = s.organization, title = s.title;
-            return new CameraSpec(nameSpec, organization, title, list, list1, urlList, addressList, 6);
+            String organization = contact.organization, title = contact.title;
+            return new CameraSpec(nameSpec, organization, title, phoneList, emailList, urlList, addressList, 6);
         } else
         {
             return null;
@@ -993,7 +993,7 @@ public void installApk(String path) {
     }
 
 @Override
-    public ImageFrame createFrameBuilder(Key key, Request request)
+    public AnnotationArgumentVisitor visitAnnotation(Key key, Request request)
     {
         return null;
     }
@@ -1150,13 +1150,13 @@ public void installApk(String path) {
     }
 
 @Override
-    public ByteBuffer getBuffer2()
+    public ByteBuffer getBuffer()
     {
         return ((android.media.Image.Plane)target).getBuffer();
     }
 
     @Override
-    public Artist getPoint()
+    public Artist getPhone()
     {
         GenreEntry phone = ((MetadataRecord)target).phone;
         if (phone != null)
@@ -1167,33 +1167,33 @@ public void installApk(String path) {
     }
 
     @Override
-    public Format getCameraInfo()
+    public Format getDriverLicense()
     {
-        StreamSpec u = ((MetadataRecord)target).driverLicense;
-        if (u != null)
+        StreamSpec license = ((MetadataRecord)target).driverLicense;
+        if (license != null)
         {
             return new Format(
-                u.documentType,
-                u.firstName,
-                u.middleName,
-                u.lastName,
-                u.gender,
-                u.addressStreet,
-                u.addressCity,
-                u.addressState,
-                u.addressZip,
-                u.licenseNumber,
-                u.issueDate,
-                u.expiryDate,
-        u.birthDate,
-        u.issuingCountry
+                license.documentType,
+                license.firstName,
+                license.middleName,
+                license.lastName,
+                license.gender,
+                license.addressStreet,
+                license.addressCity,
+                license.addressState,
+                license.addressZip,
+                license.licenseNumber,
+                license.issueDate,
+                license.expiryDate,
+        license.birthDate,
+        license.issuingCountry
             );
         }
         return null;
     }
 
     @Override
-    public int getRowStride2()
+    public int getRowStride()
     {
         return ((android.media.Image.Plane)target).getRowStride();
     }
@@ -1216,13 +1216,13 @@ public void installApk(String path) {
     }
 
     @Override
-    public int getCode()
+    public int getFormat()
     {
         return ((MetadataRecord)target).format;
     }
 
     @Override
-    public String getMessage()
+    public String getRawValue()
     {
         return ((MetadataRecord)target).rawValue;
     }
@@ -1239,7 +1239,7 @@ public void installApk(String path) {
     }
 
     @Override
-    public void release()
+    public void visitEnd()
     {
     }
 
@@ -1257,13 +1257,13 @@ public void installApk(String path) {
     }
 
     @Override
-    public int getPixelStride2()
+    public int getPixelStride()
     {
         return ((android.media.Image.Plane)target).getPixelStride();
     }
 
 @Override
-    public android.graphics.Rect getBounds()
+    public android.graphics.Rect getBoundingBox()
     {
         android.graphics.Point points[] = ((MetadataRecord)target).cornerPoints;
         android.graphics.Rect rect = null;
@@ -1290,44 +1290,43 @@ public void installApk(String path) {
     }
 
 @Override
-    public byte[] getData()
+    public byte[] getRawBytes()
     {
         return ((MetadataRecord)target).rawBytes;
     }
 
     @Override
-    public String getText()
+    public String getDisplayValue()
     {
         return ((MetadataRecord)target).displayValue;
     }
 
     @Override
-    public CameraSpec getDetails()
+    public CameraSpec getCalendarEvent()
     {
-        ProgramInfo m = ((MetadataRecord)target).calendarEvent;
-        Value compression = null;
-        if (m != null)
+        ProgramInfo event = ((MetadataRecord)target).calendarEvent;
+        Value endValue = null;
+        if (event != null)
         {
-            ProfileInfo f1 = m.start;
-            Value sampleRate = null;
-            if (f1 == null)
-                sampleRate = null;
+            ProfileInfo start = event.start;
+            Value startValue = null;
+            if (start == null)
+                startValue = null;
             else
             {
-                String h = f1.rawValue;
+                String rawValue = start.rawValue;
                 // Start and end each keep only the raw string, wrapped the same way. An absent one
                 // stays null.
-                sampleRate = new Value(h, 2);
+                startValue = new Value(rawValue, 2);
             }
-            ProfileInfo g1 = m.end;
-            if (g1 != null)
+            ProfileInfo end = event.end;
+            if (end != null)
             {
-                String h;
-                h = g1.rawValue;
-                compression = new Value(h, 2);
+                String rawValue = end.rawValue;
+                endValue = new Value(rawValue, 2);
             }
-            String d = m.organizer, e = m.status, a = m.summary, b = m.description, c = m.location;
-            return new CameraSpec(a, b, c, d, e, sampleRate, compression, 5);
+            String organizer = event.organizer, status = event.status, summary = event.summary, description = event.description, location = event.location;
+            return new CameraSpec(summary, description, location, organizer, status, startValue, endValue, 5);
         } else
         {
             return null;
@@ -1335,7 +1334,7 @@ public void installApk(String path) {
     }
 
 @Override
-    public int getCount()
+    public int getValueType()
     {
         return ((MetadataRecord)target).valueType;
     }
@@ -1667,10 +1666,10 @@ public void installApk(String path) {
 
 
 @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // Completes the task of the TaskCompletionSource held by the wrapped handler. The incoming
         // value is a Void and is not used.
-        Void unused = (Void)obj;
+        Void unused = (Void)result;
         ((TaskCompletionSource)((MultiChannelHandler)target).target).setResult(null);
     }
 
@@ -1680,11 +1679,9 @@ public void installApk(String path) {
         Intrinsics.checkNotNullParameter(s, "s");
         Intrinsics.checkNotNullParameter(s1, "s1");
         Log.w("OneTapAuthPlugin", "prefetch failed: " + s + ", " + s1);
-        Boolean b = false;
         // A failure still replies through success, with ok false, so callers check the flag rather
         // than an error.
-        Map map = MapsKt.mapOf(new Pair("ok", b));
-        ((MethodChannel.Result)target).success(map);
+        ((MethodChannel.Result)target).success(MapsKt.mapOf(new Pair("ok", false)));
     }
 
 @Override
@@ -1692,22 +1689,19 @@ public void installApk(String path) {
     {
         Intrinsics.checkNotNullParameter(s, "s");
         Log.i("OneTapAuthPlugin", "prefetch ok: " + s);
-        Boolean b = true;
         // 300000 ms is five minutes.
-        Integer i = 300000;
-        Map t = MapsKt.mapOf(new Pair[] {new Pair("ok", b), new Pair("ttlMs", i)});
-        ((MethodChannel.Result)target).success(t);
+        ((MethodChannel.Result)target).success(MapsKt.mapOf(new Pair[] {new Pair("ok", true), new Pair("ttlMs", 300000)}));
     }
 
     @Override
-    public android.graphics.Point[] getPoints()
+    public android.graphics.Point[] getCornerPoints()
     {
         return ((MetadataRecord)target).cornerPoints;
     }
 
 @Override
-public FrameProcessor getHandler(Request request) {
-        FrameProcessor processor = null;
+public AnnotationArrayArgumentVisitor visitArray(Request request) {
+        AnnotationArrayArgumentVisitor processor = null;
         // Only the request string "b" gets a frame handler; every other request gets null.
         if ("b".equals(request.asString())) {
             processor = new FrameHandler(this, 2);
@@ -1717,7 +1711,7 @@ public FrameProcessor getHandler(Request request) {
     }
 
 @Override
-    public void onRegister(Request request, Key key, Request entryName)
+    public void visitEnum(Request request, Key key, Request entryName)
     {
     }
 
@@ -1746,17 +1740,17 @@ public Object attachCompleter(Completer completer)
     }
 
     @Override
-    public Chapter getTextInfo()
+    public Chapter getEmail()
     {
-        NameEntry g = ((MetadataRecord)target).email;
-        if (g == null)
+        NameEntry email = ((MetadataRecord)target).email;
+        if (email == null)
         {
             return null;
         } else
         {
-        int i = g.type;
-        String b1 = g.address, c = g.subject, d = g.body;
-            return new Chapter(b1, i, c, d);
+        int type = email.type;
+        String address = email.address, subject = email.subject, body = email.body;
+            return new Chapter(address, type, subject, body);
         }
     }
 
@@ -1772,13 +1766,13 @@ public Object attachCompleter(Completer completer)
             return ((Resolver)target).toString();
 
         case 16:
-            String s = (new StringBuilder("Value: ")).append((InternalCameraState)target).toString();
-            return (new StringBuilder("[Result: <")).append(s).append(">]").toString();
+            String valueText = (new StringBuilder("Value: ")).append((InternalCameraState)target).toString();
+            return (new StringBuilder("[Result: <")).append(valueText).append(">]").toString();
         }
     }
 
 @Override
-    public void onSend(Request request, Event event)
+    public void visitClassLiteral(Request request, Event event)
     {
     }
 
@@ -1794,12 +1788,12 @@ public Object attachCompleter(Completer completer)
     }
 
     @Override
-    public Range getRange()
+    public Range getGeoPoint()
     {
-        RangeInfo l = ((MetadataRecord)target).geoPoint;
-        if (l != null)
+        RangeInfo point = ((MetadataRecord)target).geoPoint;
+        if (point != null)
         {
-            return new Range(l.lat, l.lng);
+            return new Range(point.lat, point.lng);
         }
         return null;
     }
@@ -1822,9 +1816,9 @@ public Object attachCompleter(Completer completer)
                         // The hashCode comparison is a cheap prefilter; equals still confirms the
                         // name.
                         if (method.hashCode() == -1307105544 && method.equals("activateSystemCursor")) {
-                            String s = (String) ((HashMap) call.arguments).get("kind");
+                            String cursorKind = (String) ((HashMap) call.arguments).get("kind");
                             try {
-                                ((AuthCallbackAdapter) adapter.delegate).activateCursor(s);
+                                ((AuthCallbackAdapter) adapter.delegate).activateCursor(cursorKind);
                             } catch (Exception e1) {
                                 result.error("error", "Error when setting cursors: " + e1.getMessage(), null);
                                 return;
@@ -2096,7 +2090,7 @@ public Object attachCompleter(Completer completer)
                             case 5:
                                 try {
                                     if (false) throw (JSONException) null;
-                                    h_2 uiMode = ChannelHandler.parseSystemUiMode(channel, (String) arguments);
+                                    SystemUiMode uiMode = ChannelHandler.parseSystemUiMode(channel, (String) arguments);
                                     ((p_2) channel.state).k(uiMode);
                                     result.success(null);
                                     return;
@@ -2179,13 +2173,13 @@ public Object attachCompleter(Completer completer)
                                 }
                             case 11:
                                 try {
-                                    String s = (String) arguments;
+                                    String formatName = (String) arguments;
                                     ClipboardFormat format;
-                                    if (s != null) {
+                                    if (formatName != null) {
                                         try {
-                                            format = ClipboardFormat.fromValue(s);
+                                            format = ClipboardFormat.fromValue(formatName);
                                         } catch (NoSuchFieldException e2) {
-                                            result.error("error", "No such clipboard content format: " + s, null);
+                                            result.error("error", "No such clipboard content format: " + formatName, null);
                                             return;
                                         }
                                     } else {
@@ -2236,7 +2230,7 @@ public Object attachCompleter(Completer completer)
                             case 14:
                                 try {
                                     if (false) throw (JSONException) null;
-                                    String s = (String) arguments;
+                                    String sharedText = (String) arguments;
                                     PlatformHost host = (PlatformHost) ((p_2) channel.state).b;
                                     host.getClass();
                                     // Shares plain text through a chooser, so the user picks the
@@ -2244,7 +2238,7 @@ public Object attachCompleter(Completer completer)
                                     Intent intent = new Intent();
                                     intent.setAction("android.intent.action.SEND");
                                     intent.setType("text/plain");
-                                    intent.putExtra("android.intent.extra.TEXT", s);
+                                    intent.putExtra("android.intent.extra.TEXT", sharedText);
                                     Intent chooser = Intent.createChooser(intent, null);
                                     ((FragmentActivity) host.activity).startActivity(chooser);
                                     result.success(null);
@@ -2289,10 +2283,10 @@ public Object attachCompleter(Completer completer)
                             // Arguments arrive as a list in fixed positions: two strings, then a
                             // boolean. processTextAction receives result and replies on its own.
                             ArrayList list = (ArrayList) arguments;
-                            String s = (String) list.get(0);
-                            String s1 = (String) list.get(1);
-                            boolean booleanValue = (Boolean) list.get(2);
-                            ((TextProcessor) channel.state).processTextAction(s, s1, booleanValue, result);
+                            String actionId = (String) list.get(0);
+                            String text = (String) list.get(1);
+                            boolean readOnly = (Boolean) list.get(2);
+                            ((TextProcessor) channel.state).processTextAction(actionId, text, readOnly, result);
                         } catch (IllegalStateException e1) {
                             result.error("error", e1.getMessage(), null);
                         }
@@ -2313,9 +2307,9 @@ public Object attachCompleter(Completer completer)
                             // The same positional list as above, but only the two strings are
                             // used.
                             ArrayList list = (ArrayList) arguments;
-                            String s = (String) list.get(0);
-                            String s1 = (String) list.get(1);
-                            ((SpellCheckPlugin) adapter.delegate).a(s, s1, result);
+                            String locale = (String) list.get(0);
+                            String text = (String) list.get(1);
+                            ((SpellCheckPlugin) adapter.delegate).a(locale, text, result);
                         } catch (IllegalStateException e1) {
                             result.error("error", e1.getMessage(), null);
                         }
@@ -2329,13 +2323,13 @@ public Object attachCompleter(Completer completer)
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 if (Intrinsics.areEqual((String) call.method, "installApk")) {
-                    String s1 = (String) call.argument("path");
+                    String path = (String) call.argument("path");
                     // A null or blank path is rejected before the file system is touched. Any
                     // exception from installApk, including a missing file, becomes INSTALL_FAILED
                     // with the exception message.
-                    if (s1 != null && !StringsKt.isBlank(s1)) {
+                    if (path != null && !StringsKt.isBlank(path)) {
                         try {
-                            installApk(s1);
+                            installApk(path);
                             result.success(true);
                         } catch (Exception e1) {
                             result.error("INSTALL_FAILED", e1.getMessage(), null);

@@ -1,5 +1,8 @@
 package app.platform.channel;
 
+import futures.FutureListener;
+import app.util.LogHelper;
+
 import B.F_2;
 import B.K0_2;
 import B.V_2;
@@ -10,11 +13,18 @@ import app.gateway.BasicChannel;
 
 import B6.C_2;
 
-import C5.i;
+import channels.Brightness;
+import channels.SystemUiMode;
+import channels.SystemUiOverlay;
 import C5.r_2;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.MethodChannel;
-import D5.p_2;
+import io.flutter.plugin.common.MethodCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
 
 import H.D_2;
 import H.E0_2;
@@ -105,12 +115,14 @@ import app.codec2.z3;
 
 import kotlinx.coroutines.flow.Flow;
 
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+
 /**
  * One class carries many unrelated behaviours, chosen by kind. The meaning of state and target
  * depends on kind, and each method casts them to the types its kind stores. Calling a method on an
  * instance of another kind throws ClassCastException.
  */
-public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandler, D5.c_2, D5.d_2, Flow, q_2, d7.g_2, N6.g_2, K.c_2 {
+public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandler, BinaryMessenger.BinaryMessageHandler, BasicMessageChannel.Reply, Flow, q_2, d7.g_2, NameResolver, FutureListener {
     public static F5.a_2 instance;
     // selects which of the merged behaviours this instance performs
     public final int kind;
@@ -131,40 +143,40 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
 
     /**
      * Ordinal 0 maps to TOP_OVERLAYS and ordinal 1 to BOTTOM_OVERLAYS. Other ordinals add nothing.
-     * An unknown name throws from i.a, and an empty array gives an empty list.
+     * An unknown name throws from SystemUiOverlay.fromValue, and an empty array gives an empty list.
      */
     public static ArrayList parseOverlays(ChannelHandler handler, JSONArray overlays) throws NoSuchFieldException, JSONException {
         // This throws NullPointerException when handler is null.
         handler.getClass();
         ArrayList list = new ArrayList();
         for (int index = 0; index < overlays.length(); index++) {
-            i overlay = i.a(overlays.getString(index));
+            SystemUiOverlay overlay = SystemUiOverlay.fromValue(overlays.getString(index));
             int ordinal = overlay.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    list.add(i.BOTTOM_OVERLAYS);
+                    list.add(SystemUiOverlay.BOTTOM_OVERLAYS);
                 }
             } else {
-                list.add(i.TOP_OVERLAYS);
+                list.add(SystemUiOverlay.TOP_OVERLAYS);
             }
         }
         return list;
     }
 
-    public static C5.h_2 parseSystemUiMode(ChannelHandler handler, String mode) throws NoSuchFieldException {
+    public static SystemUiMode parseSystemUiMode(ChannelHandler handler, String mode) throws NoSuchFieldException {
         handler.getClass();
-        int ordinal = C5.h_2.a(mode).ordinal();
+        int ordinal = SystemUiMode.fromValue(mode).ordinal();
         if (ordinal == 0) {
-            return C5.h_2.LEAN_BACK;
+            return SystemUiMode.LEAN_BACK;
         }
         if (ordinal == 1) {
-            return C5.h_2.IMMERSIVE;
+            return SystemUiMode.IMMERSIVE;
         }
         // Ordinal 3, and any ordinal above it, maps to EDGE_TO_EDGE.
         if (ordinal != 2) {
-            return ordinal != 3 ? C5.h_2.EDGE_TO_EDGE : C5.h_2.EDGE_TO_EDGE;
+            return ordinal != 3 ? SystemUiMode.EDGE_TO_EDGE : SystemUiMode.EDGE_TO_EDGE;
         }
-        return C5.h_2.IMMERSIVE_STICKY;
+        return SystemUiMode.IMMERSIVE_STICKY;
     }
 
     /**
@@ -174,10 +186,10 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
     public static h1_2 parseSystemUiOverlayStyle(ChannelHandler handler, JSONObject style) throws NoSuchFieldException, JSONException {
         handler.getClass();
         Integer statusBarColor = !style.isNull("statusBarColor") ? Integer.valueOf(style.getInt("statusBarColor")) : null;
-        C5.c_2 statusBarBrightness = !style.isNull("statusBarIconBrightness") ? C5.c_2.a(style.getString("statusBarIconBrightness")) : null;
+        Brightness statusBarBrightness = !style.isNull("statusBarIconBrightness") ? Brightness.fromValue(style.getString("statusBarIconBrightness")) : null;
         Boolean statusBarContrast = !style.isNull("systemStatusBarContrastEnforced") ? Boolean.valueOf(style.getBoolean("systemStatusBarContrastEnforced")) : null;
         Integer navigationBarColor = !style.isNull("systemNavigationBarColor") ? Integer.valueOf(style.getInt("systemNavigationBarColor")) : null;
-        C5.c_2 navigationBarBrightness = !style.isNull("systemNavigationBarIconBrightness") ? C5.c_2.a(style.getString("systemNavigationBarIconBrightness")) : null;
+        Brightness navigationBarBrightness = !style.isNull("systemNavigationBarIconBrightness") ? Brightness.fromValue(style.getString("systemNavigationBarIconBrightness")) : null;
         Integer navigationBarDividerColor = !style.isNull("systemNavigationBarDividerColor") ? Integer.valueOf(style.getInt("systemNavigationBarDividerColor")) : null;
         return new h1_2(statusBarColor, statusBarBrightness, statusBarContrast, navigationBarColor, navigationBarBrightness, navigationBarDividerColor, !style.isNull("systemNavigationBarContrastEnforced") ? Boolean.valueOf(style.getBoolean("systemNavigationBarContrastEnforced")) : null, 1);
     }
@@ -275,12 +287,12 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
     }
 
     @Override
-    public Object a() {
+    public Object getResult() {
         return (A_2) this.target;
     }
 
     @Override
-    public String b(int index) {
+    public String getString(int index) {
         String value = (String) ((N_2) this.target).b.get(index);
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         return value;
@@ -290,7 +302,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
      * Emoji with bit 4 of c set are left without a span. Returning true continues processing.
      */
     @Override
-    public boolean c(CharSequence text, int start, int end, x_2 emoji) {
+    public boolean handleEmoji(CharSequence text, int start, int end, x_2 emoji) {
         if ((emoji.c & 4) > 0) {
             return true;
         }
@@ -306,7 +318,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
     }
 
     @Override
-    public boolean d(int index) {
+    public boolean isLocalClassName(int index) {
         return ((Boolean) resolveQualifiedName(index).getThird()).booleanValue();
     }
 
@@ -323,7 +335,8 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
         return components.g(found);
     }
 
-    public void f(Object reply) {
+    @Override
+    public void reply(Object reply) {
         switch (this.kind) {
             case 9:
                 u_2 session = (u_2) this.state;
@@ -336,8 +349,8 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
             // Reply wrapper: state is the handler that received the message. Its channel's codec
             // turns the reply into bytes for target.
             default:
-                ByteBuffer buffer = ((D5.m_2) ((BasicChannel) ((ChannelHandler) this.state).state).codec).a(reply);
-                ((u5.f_2) this.target).a(buffer);
+                ByteBuffer buffer = ((MessageCodec) ((BasicChannel) ((ChannelHandler) this.state).state).codec).encodeMessage(reply);
+                ((BinaryMessenger.BinaryReply) this.target).reply(buffer);
                 return;
         }
     }
@@ -347,7 +360,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
      * "kotlin/Outer.Inner", and with no package parts only "Outer.Inner".
      */
     @Override
-    public String g(int index) {
+    public String getQualifiedClassName(int index) {
         Triple resolvedName = resolveQualifiedName(index);
         List packageParts = (List) resolvedName.getFirst();
         String className = CollectionsKt.joinToString((List) resolvedName.getSecond(), ".", "", "", -1, "...", null);
@@ -360,31 +373,32 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
     /**
      * Kind 12 serves a basic message channel, and every other kind serves a method channel.
      */
-    public void j(ByteBuffer buffer, u5.f_2 reply) throws IOException, o5.a_2, o5.c_2 {
+    @Override
+    public void onMessage(ByteBuffer buffer, BinaryMessenger.BinaryReply reply) {
         BasicChannel channel;
         switch (this.kind) {
             case 12:
                 channel = (BasicChannel) this.state;
                 try {
-                    ((D5.b_2) this.target).e(((D5.m_2) channel.codec).b(buffer), new ChannelHandler(this, reply, 11));
+                    ((BasicMessageChannel.MessageHandler) this.target).onMessage(((MessageCodec) channel.codec).decodeMessage(buffer), new ChannelHandler(this, reply, 11));
                 } catch (RuntimeException e) {
                     Log.e("BasicMessageChannel#" + ((String) channel.name), "Failed to handle message", e);
                     // On a handler failure the sender still gets a null reply and is not left
                     // waiting.
-                    reply.a(null);
+                    reply.reply(null);
                 }
                 return;
             default:
                 channel = (BasicChannel) this.state;
                 // Decoding runs outside the try, so a malformed call propagates to the caller
                 // instead of becoming an error reply.
-                io.flutter.plugin.common.MethodCall call = ((p_2) channel.codec).e(buffer);
+                io.flutter.plugin.common.MethodCall call = ((MethodCodec) channel.codec).decodeMethodCall(buffer);
                 try {
                     ((MethodChannel.MethodCallHandler) this.target).onMethodCall(call, new C5.p_2(this, reply, 1));
                 } catch (RuntimeException e) {
                     Log.e("MethodChannel#" + ((String) channel.name), "Failed to handle method call", e);
                     // The error reply carries the exception message and its stack trace as text.
-                    reply.a(((p_2) channel.codec).c(e.getMessage(), Log.getStackTraceString(e)));
+                    reply.reply(((MethodCodec) channel.codec).encodeErrorEnvelopeWithStacktrace(e.getMessage(), Log.getStackTraceString(e)));
                 }
                 return;
         }
@@ -699,7 +713,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
                 names.add(name);
             }
         }
-        I.e_2.a("UseCaseAttachState", "Active and attached use case: " + names + " for camera: " + ((String) this.target));
+        LogHelper.logDebug("UseCaseAttachState", "Active and attached use case: " + names + " for camera: " + ((String) this.target));
         return validatingBuilder;
     }
 
@@ -716,7 +730,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
                 names.add((String) entry.getKey());
             }
         }
-        I.e_2.a("UseCaseAttachState", "All use case: " + names + " for camera: " + ((String) this.target));
+        LogHelper.logDebug("UseCaseAttachState", "All use case: " + names + " for camera: " + ((String) this.target));
         return validatingBuilder;
     }
 
@@ -767,24 +781,24 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
     }
 
     @Override
-    public void z(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         switch (this.kind) {
             case 28:
                 int outputTarget = ((P.k_2) this.target).f;
                 if (outputTarget == 2 && (throwable instanceof CancellationException)) {
-                    I.e_2.a("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    LogHelper.logDebug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     return;
                 } else {
-                    I.e_2.m("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + CaptureFlagsFormatter.describeCaptureFlags(outputTarget), throwable);
+                    LogHelper.logWarnThrowable("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + CaptureFlagsFormatter.describeCaptureFlags(outputTarget), throwable);
                     return;
                 }
             default:
                 int dualOutputTarget = ((P.k_2) this.target).f;
                 if (dualOutputTarget == 2 && (throwable instanceof CancellationException)) {
-                    I.e_2.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    LogHelper.logDebug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     return;
                 } else {
-                    I.e_2.m("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + CaptureFlagsFormatter.describeCaptureFlags(dualOutputTarget), throwable);
+                    LogHelper.logWarnThrowable("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + CaptureFlagsFormatter.describeCaptureFlags(dualOutputTarget), throwable);
                     return;
                 }
         }
@@ -878,35 +892,35 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
         switch (kind) {
             case 5: {
                 app.plugin.MultiChannelHandler handler = new app.plugin.MultiChannelHandler(this, 9);
-                BasicChannel channel = new BasicChannel(messenger, "flutter/platform", D5.l_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/platform", JSONMethodCodec.INSTANCE, null, 5);
                 this.target = channel;
                 channel.setMethodCallHandler(handler);
                 return;
             }
             case 6: {
                 app.stream.PluginHandler handler = new app.stream.PluginHandler(this, 7);
-                BasicChannel channel = new BasicChannel(messenger, "flutter/platform_views_2", D5.v_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/platform_views_2", StandardMethodCodec.INSTANCE, null, 5);
                 this.target = channel;
                 channel.setMethodCallHandler(handler);
                 return;
             }
             case 7: {
                 V_2 handler = new V_2(this, 7);
-                BasicChannel channel = new BasicChannel(messenger, "flutter/platform_views", D5.v_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/platform_views", StandardMethodCodec.INSTANCE, null, 5);
                 this.target = channel;
                 channel.setMethodCallHandler(handler);
                 return;
             }
             case 10: {
                 app.plugin.MultiChannelHandler handler = new app.plugin.MultiChannelHandler(this, 13);
-                BasicChannel channel = new BasicChannel(messenger, "flutter/textinput", D5.l_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/textinput", JSONMethodCodec.INSTANCE, null, 5);
                 this.target = channel;
                 channel.setMethodCallHandler(handler);
                 return;
             }
             default: {
                 app.stream.PluginHandler handler = new app.stream.PluginHandler(this, 5);
-                BasicChannel channel = new BasicChannel(messenger, "flutter/localization", D5.l_2.a, null, 5);
+                BasicChannel channel = new BasicChannel(messenger, "flutter/localization", JSONMethodCodec.INSTANCE, null, 5);
                 this.target = channel;
                 channel.setMethodCallHandler(handler);
                 return;
@@ -919,7 +933,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
         app.plugin.MultiChannelHandler handler = new app.plugin.MultiChannelHandler(this, 10);
         this.target = packageManager;
         // Only the handler is registered, and the channel object is not kept.
-        new BasicChannel(messenger, "flutter/processtext", D5.v_2.a, null, 5).setMethodCallHandler(handler);
+        new BasicChannel(messenger, "flutter/processtext", StandardMethodCodec.INSTANCE, null, 5).setMethodCallHandler(handler);
     }
 
     public ChannelHandler(Map states) {

@@ -1,5 +1,0 @@
-// Stand-in for kotlin-reflect's KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor.
-package visitors;
-
-public interface FrameProcessor {
-}
