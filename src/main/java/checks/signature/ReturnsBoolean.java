@@ -1,10 +1,10 @@
 package checks.signature;
 
-import checks.signature.h_2;
+import checks.signature.BuiltInTypes;
 
 public final class ReturnsBoolean extends ReturnTypeCheck {
 
-    public static final ReturnsBoolean BOOLEAN = new ReturnsBoolean("Boolean", h_2.h);
+    public static final ReturnsBoolean BOOLEAN = new ReturnsBoolean("Boolean", BuiltInTypes.booleanType);
 
     /**
      * The name is used only to build the message, giving "must return Boolean".

@@ -1,10 +1,10 @@
 package checks.signature;
 
-import checks.signature.h_2;
+import checks.signature.BuiltInTypes;
 
 public final class ReturnsInt extends ReturnTypeCheck {
 
-    public static final ReturnsInt INT = new ReturnsInt("Int", h_2.i_2);
+    public static final ReturnsInt INT = new ReturnsInt("Int", BuiltInTypes.intType);
 
     /**
      * The name is used only to build the message, giving "must return Int".

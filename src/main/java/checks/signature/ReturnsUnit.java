@@ -1,10 +1,10 @@
 package checks.signature;
 
-import checks.signature.h_2;
+import checks.signature.BuiltInTypes;
 
 public final class ReturnsUnit extends ReturnTypeCheck {
 
-    public static final ReturnsUnit UNIT = new ReturnsUnit("Unit", h_2.j_2);
+    public static final ReturnsUnit UNIT = new ReturnsUnit("Unit", BuiltInTypes.unitType);
 
     /**
      * The name is used only to build the message, giving "must return Unit".

@@ -1,8 +1,8 @@
 package checks.signature;
 
-import checks.signature.n_2;
+import checks.signature.ValueParameterCountCheck;
 
-public final class ValueParamCountCheck extends n_2 {
+public final class ValueParamCountCheck extends ValueParameterCountCheck {
     /** 0: at least {@code count} value parameters, 1: exactly {@code count}. */
     public final int kind;
     public final int count;

@@ -1,8 +1,8 @@
 package checks.signature;
 
-import checks.signature.n_2;
+import checks.signature.ValueParameterCountCheck;
 
-public final class ValueParamPresenceCheck extends n_2 {
+public final class ValueParamPresenceCheck extends ValueParameterCountCheck {
 
     public static final ValueParamPresenceCheck NO_PARAMETERS = new ValueParamPresenceCheck("must have no value parameters", 0);
     public static final ValueParamPresenceCheck SINGLE_PARAMETER = new ValueParamPresenceCheck("must have a single value parameter", 1);

@@ -1,13 +1,13 @@
-// Stand-in for kotlin-reflect's ValueParameterCountCheck base (obfuscated n_2): a Check with a fixed description.
+// Stand-in for kotlin-reflect's ValueParameterCountCheck base: a Check with a fixed description.
 package checks.signature;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.util.Check;
 
-public abstract class n_2 implements Check {
+public abstract class ValueParameterCountCheck implements Check {
     private final String description;
 
-    public n_2(String description, int unused) {
+    public ValueParameterCountCheck(String description, int unused) {
         this.description = description;
     }
 
