@@ -2,7 +2,6 @@ package app.accessibility;
 
 import H.F0_2;
 
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -25,10 +24,10 @@ import javax.crypto.Mac;
 import org.json.JSONObject;
 
 import app.codec.I7_2;
-import app.codec.J0_2;
+import org.readium.r2.shared.extensions.JSONKt;
 
 public final class LogTree implements D.b_2, app.components.ComponentBuilder, com.google.crypto.tink.subtle.EngineWrapper,
-        g2.a_2, x4.k_2 {
+        Preference.SummaryProvider, x4.k_2 {
     public static LogTree instance;
 
     public static void debug(Object... args) {
@@ -84,35 +83,34 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
      * changed, because position is removed from it.
      */
     public static org.readium.r2.shared.publication.Locator parseLocator(JSONObject json) {
-        String hrefStr = json != null ? J0_2.e(json, "href") : null;
-        String typeStr = json != null ? J0_2.e(json, "type") : null;
+        String hrefStr = json != null ? JSONKt.optNullableString(json, "href") : null;
+        String typeStr = json != null ? JSONKt.optNullableString(json, "type") : null;
         if (hrefStr == null || typeStr == null)
             return null;
         org.readium.r2.shared.util.Url href = PublicationParser.parseUrl(hrefStr);
         if (href == null)
             return null;
-        Parcelable.Creator<org.readium.r2.shared.util.mediatype.MediaType> creator = org.readium.r2.shared.util.mediatype.MediaType.CREATOR;
         org.readium.r2.shared.util.mediatype.MediaType mediaType = I7_2.a(typeStr);
         if (mediaType == null)
             return null;
-        String title = J0_2.e(json, "title");
+        String title = JSONKt.optNullableString(json, "title");
         JSONObject locationsJson = json.optJSONObject("locations");
         List fragments;
         // A non-empty "fragments" list wins. If it is empty, "fragment" is read instead, so an
         // empty "fragments" array falls back rather than being kept.
         if (locationsJson != null) {
-            fragments = J0_2.h(locationsJson, "fragments", true);
+            fragments = JSONKt.optStringsFromArrayOrSingle(locationsJson, "fragments", true);
             List nonEmptyFragments = !fragments.isEmpty() ? fragments : null;
             if (nonEmptyFragments != null) {
                 fragments = nonEmptyFragments;
             } else {
-                fragments = J0_2.h(locationsJson, "fragment", true);
+                fragments = JSONKt.optStringsFromArrayOrSingle(locationsJson, "fragment", true);
             }
         } else {
             fragments = kotlin.collections.CollectionsKt.emptyList();
         }
 
-        Double progression = locationsJson != null ? J0_2.c(locationsJson, "progression", true) : null;
+        Double progression = locationsJson != null ? JSONKt.optNullableDouble(locationsJson, "progression", true) : null;
         // Values outside [0, 1] are dropped, not clamped: 1.5 becomes null and 1.0 stays. NaN
         // fails both comparisons, so it is dropped too.
         if (progression != null && (!(0.0d <= progression) || !(progression <= 1.0d)))
@@ -127,7 +125,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
                 // optInt returns 0 for a value that is not numeric, and the check below then drops
                 // it.
                 int optInt = locationsJson.optInt("position");
-                // The key is removed before J0_2.m reads locationsJson below, so position does not
+                // The key is removed before JSONKt.toMap reads locationsJson below, so position does not
                 // show up in other.
                 locationsJson.remove("position");
                 positionValue = Integer.valueOf(optInt);
@@ -139,7 +137,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
                 position = positionValue;
             }
 
-            totalProgression = J0_2.c(locationsJson, "totalProgression", true);
+            totalProgression = JSONKt.optNullableDouble(locationsJson, "totalProgression", true);
 
             // totalProgression follows the same [0, 1] rule as progression, and NaN is dropped as
             // well.
@@ -150,19 +148,18 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
             totalProgression = null;
         }
 
-        Map other = locationsJson != null ? J0_2.m(locationsJson) : kotlin.collections.MapsKt.emptyMap();
+        Map other = locationsJson != null ? JSONKt.toMap(locationsJson) : kotlin.collections.MapsKt.emptyMap();
         org.readium.r2.shared.publication.Locator.Locations locations = new org.readium.r2.shared.publication.Locator.Locations(fragments, progression, position, totalProgression, other);
         JSONObject textJson = json.optJSONObject("text");
-        String before = textJson != null ? J0_2.e(textJson, "before") : null;
-        String highlight = textJson != null ? J0_2.e(textJson, "highlight") : null;
-        String after = textJson != null ? J0_2.e(textJson, "after") : null;
+        String before = textJson != null ? JSONKt.optNullableString(textJson, "before") : null;
+        String highlight = textJson != null ? JSONKt.optNullableString(textJson, "highlight") : null;
+        String after = textJson != null ? JSONKt.optNullableString(textJson, "after") : null;
         return new org.readium.r2.shared.publication.Locator(href, mediaType, title, locations, new org.readium.r2.shared.publication.Locator.Text(before, highlight, after));
     }
 
 
     public static okio.Path fromString(String str, boolean flag) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
-        okio.ByteString bytes = okio.ByteString.encodeUtf8("/");
         okio.Buffer buffer = new okio.Buffer();
         buffer.writeUtf8(str);
         return okio.Path.get(buffer.readUtf8(), flag);
@@ -172,12 +169,10 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
      * Only the string form of the file is used, and it is always parsed with flag false.
      */
     public static okio.Path fromFile(File file) {
-        String constant = okio.Path.DIRECTORY_SEPARATOR;
         return fromString(file.toString(), false);
     }
 
     public static okio.Path fromPath(Path path) {
-        String constant = okio.Path.DIRECTORY_SEPARATOR;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "<this>");
         return fromString(path.toString(), false);
     }
@@ -224,7 +219,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
     }
 
     @Override
-    public CharSequence e(Preference preference) {
+    public CharSequence provideSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
         if (TextUtils.isEmpty(editTextPreference.getText())) {

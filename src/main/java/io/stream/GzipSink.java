@@ -19,9 +19,9 @@ public final class GzipSink implements Sink {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sink, "sink");
 
         bufferedSink = new RealBufferedSink(sink);
-        // Level -1 is the default compression. nowrap true produces raw deflate with no zlib
-        // wrapper, because gzip supplies its own header and trailer.
-        deflater = new Deflater(-1, true);
+        // nowrap true produces raw deflate with no zlib wrapper, because gzip supplies its own
+        // header and trailer.
+        deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, true);
         deflaterSink = new DeflaterSink(bufferedSink, deflater);
         crc = new CRC32();
 
@@ -51,7 +51,6 @@ public final class GzipSink implements Sink {
             // Finish first so the final deflate emits all remaining compressed data before the
             // trailer is written.
             deflater.finish();
-            boolean keepDeflating = false;
             deflaterSink.finishDeflate$okio();
 
             // The gzip trailer is little endian. The CRC covers the uncompressed bytes collected
@@ -103,8 +102,7 @@ public final class GzipSink implements Sink {
         // Negative counts are rejected. A zero count writes nothing and leaves the checksum
         // untouched.
         if (byteCount < 0) {
-            String message = "byteCount < 0: " + byteCount;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         } else if (byteCount == 0L) {
             return;
         } else {

@@ -1,5 +1,5 @@
-// Stand-in for Readium's JSONObject helpers (optNullableString, optNullableDouble, optStringsFromArrayOrSingle, toMap).
-package app.codec;
+// Stand-in for Readium's JSONObject extension functions (optNullableString, optNullableDouble, optStringsFromArrayOrSingle, toMap).
+package org.readium.r2.shared.extensions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,23 +11,23 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class J0_2 {
+public final class JSONKt {
     /** optNullableString: the string value of name, or null when it is missing or not a string. */
-    public static String e(JSONObject json, String name) {
+    public static String optNullableString(JSONObject json, String name) {
         if (!json.has(name)) return null;
         Object value = json.opt(name);
         return value instanceof String ? (String) value : null;
     }
 
     /** optNullableDouble: the number under name, or null when it is missing or not a number. */
-    public static Double c(JSONObject json, String name, boolean remove) {
+    public static Double optNullableDouble(JSONObject json, String name, boolean remove) {
         double value = json.optDouble(name);
         if (remove) json.remove(name);
         return Double.isNaN(value) ? null : value;
     }
 
     /** optStringsFromArrayOrSingle: the strings of an array, a single string as a list, else empty. */
-    public static List h(JSONObject json, String name, boolean remove) {
+    public static List optStringsFromArrayOrSingle(JSONObject json, String name, boolean remove) {
         Object value = remove ? json.remove(name) : json.opt(name);
         if (value instanceof JSONArray) {
             JSONArray array = (JSONArray) value;
@@ -43,7 +43,7 @@ public final class J0_2 {
     }
 
     /** toMap: the object's entries, nested objects and arrays as maps and lists, nulls left out. */
-    public static Map m(JSONObject json) {
+    public static Map toMap(JSONObject json) {
         Map<String, Object> map = new LinkedHashMap<>();
         Iterator<String> keys = json.keys();
         while (keys.hasNext()) {
@@ -54,7 +54,7 @@ public final class J0_2 {
     }
 
     private static Object unwrap(Object value) {
-        if (value instanceof JSONObject) return m((JSONObject) value);
+        if (value instanceof JSONObject) return toMap((JSONObject) value);
         if (value instanceof JSONArray) {
             JSONArray array = (JSONArray) value;
             List<Object> list = new ArrayList<>();
