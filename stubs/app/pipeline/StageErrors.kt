@@ -2,7 +2,7 @@
 package app.pipeline
 
 import org.readium.r2.shared.util.data.ReadError
-import requests.WebViewRequest
+import org.readium.r2.shared.util.format.Format
 
 /** Why an archive could not be opened (ArchiveOpener.OpenError). */
 sealed class StageError {
@@ -11,7 +11,7 @@ sealed class StageError {
 }
 
 /** The format is not one the opener handles (OpenError.FormatNotSupported). */
-data class UnsupportedRequest(val request: WebViewRequest) : StageError()
+data class FormatNotSupported(val format: Format) : StageError()
 
 /** Why sniffing an archive failed (SniffError). */
 sealed class DataError {

@@ -6,7 +6,7 @@ import app.pipeline.StageError
 import app.readium.PublicationContainer
 import org.readium.r2.shared.util.Error
 import org.readium.r2.shared.util.data.ReadError
-import outcome.StageOutcome
+import org.readium.r2.shared.util.Try
 import resource.ResourceContainer
 import java.io.File
 import java.io.IOException
@@ -18,21 +18,21 @@ import java.util.zip.ZipFile
  * (PublicationContainer kind 3). A file that is not a ZIP archive or cannot be read is a reading
  * error.
  */
-fun loadZip(file: File): StageOutcome<ResourceContainer, StageError> =
+fun loadZip(file: File): Try<ResourceContainer, StageError> =
     try {
-        StageOutcome.Resolved(PublicationContainer(ZipFile(file), file))
+        Try.Success(PublicationContainer(ZipFile(file), file))
     } catch (e: IOException) {
-        StageOutcome.Unresolved(StageError.Reading(ZipReadError(file, e)))
+        Try.Failure(StageError.Reading(ZipReadError(file, e)))
     }
 
 /** As loadZip, for sniffing: a file that is not a ZIP archive is NotRecognized. */
-fun loadData(file: File): StageOutcome<ResourceContainer, DataError> =
+fun loadData(file: File): Try<ResourceContainer, DataError> =
     try {
-        StageOutcome.Resolved(PublicationContainer(ZipFile(file), file))
+        Try.Success(PublicationContainer(ZipFile(file), file))
     } catch (e: ZipException) {
-        StageOutcome.Unresolved(NotRecognized)
+        Try.Failure(NotRecognized)
     } catch (e: IOException) {
-        StageOutcome.Unresolved(DataError.Reading(ZipReadError(file, e)))
+        Try.Failure(DataError.Reading(ZipReadError(file, e)))
     }
 
 /** Reading or decoding the archive failed. */

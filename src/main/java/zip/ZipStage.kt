@@ -2,15 +2,15 @@ package zip
 
 import app.pipeline.DataError
 import app.pipeline.StageError
-import app.pipeline.UnsupportedRequest
+import app.pipeline.FormatNotSupported
 import app.resource.ResourceSource
 import melmerix.loadData
 import melmerix.loadZip
 import org.readium.r2.shared.util.Try
 import org.readium.r2.shared.util.data.read
-import outcome.StageOutcome
-import requests.WebViewRequest
-import requests.ZipTag
+import org.readium.r2.shared.util.Try
+import org.readium.r2.shared.util.format.Format
+import org.readium.r2.shared.util.format.ZipSpecification
 import resource.ResourceContainer
 import java.io.File
 
@@ -20,20 +20,20 @@ import java.io.File
  */
 class ZipStage(@JvmField val kind: Int) {
 
-    /** A request without the zip tag is unsupported; else the source is opened as a ZIP archive. */
-    suspend fun handle(request: WebViewRequest, source: ResourceSource): StageOutcome<ResourceContainer, StageError> {
-        if (!request.tags.contains(ZipTag)) return StageOutcome.Unresolved(UnsupportedRequest(request))
+    /** A format without the zip specification is unsupported; else the source is opened as a ZIP archive. */
+    suspend fun handle(format: Format, source: ResourceSource): Try<ResourceContainer, StageError> {
+        if (!format.specifications.contains(ZipSpecification)) return Try.Failure(FormatNotSupported(format))
         return when (val bytes = source.read()) {
             is Try.Success -> loadZip(copy(bytes.value))
-            is Try.Failure -> StageOutcome.Unresolved(StageError.Reading(bytes.value))
+            is Try.Failure -> Try.Failure(StageError.Reading(bytes.value))
         }
     }
 
     /** The source opened as a ZIP archive; data that is not one is NotRecognized. */
-    suspend fun handleData(source: ResourceSource): StageOutcome<ResourceContainer, DataError> =
+    suspend fun handleData(source: ResourceSource): Try<ResourceContainer, DataError> =
         when (val bytes = source.read()) {
             is Try.Success -> loadData(copy(bytes.value))
-            is Try.Failure -> StageOutcome.Unresolved(DataError.Reading(bytes.value))
+            is Try.Failure -> Try.Failure(DataError.Reading(bytes.value))
         }
 
     private fun copy(bytes: ByteArray): File =

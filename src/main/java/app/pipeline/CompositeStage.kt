@@ -3,12 +3,12 @@ package app.pipeline
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.MediaType
-import outcome.StageOutcome
-import requests.WebViewRequest
-import requests.ZipTag
+import org.readium.r2.shared.util.Try
+import org.readium.r2.shared.util.format.Format
+import org.readium.r2.shared.util.format.ZipSpecification
 import resource.ResourceContainer
 import app.resource.ResourceSource
-import responses.WebViewResponse
+import org.readium.r2.shared.util.asset.ContainerAsset
 import app.source.StatefulSource
 import zip.ZipStage
 import melmerix.loadData
@@ -39,93 +39,93 @@ class CompositeStage {
     constructor(vararg factories: CompositeStage) : this(kind = KIND_LIST, payload = factories.toList())
 
     suspend fun handle(
-        request: WebViewRequest,
+        format: Format,
         source: ResourceSource,
-    ): StageOutcome<WebViewResponse, StageError> {
+    ): Try<ContainerAsset, StageError> {
         // Any kind other than list or delegate acts as a zip leaf. A file from a stateful source
         // is loaded first, and the zip stage is used only when no such file exists.
         return when (kind) {
             KIND_LIST -> {
-                // A stage that does not support the request lets the next one try;
+                // A stage that does not support the format lets the next one try;
                 // any other failure is returned as is.
                 for (stage in payload as List<CompositeStage>) {
-                    val response: WebViewResponse? = when (val outcome = stage.handle(request, source)) {
-                        is StageOutcome.Resolved -> outcome.value
-                        is StageOutcome.Unresolved ->
-                            if (outcome.reason is UnsupportedRequest) null
-                            else return StageOutcome.Unresolved(outcome.reason)
+                    val response: ContainerAsset? = when (val outcome = stage.handle(format, source)) {
+                        is Try.Success -> outcome.value
+                        is Try.Failure ->
+                            if (outcome.value is FormatNotSupported) null
+                            else return Try.Failure(outcome.value)
                     }
-                    if (response != null) return StageOutcome.Resolved(response)
+                    if (response != null) return Try.Success(response)
                 }
                 // This is reached when the list is empty or every stage declined. The first stage
                 // to resolve wins, so list order matters.
-                StageOutcome.Unresolved(UnsupportedRequest(request))
+                Try.Failure(FormatNotSupported(format))
             }
-            KIND_DELEGATE -> (payload as CompositeStage).handle(request, source)
-            else -> when (val outcome = resolveFromFile(source, request) ?: (payload as ZipStage).handle(request, source)) {
-                is StageOutcome.Resolved -> StageOutcome.Resolved(
-                    WebViewResponse(
-                        request = request,
-                        resource = outcome.value,
+            KIND_DELEGATE -> (payload as CompositeStage).handle(format, source)
+            else -> when (val outcome = resolveFromFile(source, format) ?: (payload as ZipStage).handle(format, source)) {
+                is Try.Success -> Try.Success(
+                    ContainerAsset(
+                        format = format,
+                        container = outcome.value,
                     ),
                 )
-                is StageOutcome.Unresolved -> StageOutcome.Unresolved(outcome.reason)
+                is Try.Failure -> Try.Failure(outcome.value)
             }
         }
     }
 
     /**
-     * No request comes with the source, so a zip leaf reports under a made-up request with the zip
-     * tag, ZIP media type and host "zip".
+     * No format comes with the source, so a zip leaf reports under a made-up format with the zip
+     * specification, ZIP media type and file extension "zip".
      */
-    suspend fun handleData(source: ResourceSource): StageOutcome<WebViewResponse, DataError> {
+    suspend fun handleData(source: ResourceSource): Try<ContainerAsset, DataError> {
         return when (kind) {
             KIND_LIST -> {
                 // A stage that does not recognize the source lets the next one try;
                 // any other failure is returned as is.
                 for (stage in payload as List<CompositeStage>) {
-                    val response: WebViewResponse? = when (val outcome = stage.handleData(source)) {
-                        is StageOutcome.Resolved -> outcome.value
-                        is StageOutcome.Unresolved ->
-                            if (outcome.reason is NotRecognized) null
-                            else return StageOutcome.Unresolved(outcome.reason)
+                    val response: ContainerAsset? = when (val outcome = stage.handleData(source)) {
+                        is Try.Success -> outcome.value
+                        is Try.Failure ->
+                            if (outcome.value is NotRecognized) null
+                            else return Try.Failure(outcome.value)
                     }
-                    if (response != null) return StageOutcome.Resolved(response)
+                    if (response != null) return Try.Success(response)
                 }
-                StageOutcome.Unresolved(NotRecognized)
+                Try.Failure(NotRecognized)
             }
             KIND_DELEGATE -> (payload as CompositeStage).handleData(source)
             else -> when (val r = loadDataOutcome(source) ?: (payload as ZipStage).handleData(source)) {
-                is StageOutcome.Resolved -> StageOutcome.Resolved(
-                    WebViewResponse(
-                        request = WebViewRequest(tags = buildSet { add(ZipTag) }, mediaType = MediaType.ZIP, host = "zip"),
-                        resource = r.value,
+                is Try.Success -> Try.Success(
+                    ContainerAsset(
+                        format = Format(specifications = buildSet { add(ZipSpecification) }, mediaType = MediaType.ZIP, fileExtension = "zip"),
+                        container = r.value,
                     ),
                 )
-                is StageOutcome.Unresolved -> StageOutcome.Unresolved(r.reason)
+                is Try.Failure -> Try.Failure(r.value)
             }
         }
     }
 
     private suspend fun resolveFromFile(
         source: ResourceSource,
-        request: WebViewRequest,
-    ): StageOutcome<ResourceContainer, StageError>? {
+        format: Format,
+    ): Try<ResourceContainer, StageError>? {
         // Null means there is no file to read, so the caller falls back to the zip stage. A
         // non-null result, whether success or failure, is final.
         val scope = (source as? StatefulSource)?.scope ?: return null
         val file = scope.toFile() ?: return null
-        // Once a file exists, a request without the zip tag is reported unsupported. The zip stage
-        // is then not tried, and an enclosing list moves on to its next stage.
-        if (!request.tags.contains(ZipTag)) return StageOutcome.Unresolved(UnsupportedRequest(request))
+        // Once a file exists, a format without the zip specification is reported unsupported. The
+        // zip stage is then not tried, and an enclosing list moves on to its next stage.
+        if (!format.specifications.contains(ZipSpecification)) return Try.Failure(FormatNotSupported(format))
         // The file is read on the IO dispatcher rather than on the caller's.
         return withContext(Dispatchers.IO) { loadZip(file) }
     }
 
     /**
-     * This uses the same file lookup as resolveFromFile but skips the tag check.
+     * This uses the same file lookup as resolveFromFile but skips the specification check.
      */
-    private suspend fun loadDataOutcome(source: ResourceSource): StageOutcome<ResourceContainer, DataError>? {
+    private suspend fun loadDataOutcome(source: ResourceSource): Try<ResourceContainer, DataError>? {
         val scope = (source as? StatefulSource)?.scope ?: return null
         val file = scope.toFile() ?: return null
         return withContext(Dispatchers.IO) { loadData(file) }

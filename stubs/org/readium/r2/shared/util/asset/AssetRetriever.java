@@ -22,9 +22,6 @@ import org.readium.r2.shared.util.data.Container;
 import org.readium.r2.shared.util.mediatype.MediaType;
 import org.readium.r2.shared.util.resource.Resource;
 
-import outcome.StageOutcome;
-import responses.WebViewResponse;
-
 public class AssetRetriever {
     private final ContentResolver contentResolver;
     private final Object httpClient;
@@ -44,13 +41,13 @@ public class AssetRetriever {
         app.source.ResourceSource source = new app.source.ResourceSource(file, new AbsoluteUrl(Uri.fromFile(file)));
         Object opened = BuildersKt.<Object>runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> new CompositeStage(1).handleData(source, continuation));
-        if (opened instanceof StageOutcome.Unresolved) {
-            Object reason = ((StageOutcome.Unresolved<?>) opened).getReason();
+        if (opened instanceof Try.Failure) {
+            Object reason = ((Try.Failure<?, ?>) opened).getValue();
             Error error = reason instanceof DataError.Reading ? ((DataError.Reading) reason).getCause() : new DebugError("Not a ZIP archive: " + file, null);
             if (name.endsWith(".epub")) return new Try.Failure<>(error);
             return new Try.Success<>(new Asset(file, new MediaType("application/octet-stream"), null));
         }
-        Container<Resource> zip = ((WebViewResponse) ((StageOutcome.Resolved<?>) opened).getValue()).getResource();
+        Container<Resource> zip = ((ContainerAsset) ((Try.Success<?, ?>) opened).getValue()).getContainer();
         MediaType format = zip.get(Url.of("META-INF/container.xml")) != null
                 ? new MediaType("application/epub+zip") : new MediaType("application/zip");
         // Readium's FileZipContainer (PublicationContainer kind 3); closing the publication closes it.

@@ -1,4 +1,0 @@
-// Stand-in for Readium's ZipSpecification: the tag of a ZIP format.
-package requests
-
-object ZipTag
