@@ -15,17 +15,17 @@ import kotlinx.coroutines.sync.withLock
  * failure's error; others become decode errors.
  */
 internal suspend fun loadEntryBytes(
-    source: ReadiumJsBridge,
-    entryKey: LongRange?,
+    source: StreamingZipContainer,
+    range: LongRange?,
     zipLoader: ZipLoader
 ): Outcome = source.mutex.withLock {
     try {
         Success(
-            if (entryKey == null) {
-                // No key means the first entry is loaded.
-                zipLoader.loadFirst()
+            if (range == null) {
+                // No range means the whole entry is loaded.
+                zipLoader.readFully()
             } else {
-                zipLoader.loadEntry(entryKey)
+                zipLoader.readRange(range)
             }
         )
     } catch (e: Exception) {

@@ -12,5 +12,5 @@ internal suspend fun readEntryStream(
     container: PublicationContainer,
     zipLoader: ZipLoader
 ): ByteArray = (container.source as ZipFile)
-    .getInputStream(zipLoader.entryName)
+    .getInputStream(zipLoader.entry)
     .use { withContext(Dispatchers.IO) { it.readBytes() } }

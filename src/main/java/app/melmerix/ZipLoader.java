@@ -22,13 +22,13 @@ public class ZipLoader implements U8.r_2 {
     public final PublicationContainer container;
     public final P8.A_2 url;
     // The archive entry (the Kotlin readers pass it to ZipFile.getInputStream).
-    public final ZipEntry entryName;
+    public final ZipEntry entry;
     public CachedStream cachedStream;
 
     public ZipLoader(PublicationContainer container, P8.A_2 url, ZipEntry entry) {
         this.container = container;
         this.url = url;
-        this.entryName = entry;
+        this.entry = entry;
     }
 
     @Override
@@ -43,8 +43,8 @@ public class ZipLoader implements U8.r_2 {
 
     @Override
     public Object length(Continuation continuation) {
-        long size = entryName.getSize();
-        return new Try.Success<>(size >= 0 ? size : (long) loadFirst().length);
+        long size = entry.getSize();
+        return new Try.Success<>(size >= 0 ? size : (long) readFully().length);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class ZipLoader implements U8.r_2 {
     }
 
     /** The whole entry. */
-    public byte[] loadFirst() {
-        try (InputStream in = ((ZipFile) container.backing).getInputStream(entryName)) {
+    public byte[] readFully() {
+        try (InputStream in = ((ZipFile) container.backing).getInputStream(entry)) {
             return kotlin.io.ByteStreamsKt.readBytes(in);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -62,8 +62,8 @@ public class ZipLoader implements U8.r_2 {
     }
 
     /** The bytes of the range, read from the start of the entry. */
-    public byte[] loadEntry(LongRange range) {
-        try (CachedStream in = new CachedStream(0L, ((ZipFile) container.backing).getInputStream(entryName))) {
+    public byte[] readRange(LongRange range) {
+        try (CachedStream in = new CachedStream(0L, ((ZipFile) container.backing).getInputStream(entry))) {
             return in.read(range);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
