@@ -1,14 +1,13 @@
 package zip
 
 import app.pipeline.DataError
-import app.pipeline.StageError
 import app.pipeline.FormatNotSupported
+import app.pipeline.StageError
 import app.resource.ResourceSource
 import melmerix.loadData
 import melmerix.loadZip
 import org.readium.r2.shared.util.Try
 import org.readium.r2.shared.util.data.read
-import org.readium.r2.shared.util.Try
 import org.readium.r2.shared.util.format.Format
 import org.readium.r2.shared.util.format.ZipSpecification
 import resource.ResourceContainer
