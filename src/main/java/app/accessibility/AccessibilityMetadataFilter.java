@@ -27,7 +27,7 @@ public final class AccessibilityMetadataFilter implements MetadataAdapter {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(list, "list");
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                ArrayList entryProfiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     MetaEntry metaEntry = (MetaEntry) it.next();
@@ -42,34 +42,34 @@ public final class AccessibilityMetadataFilter implements MetadataAdapter {
                             profile = OptionalModuleUtils.wcagLevelOf(((MetaLink) metaEntry).href.getUri().toString());
                         }
                     }
-                    arrayList.add(new Pair(metaEntry, profile));
+                    entryProfiles.add(new Pair(metaEntry, profile));
                 }
                 // A conformsTo entry whose value is not a recognized profile stays in the
                 // leftovers, as do all unrelated entries.
-                ArrayList arrayList2 = new ArrayList();
-                ArrayList arrayList3 = new ArrayList();
-                for (Object obj : arrayList) {
-                    if (((Pair) obj).getSecond() != null) {
-                        arrayList2.add(obj);
+                ArrayList matched = new ArrayList();
+                ArrayList unmatched = new ArrayList();
+                for (Object pair : entryProfiles) {
+                    if (((Pair) pair).getSecond() != null) {
+                        matched.add(pair);
                     } else {
-                        arrayList3.add(obj);
+                        unmatched.add(pair);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList();
-                Iterator it2 = arrayList2.iterator();
-                while (it2.hasNext()) {
-                    Object obj2 = ((Pair) it2.next()).getSecond();
-                    if (obj2 != null) {
-                        arrayList4.add(obj2);
+                ArrayList profiles = new ArrayList();
+                Iterator matchedIterator = matched.iterator();
+                while (matchedIterator.hasNext()) {
+                    Object profile = ((Pair) matchedIterator.next()).getSecond();
+                    if (profile != null) {
+                        profiles.add(profile);
                     }
                 }
-                Pair partitioned = new Pair(arrayList4, arrayList3);
-                List list2 = (List) partitioned.getSecond();
-                Intrinsics.checkNotNullParameter(list2, "list");
-                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-                Iterator it3 = list2.iterator();
-                while (it3.hasNext()) {
-                    arrayList5.add((MetaEntry) ((Pair) it3.next()).getFirst());
+                Pair partitioned = new Pair(profiles, unmatched);
+                List leftoverPairs = (List) partitioned.getSecond();
+                Intrinsics.checkNotNullParameter(leftoverPairs, "list");
+                ArrayList leftoverEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(leftoverPairs, 10));
+                Iterator leftoverIterator = leftoverPairs.iterator();
+                while (leftoverIterator.hasNext()) {
+                    leftoverEntries.add((MetaEntry) ((Pair) leftoverIterator.next()).getFirst());
                 }
                 // Leftovers keep their input order.
                 return new Pair(partitioned.getFirst(), arrayList5);
