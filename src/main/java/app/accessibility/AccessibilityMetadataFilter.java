@@ -72,7 +72,7 @@ public final class AccessibilityMetadataFilter implements MetadataAdapter {
                     leftoverEntries.add((MetaEntry) ((Pair) leftoverIterator.next()).getFirst());
                 }
                 // Leftovers keep their input order.
-                return new Pair(partitioned.getFirst(), arrayList5);
+                return new Pair(partitioned.getFirst(), leftoverEntries);
             case 1:
                 Intrinsics.checkNotNullParameter(list, "it");
                 return MetaLookup.extractFirstMatch(list, new String[]{"http://schema.org/accessibilitySummary"}, null);
