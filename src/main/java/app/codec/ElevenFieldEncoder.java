@@ -2,6 +2,8 @@ package app.codec;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * {@link MessageSchema} whose field specs for tags 1 to 11 are set up on class load; encoding
@@ -19,29 +21,29 @@ public final class ElevenFieldEncoder
   static {
     // Static initializers run in textual order, so instance is created before this block; the
     // constructor must not depend on anything set up here. Tags 1 to 11 are added in order, all
-    // with Mode.DEFAULT.
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(1, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(2, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(3, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(4, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(5, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(6, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(7, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(8, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(9, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(10, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(11, Mode.DEFAULT)));
+    // with IntEncoding.DEFAULT.
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(6, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(7, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(8, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(9, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(10, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(11, IntEncoding.DEFAULT)));
   }
 
   @Override

@@ -2,6 +2,8 @@ package app.codec;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * {@link MessageSchema} whose field specs for tags 1 to 5 are set up on class load; encoding
@@ -18,17 +20,17 @@ public final class FiveFieldEncoder
 
   static {
     // Static initializers run in textual order, so instance exists before this block runs. Tags 1
-    // to 5 are added in order, all with Mode.DEFAULT.
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(1, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(2, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(3, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(4, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(5, Mode.DEFAULT)));
+    // to 5 are added in order, all with IntEncoding.DEFAULT.
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
   }
 
   @Override

@@ -2,6 +2,8 @@ package app.codec;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 public final class ProtoFieldRegistry2 implements MessageSchema {
     /**
@@ -17,35 +19,35 @@ public final class ProtoFieldRegistry2 implements MessageSchema {
 
     // Field tags 1 to 14, each with the default integer encoding.
     static {
-        // Fourteen registrations, tags 1 through 14 with no gaps, all with TagEncoding.DEFAULT.
+        // Fourteen registrations, tags 1 through 14 with no gaps, all with IntEncoding.DEFAULT.
         // Each a0_2.x result is discarded. Adding a field means adding the next tag number here.
-        TagEncoding encoding = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(1, encoding)));
-        TagEncoding encoding2 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(2, encoding2)));
-        TagEncoding encoding3 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(3, encoding3)));
-        TagEncoding encoding4 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(4, encoding4)));
-        TagEncoding encoding5 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(5, encoding5)));
-        TagEncoding encoding6 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(6, encoding6)));
-        TagEncoding encoding7 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(7, encoding7)));
-        TagEncoding encoding8 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(8, encoding8)));
-        TagEncoding encoding9 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(9, encoding9)));
-        TagEncoding encoding10 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(10, encoding10)));
-        TagEncoding encoding11 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(11, encoding11)));
-        TagEncoding encoding12 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(12, encoding12)));
-        TagEncoding encoding13 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(13, encoding13)));
-        TagEncoding encoding14 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(14, encoding14)));
+        IntEncoding encoding = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, encoding)));
+        IntEncoding encoding2 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, encoding2)));
+        IntEncoding encoding3 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, encoding3)));
+        IntEncoding encoding4 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, encoding4)));
+        IntEncoding encoding5 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(5, encoding5)));
+        IntEncoding encoding6 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(6, encoding6)));
+        IntEncoding encoding7 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(7, encoding7)));
+        IntEncoding encoding8 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(8, encoding8)));
+        IntEncoding encoding9 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(9, encoding9)));
+        IntEncoding encoding10 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(10, encoding10)));
+        IntEncoding encoding11 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(11, encoding11)));
+        IntEncoding encoding12 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(12, encoding12)));
+        IntEncoding encoding13 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(13, encoding13)));
+        IntEncoding encoding14 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(14, encoding14)));
     }
 }

@@ -2,6 +2,8 @@ package app.codec;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 public final class ProtoFieldRegistry3 implements MessageSchema {
     /**
@@ -17,7 +19,7 @@ public final class ProtoFieldRegistry3 implements MessageSchema {
 
     // Field tag 1 with the default integer encoding.
     static {
-        TagEncoding encoding = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(1, encoding)));
+        IntEncoding encoding = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, encoding)));
     }
 }

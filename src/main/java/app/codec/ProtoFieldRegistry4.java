@@ -2,6 +2,8 @@ package app.codec;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 public final class ProtoFieldRegistry4 implements MessageSchema {
     /**
@@ -18,11 +20,11 @@ public final class ProtoFieldRegistry4 implements MessageSchema {
     // Field tags 3 to 5, each with the default integer encoding.
     static {
         // Numbering starts at 3. Tags 1 and 2 are not registered by this class.
-        TagEncoding encoding = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(3, encoding)));
-        TagEncoding encoding2 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(4, encoding2)));
-        TagEncoding encoding3 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(5, encoding3)));
+        IntEncoding encoding = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, encoding)));
+        IntEncoding encoding2 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, encoding2)));
+        IntEncoding encoding3 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(5, encoding3)));
     }
 }

@@ -2,6 +2,8 @@ package app.codec;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 public final class ProtoFieldRegistry5 implements MessageSchema {
     /**
@@ -17,14 +19,14 @@ public final class ProtoFieldRegistry5 implements MessageSchema {
 
     // Field tags 1 to 4, each with the default integer encoding.
     static {
-        // Four tags, 1 through 4, all with TagEncoding.DEFAULT. Each a0_2.x result is discarded.
-        TagEncoding encoding = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(1, encoding)));
-        TagEncoding encoding2 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(2, encoding2)));
-        TagEncoding encoding3 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(3, encoding3)));
-        TagEncoding encoding4 = TagEncoding.DEFAULT;
-        a0_2.x(a0_2.s(ProtoTag.class, new ProtoTagImpl(4, encoding4)));
+        // Four tags, 1 through 4, all with IntEncoding.DEFAULT. Each a0_2.x result is discarded.
+        IntEncoding encoding = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, encoding)));
+        IntEncoding encoding2 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, encoding2)));
+        IntEncoding encoding3 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, encoding3)));
+        IntEncoding encoding4 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, encoding4)));
     }
 }

@@ -3,24 +3,26 @@ package app.codec;
 import androidx.datastore.preferences.protobuf.a0_2;
 
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
- * Shared singleton. Its static block hands field numbers 1 to 9, each with FieldMode.DEFAULT, to
+ * Shared singleton. Its static block hands field numbers 1 to 9, each with IntEncoding.DEFAULT, to
  * a0_2 once, when the class loads.
  */
 public final class ProtoSchemaStubNine implements MessageSchema {
     public static final ProtoSchemaStubNine INSTANCE = new ProtoSchemaStubNine();
 
     static {
-        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(1, FieldMode.DEFAULT)));
-        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(2, FieldMode.DEFAULT)));
-        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(3, FieldMode.DEFAULT)));
-        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(4, FieldMode.DEFAULT)));
-        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(5, FieldMode.DEFAULT)));
-        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(6, FieldMode.DEFAULT)));
-        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(7, FieldMode.DEFAULT)));
-        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(8, FieldMode.DEFAULT)));
-        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(9, FieldMode.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(6, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(7, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(8, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(9, IntEncoding.DEFAULT)));
     }
 
     @Override

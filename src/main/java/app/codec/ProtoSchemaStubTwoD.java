@@ -3,6 +3,8 @@ package app.codec;
 import androidx.datastore.preferences.protobuf.a0_2;
 
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * Shared singleton. Field numbers 1 and 2 go to a0_2 once, when the class loads.
@@ -11,8 +13,8 @@ public final class ProtoSchemaStubTwoD implements MessageSchema {
     public static final ProtoSchemaStubTwoD INSTANCE = new ProtoSchemaStubTwoD();
 
     static {
-        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(1, FieldMode.DEFAULT)));
-        a0_2.x(a0_2.s(MessageType.class, new FieldInfo(2, FieldMode.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
     }
 
     @Override

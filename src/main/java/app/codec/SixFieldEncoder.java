@@ -2,6 +2,8 @@ package app.codec;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * {@link MessageSchema} whose field specs for tags 1 to 6 are set up on class load; encoding
@@ -18,19 +20,19 @@ public final class SixFieldEncoder
 
   static {
     // Runs once on class initialization, after instance is created, since static initializers run
-    // in textual order. Tags 1 to 6 all use Mode.DEFAULT.
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(1, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(2, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(3, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(4, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(5, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(6, Mode.DEFAULT)));
+    // in textual order. Tags 1 to 6 all use IntEncoding.DEFAULT.
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(6, IntEncoding.DEFAULT)));
   }
 
   @Override

@@ -2,6 +2,8 @@ package app.codec;
 
 import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
  * {@link MessageSchema} whose field specs for tags 1 and 2 are set up on class load; encoding
@@ -18,11 +20,11 @@ public final class TwoFieldEncoder
 
   static {
     // Runs after instance is created, since static initializers run in textual order. Both tags
-    // use Mode.DEFAULT.
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(1, Mode.DEFAULT)));
-    a0_2.x(a0_2.s(MessageType.class,
-        new FieldSpec(2, Mode.DEFAULT)));
+    // use IntEncoding.DEFAULT.
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+    a0_2.x(a0_2.s(Protobuf.class,
+        new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
   }
 
   @Override
