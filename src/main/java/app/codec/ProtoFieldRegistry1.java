@@ -20,11 +20,8 @@ public final class ProtoFieldRegistry1 implements MessageSchema {
     // Field tags 1 to 3, each with the default integer encoding.
     static {
         // Results of a0_2.x are not kept. Tags are registered in ascending order.
-        IntEncoding encoding = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, encoding)));
-        IntEncoding encoding2 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, encoding2)));
-        IntEncoding encoding3 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, encoding3)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
     }
 }

@@ -21,33 +21,19 @@ public final class ProtoFieldRegistry2 implements MessageSchema {
     static {
         // Fourteen registrations, tags 1 through 14 with no gaps, all with IntEncoding.DEFAULT.
         // Each a0_2.x result is discarded. Adding a field means adding the next tag number here.
-        IntEncoding encoding = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, encoding)));
-        IntEncoding encoding2 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, encoding2)));
-        IntEncoding encoding3 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, encoding3)));
-        IntEncoding encoding4 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, encoding4)));
-        IntEncoding encoding5 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(5, encoding5)));
-        IntEncoding encoding6 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(6, encoding6)));
-        IntEncoding encoding7 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(7, encoding7)));
-        IntEncoding encoding8 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(8, encoding8)));
-        IntEncoding encoding9 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(9, encoding9)));
-        IntEncoding encoding10 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(10, encoding10)));
-        IntEncoding encoding11 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(11, encoding11)));
-        IntEncoding encoding12 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(12, encoding12)));
-        IntEncoding encoding13 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(13, encoding13)));
-        IntEncoding encoding14 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(14, encoding14)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(6, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(7, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(8, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(9, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(10, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(11, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(12, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(13, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(14, IntEncoding.DEFAULT)));
     }
 }

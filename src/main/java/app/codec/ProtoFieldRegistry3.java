@@ -19,7 +19,6 @@ public final class ProtoFieldRegistry3 implements MessageSchema {
 
     // Field tag 1 with the default integer encoding.
     static {
-        IntEncoding encoding = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, encoding)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
     }
 }

@@ -20,11 +20,8 @@ public final class ProtoFieldRegistry4 implements MessageSchema {
     // Field tags 3 to 5, each with the default integer encoding.
     static {
         // Numbering starts at 3. Tags 1 and 2 are not registered by this class.
-        IntEncoding encoding = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, encoding)));
-        IntEncoding encoding2 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, encoding2)));
-        IntEncoding encoding3 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(5, encoding3)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
     }
 }

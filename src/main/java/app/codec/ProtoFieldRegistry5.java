@@ -20,13 +20,9 @@ public final class ProtoFieldRegistry5 implements MessageSchema {
     // Field tags 1 to 4, each with the default integer encoding.
     static {
         // Four tags, 1 through 4, all with IntEncoding.DEFAULT. Each a0_2.x result is discarded.
-        IntEncoding encoding = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, encoding)));
-        IntEncoding encoding2 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, encoding2)));
-        IntEncoding encoding3 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, encoding3)));
-        IntEncoding encoding4 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, encoding4)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
     }
 }

@@ -19,9 +19,7 @@ public final class ProtoFieldRegistry6 implements MessageSchema {
 
     // Field tags 1 and 2, each with the default integer encoding.
     static {
-        IntEncoding encoding = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, encoding)));
-        IntEncoding encoding2 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, encoding2)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
     }
 }

@@ -1,5 +1,6 @@
 package app.codec;
 
+import androidx.datastore.preferences.protobuf.a0_2;
 import app.platform.channel.MessageSchema;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
@@ -8,16 +9,12 @@ public final class ThrowingEncoderPair implements MessageSchema {
     public static final ThrowingEncoderPair INSTANCE = new ThrowingEncoderPair();
 
     static {
-        Class<Protobuf> c = Protobuf.class;
-        IntEncoding encoding = IntEncoding.DEFAULT;
-        androidx.datastore.preferences.protobuf.a0_2.x(androidx.datastore.preferences.protobuf.a0_2.s(c, new ProtoFieldImpl(1, encoding)));
-        Class<Protobuf> c1 = Protobuf.class;
-        IntEncoding encoding1 = IntEncoding.DEFAULT;
-        androidx.datastore.preferences.protobuf.a0_2.x(androidx.datastore.preferences.protobuf.a0_2.s(c1, new ProtoFieldImpl(2, encoding1)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
     }
 
     @Override
     public final void encode(Object arg1, Object arg2) {
-        throw androidx.datastore.preferences.protobuf.a0_2.g(arg1);
+        throw a0_2.g(arg1);
     }
 }
