@@ -7,32 +7,31 @@ import kotlin.collections.MapsKt;
 import app.names.ClassId;
 import app.names.FqName;
 import app.names.FqNameUnsafe;
-import app.names.StandardNames;
+import app.names.StandardClassIds;
 
 public abstract class ClassIdUtils {
     /**
-     * Places the given name directly in the root package.
+     * Places the given name directly in the kotlin package.
      */
-    public static final ClassId topLevelClassId(String topLevelName) {
-        FqNameUnsafe packageName = StandardNames.ROOT;
-        FqName topLevelName2 = FqName.identifier(topLevelName);
-        return new ClassId(packageName, topLevelName2);
+    public static final ClassId baseId(String name) {
+        FqNameUnsafe packageName = StandardClassIds.BASE_KOTLIN_PACKAGE;
+        FqName topLevelName = FqName.identifier(name);
+        return new ClassId(packageName, topLevelName);
     }
 
     /**
-     * The id lives in StandardNames.LOCAL_PACKAGE, not the root. The argument becomes the
+     * The id lives in StandardClassIds.BASE_COLLECTIONS_PACKAGE. The argument becomes the
      * top-level class name.
      */
-    public static final ClassId packageClassId(String packageName) {
-        FqNameUnsafe packageName2 = StandardNames.ROOT;
-        FqNameUnsafe localPackage = StandardNames.LOCAL_PACKAGE;
-        FqName topLevelName = FqName.identifier(packageName);
-        return new ClassId(localPackage, topLevelName);
+    public static final ClassId collectionsId(String name) {
+        FqNameUnsafe packageName = StandardClassIds.BASE_COLLECTIONS_PACKAGE;
+        FqName topLevelName = FqName.identifier(name);
+        return new ClassId(packageName, topLevelName);
     }
 
     // Builds the inverted map (value to key) but does not return it.
-    public static final void invertMap(LinkedHashMap invert) {
-        Iterable entries = invert.entrySet();
+    public static final void inverseMap(LinkedHashMap map) {
+        Iterable entries = map.entrySet();
         // Capacity is sized from the entry count and never goes below 16.
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         LinkedHashMap destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -44,35 +43,32 @@ public abstract class ClassIdUtils {
     }
 
     /**
-     * The package comes from UNSIGNED_BASE. The name is the argument followed by that id's short
-     * name, so "Foo" and "Bar" give "FooBar".
+     * The package comes from StandardClassIds.Array. The name is the argument followed by that
+     * id's short name, so "Int" gives "IntArray".
      */
-    public static final ClassId nestedClassId(FqName name) {
-        FqNameUnsafe localPackage = StandardNames.ROOT;
-        ClassId classId = StandardNames.UNSIGNED_BASE;
+    public static final ClassId primitiveArrayId(FqName name) {
+        ClassId classId = StandardClassIds.Array;
         FqNameUnsafe packageName = classId.packageName;
         FqName topLevelName = FqName.identifier(name.asString().concat(classId.shortClassName().asString()));
         return new ClassId(packageName, topLevelName);
     }
 
     /**
-     * The id lives in StandardNames.PACKAGE.
+     * The id lives in StandardClassIds.BASE_REFLECT_PACKAGE.
      */
-    public static final ClassId localClassId(String simpleName) {
-        FqNameUnsafe packageName = StandardNames.ROOT;
-        FqNameUnsafe localPackage = StandardNames.PACKAGE;
-        FqName topLevelName = FqName.identifier(simpleName);
-        return new ClassId(localPackage, topLevelName);
+    public static final ClassId reflectId(String name) {
+        FqNameUnsafe packageName = StandardClassIds.BASE_REFLECT_PACKAGE;
+        FqName topLevelName = FqName.identifier(name);
+        return new ClassId(packageName, topLevelName);
     }
 
     /**
-     * The package of the argument is dropped and the result sits in the root. For example, short
-     * name "Int" gives "UInt".
+     * The package of the argument is dropped and the result sits in the kotlin package. For
+     * example, short name "Int" gives "UInt".
      */
-    public static final ClassId unsignedClassId(ClassId name) {
-        FqNameUnsafe localPackage = StandardNames.ROOT;
-        FqNameUnsafe packageName = StandardNames.ROOT;
-        FqName topLevelName = FqName.identifier("U".concat(name.shortClassName().asString()));
+    public static final ClassId unsignedId(ClassId classId) {
+        FqNameUnsafe packageName = StandardClassIds.BASE_KOTLIN_PACKAGE;
+        FqName topLevelName = FqName.identifier("U".concat(classId.shortClassName().asString()));
         return new ClassId(packageName, topLevelName);
     }
 }
