@@ -9,7 +9,6 @@ public abstract class BufferedSourceFactory {
      * Each call builds its own ChunkMapper, so returned streams never share one.
      */
     public static ChunkInputStream createBufferedSource(StatefulSource statefulSource) {
-        ChunkMapper mapper = new ChunkMapper(10);
-        return new ChunkInputStream(statefulSource, mapper);
+        return new ChunkInputStream(statefulSource, new ChunkMapper(10));
     }
 }

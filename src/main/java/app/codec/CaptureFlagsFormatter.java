@@ -29,7 +29,7 @@ public abstract class CaptureFlagsFormatter {
                 if (!it.hasNext()) {
                     break;
                 }
-                sb.append((CharSequence) "|");
+                sb.append("|");
             }
         }
         return sb.toString();

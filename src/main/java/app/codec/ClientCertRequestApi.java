@@ -24,28 +24,25 @@ public abstract class ClientCertRequestApi {
         } else {
             codec = new DefaultChannelConfig(2);
         }
-        String str = "dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.cancel";
-        BasicMessageChannel componentHolder = new BasicMessageChannel(binaryMessenger, str, codec, null);
+        BasicMessageChannel cancelChannel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.cancel", codec, null);
         if (api != null) {
             // The second argument pairs the handler with its channel: 0 cancel, 1 ignore, 2
             // proceed. It must stay in step with the channel name.
-            componentHolder.setMessageHandler(new ClientCertRequestHandler(api, 0));
+            cancelChannel.setMessageHandler(new ClientCertRequestHandler(api, 0));
         } else {
-            componentHolder.setMessageHandler(null);
+            cancelChannel.setMessageHandler(null);
         }
-        String str2 = "dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.ignore";
-        BasicMessageChannel componentHolder2 = new BasicMessageChannel(binaryMessenger, str2, codec, null);
+        BasicMessageChannel ignoreChannel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.ignore", codec, null);
         if (api != null) {
-            componentHolder2.setMessageHandler(new ClientCertRequestHandler(api, 1));
+            ignoreChannel.setMessageHandler(new ClientCertRequestHandler(api, 1));
         } else {
-            componentHolder2.setMessageHandler(null);
+            ignoreChannel.setMessageHandler(null);
         }
-        String str3 = "dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.proceed";
-        BasicMessageChannel componentHolder3 = new BasicMessageChannel(binaryMessenger, str3, codec, null);
+        BasicMessageChannel proceedChannel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.proceed", codec, null);
         if (api != null) {
-            componentHolder3.setMessageHandler(new ClientCertRequestHandler(api, 2));
+            proceedChannel.setMessageHandler(new ClientCertRequestHandler(api, 2));
         } else {
-            componentHolder3.setMessageHandler(null);
+            proceedChannel.setMessageHandler(null);
         }
     }
 }

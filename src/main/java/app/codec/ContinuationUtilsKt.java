@@ -3,7 +3,6 @@ package app.codec;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.internal.DispatchedContinuation;
@@ -24,7 +23,7 @@ public abstract class ContinuationUtilsKt {
         if (impl != null) {
             continuation = impl.intercepted();
             if (continuation == null) {
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get((CoroutineContext.Key) ContinuationInterceptor.Key);
+                ContinuationInterceptor interceptor = impl.getContext().get(ContinuationInterceptor.Key);
                 Continuation result;
                 if (interceptor != null) {
                     // The interceptor found in the context is assumed to be a Dispatcher. Without
@@ -34,7 +33,6 @@ public abstract class ContinuationUtilsKt {
                 } else {
                     result = impl;
                 }
-                continuation = result;
                 return result;
             }
         }

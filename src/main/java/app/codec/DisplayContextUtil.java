@@ -14,15 +14,15 @@ public abstract class DisplayContextUtil {
         // if it differs, and on API 30+ its attribution tag is then applied on top.
         Context suitableContext = baseContext.getApplicationContext();
         if (Build.VERSION.SDK_INT >= 34) {
-            int id = DeviceContextCompat.getDeviceId(baseContext);
-            if (id != DeviceContextCompat.getDeviceId(suitableContext)) {
-                suitableContext = DeviceContextCompat.createDeviceContext(suitableContext, id);
+            int deviceId = DeviceContextCompat.getDeviceId(baseContext);
+            if (deviceId != DeviceContextCompat.getDeviceId(suitableContext)) {
+                suitableContext = DeviceContextCompat.createDeviceContext(suitableContext, deviceId);
             }
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            String display = AttributionCompat.getAttributionTag(baseContext);
-            if (!Objects.equals(display, AttributionCompat.getAttributionTag(suitableContext))) {
-                return AttributionCompat.createAttributionContext(suitableContext, display);
+            String attributionTag = AttributionCompat.getAttributionTag(baseContext);
+            if (!Objects.equals(attributionTag, AttributionCompat.getAttributionTag(suitableContext))) {
+                return AttributionCompat.createAttributionContext(suitableContext, attributionTag);
             }
             return suitableContext;
         }

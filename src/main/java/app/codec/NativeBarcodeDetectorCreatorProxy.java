@@ -22,8 +22,8 @@ public final class NativeBarcodeDetectorCreatorProxy extends RemoteProxy impleme
         ParcelUtils.write(parcel, objectWrapper);
         parcel.writeInt(1);
         parcelableState.writeToParcel(parcel, 0);
-        Parcel obtainAndWriteInterfaceToken = transact(parcel, 1);
-        IBinder binder = obtainAndWriteInterfaceToken.readStrongBinder();
+        Parcel reply = transact(parcel, 1);
+        IBinder binder = reply.readStrongBinder();
         NativeBarcodeDetectorProxy proxy = null;
         if (binder != null) {
             // An object in the same process that is already a NativeBarcodeDetectorProxy is
@@ -37,7 +37,7 @@ public final class NativeBarcodeDetectorCreatorProxy extends RemoteProxy impleme
         }
         // The binder has already been read, so recycling the reply does not affect the returned
         // proxy.
-        obtainAndWriteInterfaceToken.recycle();
+        reply.recycle();
         return proxy;
     }
 }

@@ -13,18 +13,18 @@ public final class NativeBarcodeDetectorProxy extends RemoteProxy {
     }
 
     /**
-     * Writes the wrapper, then 1, then authDuration, which must be non-null. This order must match
+     * Writes the wrapper, then 1, then frameMetadata, which must be non-null. This order must match
      * what the remote side reads.
      */
-    public final BarcodeResult[] detect(ObjectWrapper objectWrapper, AuthTimeoutTask authDuration) throws RemoteException {
+    public final BarcodeResult[] detect(ObjectWrapper objectWrapper, FrameMetadataParcel frameMetadata) throws RemoteException {
         Parcel parcel = newParcel();
         ParcelUtils.write(parcel, objectWrapper);
         parcel.writeInt(1);
-        authDuration.writeToParcel(parcel, 0);
+        frameMetadata.writeToParcel(parcel, 0);
         // Uses transaction code 1. The reply is recycled after the result array is read from it.
-        Parcel obtainAndWriteInterfaceToken = transact(parcel, 1);
-        BarcodeResult[] barcodeArr = obtainAndWriteInterfaceToken.createTypedArray(BarcodeResult.CREATOR);
-        obtainAndWriteInterfaceToken.recycle();
-        return barcodeArr;
+        Parcel reply = transact(parcel, 1);
+        BarcodeResult[] barcodes = reply.createTypedArray(BarcodeResult.CREATOR);
+        reply.recycle();
+        return barcodes;
     }
 }

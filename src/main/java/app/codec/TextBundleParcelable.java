@@ -18,7 +18,7 @@ public final class TextBundleParcelable extends AbstractSafeParcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
         // The position returned here must be passed to finishHeader to close the block.
-        int p = ParcelWriter.beginHeader(dest, 20293);
+        int start = ParcelWriter.beginHeader(dest, 20293);
         // Field ids 2 to 8 are used, with none at 1. The reader must use the same ids.
         ParcelWriter.writeString(dest, 2, this.primaryText);
         ParcelWriter.writeString(dest, 3, this.secondaryText);
@@ -28,6 +28,6 @@ public final class TextBundleParcelable extends AbstractSafeParcelable {
         // Write flags are passed through to the nested parcelables unchanged.
         ParcelWriter.writeParcelable(dest, 7, this.primaryImage, flags);
         ParcelWriter.writeParcelable(dest, 8, this.secondaryImage, flags);
-        ParcelWriter.finishHeader(dest, p);
+        ParcelWriter.finishHeader(dest, start);
     }
 }

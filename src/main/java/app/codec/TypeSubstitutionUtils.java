@@ -52,9 +52,9 @@ public abstract class TypeSubstitutionUtils {
     public static TypeLike captureArguments(TypeLike typeLike) {
         if (typeLike instanceof ParameterizedType) {
             ParameterizedType parameterizedType = (ParameterizedType) typeLike;
-            TypeProjection[] typeProjection = parameterizedType.projections;
-            TypeParameter[] typeParameter = parameterizedType.parameters;
-            java.util.List typeArgumentList = ArraysKt.zip(typeProjection, typeParameter);
+            TypeProjection[] projections = parameterizedType.projections;
+            TypeParameter[] parameters = parameterizedType.parameters;
+            java.util.List typeArgumentList = ArraysKt.zip(projections, parameters);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeArgumentList, 10));
             Iterator iterator = typeArgumentList.iterator();
             while (iterator.hasNext()) {
@@ -63,7 +63,7 @@ public abstract class TypeSubstitutionUtils {
             }
             // Output order follows the zipped pairs, so capture i belongs to parameter i.
             TypeProjection[] capturedProjections = (TypeProjection[]) arrayList.toArray(new TypeProjection[0]);
-            return new ParameterizedType(typeParameter, capturedProjections, true);
+            return new ParameterizedType(parameters, capturedProjections, true);
         }
         return new PlainTypeWrapper(typeLike, 0);
     }

@@ -3,5 +3,5 @@ package app.codec;
 
 import android.os.Parcelable;
 
-public abstract class AuthTimeoutTask implements Parcelable {
+public abstract class FrameMetadataParcel implements Parcelable {
 }
