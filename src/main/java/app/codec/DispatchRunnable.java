@@ -232,7 +232,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        long j = 0;
+        long succeeded = 0;
         switch (this.type) {
             case 0:
                 // Type 0: a failure already stored in the future goes straight to onFailure,
@@ -240,7 +240,7 @@ public final class DispatchRunnable implements Runnable {
                 Object state = ((PendingFuture) this.payload).value;
                 Throwable failure = state instanceof FailureValue ? ((FailureValue) state).cause : null;
                 if (failure == null) {
-                    Object obj;
+                    Object value;
                     try {
                         BaseFuture done = (PendingFuture) this.payload;
                         // The future must be done here. Otherwise the IllegalStateException is
@@ -252,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
                         boolean interrupted = false;
                         while (true) {
                             try {
-                                obj = done.get();
+                                value = done.get();
                             } catch (InterruptedException e) {
                                 interrupted = true;
                                 continue;
@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     ZoomRatioCallback callback = (ZoomRatioCallback) this.target;
-                    Float ratio = (Float) obj;
+                    Float ratio = (Float) value;
                     // Ratios below 1.0 are not applied. The busy flag is still cleared either way.
                     if (ratio.floatValue() >= 1.0f) {
                         ZoomController controller = callback.controller;
@@ -438,11 +438,11 @@ public final class DispatchRunnable implements Runnable {
                 ApiConnection connection = (ApiConnection) ((ApiManager) handler.manager).connections.get((ApiKey) handler.apiKey);
                 if (connection != null) {
                     ConnectionResult outcome = (ConnectionResult) this.payload;
-                    // Status code 0 is success, and j serves only as that flag.
+                    // Status code 0 is success, and succeeded serves only as that flag.
                     if (outcome.getErrorCode() == 0) {
-                        j = 1;
+                        succeeded = 1;
                     }
-                    if (j != 0) {
+                    if (succeeded != 0) {
                         handler.ready = true;
                         ApiClient client = (ApiClient) handler.client;
                         if (!client.requiresSignIn()) {

@@ -4,21 +4,21 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
-import app.scopes.Element;
+import app.scopes.MemberScope;
 
 public abstract class SetUnion {
-    // Returns null as soon as one element has no name set.
-    public static final HashSet unionOfSets(Iterable sets) {
+    // Returns null as soon as one scope has no name set.
+    public static final HashSet flatMapClassifierNamesOrNull(Iterable scopes) {
         // Empty input yields an empty set, not null.
         HashSet result = new HashSet();
-        Iterator it = sets.iterator();
+        Iterator it = scopes.iterator();
         while (it.hasNext()) {
-            Element element = (Element) it.next();
-            Set names = element.getNames();
+            MemberScope scope = (MemberScope) it.next();
+            Set names = scope.getClassifierNames();
             if (names == null) {
                 return null;
             }
-            // Names repeated across elements appear once.
+            // Names repeated across scopes appear once.
             CollectionsKt.addAll(result, names);
         }
         return result;

@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import app.scopes.Element;
-import app.scopes.Sentinels;
+import app.scopes.MemberScope;
 
 public abstract class CollectionUtils {
    /**
@@ -33,10 +32,10 @@ public abstract class CollectionUtils {
       lists.ListBuilder result = new lists.ListBuilder();
 
       for (Object item : items) {
-         Element element = (Element)item;
-         // Drops null and Sentinels.EMPTY and keeps order. A non-Element item throws
+         MemberScope element = (MemberScope)item;
+         // Drops null and MemberScope.Empty and keeps order. A non-MemberScope item throws
          // ClassCastException.
-         if (element != null && element != Sentinels.EMPTY) {
+         if (element != null && element != MemberScope.Empty) {
             result.add(item);
          }
       }

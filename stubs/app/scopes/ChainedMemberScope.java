@@ -4,20 +4,20 @@ package app.scopes;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class FieldInfo implements Element {
+public final class ChainedMemberScope implements MemberScope {
   public final String debugName;
-  public final Element[] elements;
+  public final MemberScope[] scopes;
 
-  public FieldInfo(String debugName, Element[] elements) {
+  public ChainedMemberScope(String debugName, MemberScope[] scopes) {
     this.debugName = debugName;
-    this.elements = elements;
+    this.scopes = scopes;
   }
 
   @Override
-  public Set getNames() {
+  public Set getClassifierNames() {
     HashSet names = new HashSet();
-    for (Element element : elements) {
-      Set part = element.getNames();
+    for (MemberScope scope : scopes) {
+      Set part = scope.getClassifierNames();
       if (part == null) {
         return null;
       }
