@@ -5,7 +5,7 @@ import com.google.firebase.encoders.proto.Protobuf;
 import app.codec.ProtoFieldImpl;
 
 public final class FieldInfo extends ProtoFieldImpl {
-  public FieldInfo(int tag, FieldPresence encoding) {
-    super(tag, Protobuf.IntEncoding.valueOf(encoding.name()));
+  public FieldInfo(int tag, Protobuf.IntEncoding encoding) {
+    super(tag, encoding);
   }
 }

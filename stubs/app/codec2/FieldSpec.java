@@ -5,7 +5,7 @@ import com.google.firebase.encoders.proto.Protobuf;
 import app.codec.ProtoFieldImpl;
 
 public final class FieldSpec extends ProtoFieldImpl {
-  public FieldSpec(int tag, FieldOption encoding) {
-    super(tag, Protobuf.IntEncoding.valueOf(encoding.name()));
+  public FieldSpec(int tag, Protobuf.IntEncoding encoding) {
+    super(tag, encoding);
   }
 }

@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class DefaultsRegistry1 implements MessageSchema {
@@ -14,6 +16,6 @@ public final class DefaultsRegistry1 implements MessageSchema {
 
     static {
         // Runs once at class load, for field number 1 only.
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
     }
 }

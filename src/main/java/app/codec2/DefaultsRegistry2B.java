@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class DefaultsRegistry2B implements MessageSchema {
@@ -14,7 +16,7 @@ public final class DefaultsRegistry2B implements MessageSchema {
 
     static {
         // Runs once at class load for field numbers 1 and 2.
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(2, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
     }
 }

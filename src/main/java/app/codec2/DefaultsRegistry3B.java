@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class DefaultsRegistry3B implements MessageSchema {
@@ -14,8 +16,8 @@ public final class DefaultsRegistry3B implements MessageSchema {
 
     static {
         // Runs once when the class loads: field numbers 1 to 3, all DEFAULT.
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(2, FieldOption.DEFAULT)));
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(3, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
     }
 }

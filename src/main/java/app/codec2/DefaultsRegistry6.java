@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class DefaultsRegistry6 implements MessageSchema {
@@ -14,11 +16,11 @@ public final class DefaultsRegistry6 implements MessageSchema {
 
     static {
         // Runs once when the class loads: one FieldSpec for each field number 1 to 6, all DEFAULT.
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(2, FieldOption.DEFAULT)));
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(3, FieldOption.DEFAULT)));
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(4, FieldOption.DEFAULT)));
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(5, FieldOption.DEFAULT)));
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(6, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(4, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(5, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(6, IntEncoding.DEFAULT)));
     }
 }

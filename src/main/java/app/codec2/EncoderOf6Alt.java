@@ -1,11 +1,13 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 import app.platform.channel.MessageSchema;
 
 /**
- * Schema for Message2 with six tagged fields, laid out the same as EncoderOf6. INSTANCE is its one
+ * Schema of six @Protobuf-tagged fields, laid out the same as EncoderOf6. INSTANCE is its one
  * shared instance, created on class initialization.
  */
 public final class EncoderOf6Alt implements MessageSchema {
@@ -13,24 +15,24 @@ public final class EncoderOf6Alt implements MessageSchema {
 
     // Field descriptors for tags 1 to 6 with the default encoding
     static {
-        Class class1 = Message2.class;
-        FieldOption fieldOption1 = FieldOption.DEFAULT;
-        a0_2.x(a0_2.t(class1, new FieldSpec(1, fieldOption1)));
-        Class class2 = Message2.class;
-        FieldOption fieldOption2 = FieldOption.DEFAULT;
-        a0_2.x(a0_2.t(class2, new FieldSpec(2, fieldOption2)));
-        Class class3 = Message2.class;
-        FieldOption fieldOption3 = FieldOption.DEFAULT;
-        a0_2.x(a0_2.t(class3, new FieldSpec(3, fieldOption3)));
-        Class class4 = Message2.class;
-        FieldOption fieldOption4 = FieldOption.DEFAULT;
-        a0_2.x(a0_2.t(class4, new FieldSpec(4, fieldOption4)));
-        Class class5 = Message2.class;
-        FieldOption fieldOption5 = FieldOption.DEFAULT;
-        a0_2.x(a0_2.t(class5, new FieldSpec(5, fieldOption5)));
-        Class class6 = Message2.class;
-        FieldOption fieldOption6 = FieldOption.DEFAULT;
-        a0_2.x(a0_2.t(class6, new FieldSpec(6, fieldOption6)));
+        Class class1 = Protobuf.class;
+        IntEncoding encoding1 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.t(class1, new FieldSpec(1, encoding1)));
+        Class class2 = Protobuf.class;
+        IntEncoding encoding2 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.t(class2, new FieldSpec(2, encoding2)));
+        Class class3 = Protobuf.class;
+        IntEncoding encoding3 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.t(class3, new FieldSpec(3, encoding3)));
+        Class class4 = Protobuf.class;
+        IntEncoding encoding4 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.t(class4, new FieldSpec(4, encoding4)));
+        Class class5 = Protobuf.class;
+        IntEncoding encoding5 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.t(class5, new FieldSpec(5, encoding5)));
+        Class class6 = Protobuf.class;
+        IntEncoding encoding6 = IntEncoding.DEFAULT;
+        a0_2.x(a0_2.t(class6, new FieldSpec(6, encoding6)));
     }
 
     /**

@@ -1,18 +1,20 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class FourFieldEncoderB implements MessageSchema {
    public static final FourFieldEncoderB INSTANCE = new FourFieldEncoderB();
 
    static {
-      // Runs once, at class initialisation, for Message2 field numbers 1 to 4, each with
-      // FieldOption.DEFAULT.
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(2, FieldOption.DEFAULT)));
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(3, FieldOption.DEFAULT)));
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(4, FieldOption.DEFAULT)));
+      // Runs once, at class initialisation, for @Protobuf field numbers 1 to 4, each with
+      // IntEncoding.DEFAULT.
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(4, IntEncoding.DEFAULT)));
    }
 
    @Override

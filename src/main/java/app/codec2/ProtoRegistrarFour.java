@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class ProtoRegistrarFour implements MessageSchema {
@@ -15,32 +17,32 @@ public final class ProtoRegistrarFour implements MessageSchema {
         throw a0_2.g(message);
     }
 
-    // Registers the field descriptors of ProtoMessage.
+    // Registers the @Protobuf field descriptors.
     static {
         // Runs once on first use of the class. Fields 1 to 4 each get their own call, all with
         // DEFAULT presence.
-        a0_2.x(a0_2.t(ProtoMessage.class,
+        a0_2.x(a0_2.t(Protobuf.class,
                 new FieldInfo(
                         1,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(ProtoMessage.class,
+        a0_2.x(a0_2.t(Protobuf.class,
                 new FieldInfo(
                         2,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(ProtoMessage.class,
+        a0_2.x(a0_2.t(Protobuf.class,
                 new FieldInfo(
                         3,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(ProtoMessage.class,
+        a0_2.x(a0_2.t(Protobuf.class,
                 new FieldInfo(
                         4,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
     }

@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class ProtoRegistrarOne implements MessageSchema {
@@ -15,13 +17,13 @@ public final class ProtoRegistrarOne implements MessageSchema {
         throw a0_2.g(message);
     }
 
-    // Registers the field descriptor of ProtoMessage.
+    // Registers the @Protobuf field descriptor.
     static {
         // Runs once, on first use of the class such as reading INSTANCE, after INSTANCE is built.
-        a0_2.x(a0_2.t(ProtoMessage.class,
+        a0_2.x(a0_2.t(Protobuf.class,
                 new FieldInfo(
                         1,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
     }

@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class ProtoRegistrarTwo implements MessageSchema {
@@ -15,19 +17,19 @@ public final class ProtoRegistrarTwo implements MessageSchema {
         throw a0_2.g(message);
     }
 
-    // Registers the field descriptors of ProtoMessage.
+    // Registers the @Protobuf field descriptors.
     static {
         // Runs once on first use of the class; registers fields 1 and 2.
-        a0_2.x(a0_2.t(ProtoMessage.class,
+        a0_2.x(a0_2.t(Protobuf.class,
                 new FieldInfo(
                         1,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(ProtoMessage.class,
+        a0_2.x(a0_2.t(Protobuf.class,
                 new FieldInfo(
                         2,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
     }

@@ -1,11 +1,13 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 /**
  * The static block runs once, when the class is initialized; tags 1 to 4 are consecutive, all for
- * Message2, and differ only in the tag number.
+ * {@code @Protobuf} fields, and differ only in the tag number.
  */
 public final class QuadDescriptorRegistrar
    implements MessageSchema {
@@ -13,35 +15,35 @@ public final class QuadDescriptorRegistrar
 
    // One descriptor per field tag, all with the default encoding.
    static {
-      Class<Message2> tag1Type = Message2.class;
+      Class<Protobuf> tag1Type = Protobuf.class;
       a0_2.x(a0_2
          .t(tag1Type, new FieldSpec(
-            1,  FieldOption.DEFAULT)));
-      Class<Message2> tag2Type = Message2.class;
+            1,  IntEncoding.DEFAULT)));
+      Class<Protobuf> tag2Type = Protobuf.class;
       a0_2
          .x(
             a0_2
                .t(
                   tag2Type, new FieldSpec(
-                     2,  FieldOption.DEFAULT)
+                     2,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Message2> tag3Type = Message2.class;
+      Class<Protobuf> tag3Type = Protobuf.class;
       a0_2
          .x(
             a0_2
                .t(
                   tag3Type, new FieldSpec(
-                     3,  FieldOption.DEFAULT)
+                     3,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Message2> tag4Type = Message2.class;
+      Class<Protobuf> tag4Type = Protobuf.class;
       a0_2
          .x(
             a0_2
                .t(
                   tag4Type, new FieldSpec(
-                     4,  FieldOption.DEFAULT)
+                     4,  IntEncoding.DEFAULT)
                   )
          );
    }

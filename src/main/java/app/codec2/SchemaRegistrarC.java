@@ -1,25 +1,27 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 import app.platform.channel.MessageSchema;
 
 /**
- * Only field numbers 1 to 3 are registered on Message2, each with FieldOption.DEFAULT, once at
+ * Only field numbers 1 to 3 are registered with @Protobuf, each with IntEncoding.DEFAULT, once at
  * class load.
  */
 public final class SchemaRegistrarC implements MessageSchema {
    public static final SchemaRegistrarC INSTANCE = new SchemaRegistrarC();
 
    static {
-      Class messageClass = Message2.class;
-      FieldOption option = FieldOption.DEFAULT;
+      Class messageClass = Protobuf.class;
+      IntEncoding option = IntEncoding.DEFAULT;
       a0_2.x(a0_2.t(messageClass, new FieldSpec(1, option)));
-      messageClass = Message2.class;
-      option = FieldOption.DEFAULT;
+      messageClass = Protobuf.class;
+      option = IntEncoding.DEFAULT;
       a0_2.x(a0_2.t(messageClass, new FieldSpec(2, option)));
-      messageClass = Message2.class;
-      option = FieldOption.DEFAULT;
+      messageClass = Protobuf.class;
+      option = IntEncoding.DEFAULT;
       a0_2.x(a0_2.t(messageClass, new FieldSpec(3, option)));
    }
 

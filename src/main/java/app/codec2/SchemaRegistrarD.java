@@ -1,31 +1,33 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 import app.platform.channel.MessageSchema;
 
 /**
- * Field numbers 1 to 5 are registered on Message2, all with FieldOption.DEFAULT. This runs once at
+ * Field numbers 1 to 5 are registered with @Protobuf, all with IntEncoding.DEFAULT. This runs once at
  * class load, after INSTANCE has been assigned.
  */
 public final class SchemaRegistrarD implements MessageSchema {
    public static final SchemaRegistrarD INSTANCE = new SchemaRegistrarD();
 
    static {
-      Class messageClass = Message2.class;
-      FieldOption option = FieldOption.DEFAULT;
+      Class messageClass = Protobuf.class;
+      IntEncoding option = IntEncoding.DEFAULT;
       a0_2.x(a0_2.t(messageClass, new FieldSpec(1, option)));
-      messageClass = Message2.class;
-      option = FieldOption.DEFAULT;
+      messageClass = Protobuf.class;
+      option = IntEncoding.DEFAULT;
       a0_2.x(a0_2.t(messageClass, new FieldSpec(2, option)));
-      messageClass = Message2.class;
-      option = FieldOption.DEFAULT;
+      messageClass = Protobuf.class;
+      option = IntEncoding.DEFAULT;
       a0_2.x(a0_2.t(messageClass, new FieldSpec(3, option)));
-      messageClass = Message2.class;
-      option = FieldOption.DEFAULT;
+      messageClass = Protobuf.class;
+      option = IntEncoding.DEFAULT;
       a0_2.x(a0_2.t(messageClass, new FieldSpec(4, option)));
-      messageClass = Message2.class;
-      option = FieldOption.DEFAULT;
+      messageClass = Protobuf.class;
+      option = IntEncoding.DEFAULT;
       a0_2.x(a0_2.t(messageClass, new FieldSpec(5, option)));
    }
 

@@ -1,21 +1,23 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class SevenFieldEncoder implements MessageSchema {
    public static final SevenFieldEncoder INSTANCE = new SevenFieldEncoder();
 
    static {
-      // Runs once, at class initialisation, for Message2 field numbers 1 to 7, each with
-      // FieldOption.DEFAULT, in ascending order.
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(2, FieldOption.DEFAULT)));
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(3, FieldOption.DEFAULT)));
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(4, FieldOption.DEFAULT)));
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(5, FieldOption.DEFAULT)));
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(6, FieldOption.DEFAULT)));
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(7, FieldOption.DEFAULT)));
+      // Runs once, at class initialisation, for @Protobuf field numbers 1 to 7, each with
+      // IntEncoding.DEFAULT, in ascending order.
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(4, IntEncoding.DEFAULT)));
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(5, IntEncoding.DEFAULT)));
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(6, IntEncoding.DEFAULT)));
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(7, IntEncoding.DEFAULT)));
    }
 
    @Override

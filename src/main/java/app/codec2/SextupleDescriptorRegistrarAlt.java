@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 /**
@@ -12,55 +14,55 @@ public final class SextupleDescriptorRegistrarAlt
 
    // One descriptor per field tag, all with the default encoding.
    static {
-      // Tags 1 to 6 are consecutive, all for Message2, and each block differs only in the tag
+      // Tags 1 to 6 are consecutive, all @Protobuf, and each block differs only in the tag
       // number.
-      Class<Message2> tag1Type = Message2.class;
+      Class<Protobuf> tag1Type = Protobuf.class;
       a0_2.x(a0_2
          .t(tag1Type, new FieldSpec(
-            1,  FieldOption.DEFAULT)));
-      Class<Message2> tag2Type = Message2.class;
+            1,  IntEncoding.DEFAULT)));
+      Class<Protobuf> tag2Type = Protobuf.class;
       a0_2
          .x(
             a0_2
                .t(
                   tag2Type, new FieldSpec(
-                     2,  FieldOption.DEFAULT)
+                     2,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Message2> tag3Type = Message2.class;
+      Class<Protobuf> tag3Type = Protobuf.class;
       a0_2
          .x(
             a0_2
                .t(
                   tag3Type, new FieldSpec(
-                     3,  FieldOption.DEFAULT)
+                     3,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Message2> tag4Type = Message2.class;
+      Class<Protobuf> tag4Type = Protobuf.class;
       a0_2
          .x(
             a0_2
                .t(
                   tag4Type, new FieldSpec(
-                     4,  FieldOption.DEFAULT)
+                     4,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Message2> tag5Type = Message2.class;
+      Class<Protobuf> tag5Type = Protobuf.class;
       a0_2
          .x(
             a0_2
                .t(
                   tag5Type, new FieldSpec(
-                     5,  FieldOption.DEFAULT)
+                     5,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Message2> tag6Type = Message2.class;
+      Class<Protobuf> tag6Type = Protobuf.class;
       a0_2
          .x(
             a0_2
                .t(
                   tag6Type, new FieldSpec(
-                     6,  FieldOption.DEFAULT)
+                     6,  IntEncoding.DEFAULT)
                   )
          );
    }

@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class SingleDescriptorRegistrar
@@ -9,11 +11,11 @@ public final class SingleDescriptorRegistrar
 
    // Descriptor for field tag 1 with the default encoding.
    static {
-      // Runs once, at class initialization, for Message2 only.
-      Class<Message2> tag1Type = Message2.class;
+      // Runs once, at class initialization, for @Protobuf only.
+      Class<Protobuf> tag1Type = Protobuf.class;
       a0_2.x(a0_2
          .t(tag1Type, new FieldSpec(
-            1,  FieldOption.DEFAULT)));
+            1,  IntEncoding.DEFAULT)));
    }
 
    /**

@@ -1,17 +1,19 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class ThreeFieldEncoder implements MessageSchema {
    public static final ThreeFieldEncoder INSTANCE = new ThreeFieldEncoder();
 
    static {
-      // Runs once, at class initialisation, for Message2 field numbers 1 to 3, each with
-      // FieldOption.DEFAULT.
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(2, FieldOption.DEFAULT)));
-      a0_2.x(a0_2.t(Message2.class, new FieldSpec(3, FieldOption.DEFAULT)));
+      // Runs once, at class initialisation, for @Protobuf field numbers 1 to 3, each with
+      // IntEncoding.DEFAULT.
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
+      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
    }
 
    @Override

@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class TripleDescriptorRegistrarAlt
@@ -9,27 +11,27 @@ public final class TripleDescriptorRegistrarAlt
 
    // One descriptor per field tag, all with the default encoding.
    static {
-      // Runs once, at class initialization; tags 1 to 3 are consecutive and all for Message2.
-      Class<Message2> tag1Type = Message2.class;
+      // Runs once, at class initialization; tags 1 to 3 are consecutive and all @Protobuf.
+      Class<Protobuf> tag1Type = Protobuf.class;
       a0_2.x(a0_2
          .t(tag1Type, new FieldSpec(
-            1,  FieldOption.DEFAULT)));
-      Class<Message2> tag2Type = Message2.class;
+            1,  IntEncoding.DEFAULT)));
+      Class<Protobuf> tag2Type = Protobuf.class;
       a0_2
          .x(
             a0_2
                .t(
                   tag2Type, new FieldSpec(
-                     2,  FieldOption.DEFAULT)
+                     2,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Message2> tag3Type = Message2.class;
+      Class<Protobuf> tag3Type = Protobuf.class;
       a0_2
          .x(
             a0_2
                .t(
                   tag3Type, new FieldSpec(
-                     3,  FieldOption.DEFAULT)
+                     3,  IntEncoding.DEFAULT)
                   )
          );
    }

@@ -1,6 +1,0 @@
-// Stand-in for firebase-encoders-proto's Protobuf.IntEncoding under the name these encoders use.
-package app.codec2;
-
-public enum FieldPresence {
-  DEFAULT
-}
