@@ -2,15 +2,15 @@ package app.codec2;
 
 import java.io.StringReader;
 import org.jsoup.parser.b_2;
-import dom.Resolver;
-import parsing.Listener;
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.Parser;
 
 public abstract class HtmlParser {
-    public static Resolver parse(String str) {
+    public static Document parse(String html) {
         // A new parser is made per call, so calls share no state.
-        b_2 parser = new b_2();
-        parser.u(new StringReader(str), new Listener(parser));
-        parser.R();
-        return parser.d;
+        b_2 treeBuilder = new b_2();
+        treeBuilder.u(new StringReader(html), new Parser(treeBuilder));
+        treeBuilder.R();
+        return treeBuilder.d;
     }
 }
