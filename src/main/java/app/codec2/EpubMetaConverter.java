@@ -29,17 +29,17 @@ public abstract class EpubMetaConverter {
      * otherwise null.
      */
     public static final Pair toContributor(MetaItem metaItem) {
-        Iterable indices = ArraysKt.asList(new String[]{"creator", "contributor", "publisher"});
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
-        Iterator it = indices.iterator();
+        Iterable dcNames = ArraysKt.asList(new String[]{"creator", "contributor", "publisher"});
+        ArrayList dcProperties = new ArrayList(CollectionsKt.collectionSizeOrDefault(dcNames, 10));
+        Iterator it = dcNames.iterator();
         while (it.hasNext()) {
-            arrayList.add("http://purl.org/dc/terms/".concat((String) it.next()));
+            dcProperties.add("http://purl.org/dc/terms/".concat((String) it.next()));
         }
-        List<String> _plus = CollectionsKt.plus(arrayList, "http://www.idpf.org/epub/vocab/overlays/#narrator");
-        List<String> _plus2 = CollectionsKt.plus(_plus, "http://idpf.org/epub/vocab/package/meta/#belongs-to-collection");
+        List<String> withNarrator = CollectionsKt.plus(dcProperties, "http://www.idpf.org/epub/vocab/overlays/#narrator");
+        List<String> acceptedProperties = CollectionsKt.plus(withNarrator, "http://idpf.org/epub/vocab/package/meta/#belongs-to-collection");
         // Only creator, contributor, publisher, narrator and belongs-to-collection are accepted;
         // any other property throws IllegalArgumentException.
-        if (!_plus2.contains(metaItem.property)) {
+        if (!acceptedProperties.contains(metaItem.property)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         Set roleSet = SetsKt.setOf(new String[]{"aut", "trl", "edt", "pbl", "art", "ill", "clr", "nrt"});
@@ -49,15 +49,15 @@ public abstract class EpubMetaConverter {
         LocalizedText fileAs = fileAsPair != null ? new LocalizedText((String) fileAsPair.getSecond(), (String) fileAsPair.getFirst()) : null;
 
         List refinements = metaItem.children;
-        MetaItem metaItem2 = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#role", refinements);
-        String str = null;
-        String str2 = metaItem2 != null ? metaItem2.value : null;
+        MetaItem roleMeta = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#role", refinements);
+        String roleKey = null;
+        String role = roleMeta != null ? roleMeta.value : null;
         // A role found in roleSet is dropped from roles. Example: role "trl" gives empty roles;
         // role "xyz" is parsed into roles.
-        if (CollectionsKt.contains(roleSet, str2)) {
-            str2 = null;
+        if (CollectionsKt.contains(roleSet, role)) {
+            role = null;
         }
-        Set<String> roles = str2 != null ? SetsKt.setOf(str2) : null;
+        Set<String> roles = role != null ? SetsKt.setOf(role) : null;
         if (roles == null) {
             roles = SetsKt.emptySet();
         }
@@ -65,50 +65,49 @@ public abstract class EpubMetaConverter {
         String key = metaItem.property;
         switch (key) {
             case "http://purl.org/dc/terms/creator":
-                str = "aut";
+                roleKey = "aut";
                 break;
             case "http://purl.org/dc/terms/publisher":
-                str = "pbl";
+                roleKey = "pbl";
                 break;
             case "http://idpf.org/epub/vocab/package/meta/#belongs-to-collection":
-                MetaItem metaItem3 = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#collection-type", refinements);
-                if (metaItem3 != null) {
-                    str = metaItem3.value;
+                MetaItem collectionTypeMeta = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#collection-type", refinements);
+                if (collectionTypeMeta != null) {
+                    roleKey = collectionTypeMeta.value;
                     break;
                 }
                 break;
             case "http://www.idpf.org/epub/vocab/overlays/#narrator":
-                str = "nrt";
+                roleKey = "nrt";
                 break;
             // Only contributor reaches this case, because of the check above.
             default:
-                MetaItem metaItem4 = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#role", refinements);
-                if (metaItem4 != null) {
-                    str = metaItem4.value;
+                MetaItem contributorRoleMeta = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#role", refinements);
+                if (contributorRoleMeta != null) {
+                    roleKey = contributorRoleMeta.value;
                 }
-                if (CollectionsKt.contains(roleSet, str)) {
-                } else {
-                    str = null;
+                if (!CollectionsKt.contains(roleSet, roleKey)) {
+                    roleKey = null;
                 }
                 break;
         }
         LocalizedText localizedText = toLocalizedText(metaItem);
-        MetaItem metaItem5 = MetaLookup.findMetaByProperty("http://purl.org/dc/terms/identifier", refinements);
-        String str3 = metaItem5 != null ? metaItem5.value : null;
-        MetaItem metaItem6 = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#group-position", refinements);
-        String str4 = metaItem6 != null ? metaItem6.value : null;
+        MetaItem identifierMeta = MetaLookup.findMetaByProperty("http://purl.org/dc/terms/identifier", refinements);
+        String identifier = identifierMeta != null ? identifierMeta.value : null;
+        MetaItem positionMeta = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#group-position", refinements);
+        String position = positionMeta != null ? positionMeta.value : null;
         // A group position that is not a number becomes null instead of failing.
-        Double parseDoubleOrNull = str4 != null ? StringsKt.toDoubleOrNull(str4) : null;
+        Double groupPosition = position != null ? StringsKt.toDoubleOrNull(position) : null;
 
 
         MetadataDetails details = new MetadataDetails(
                 localizedText,
                 fileAs,
-                str3,
+                identifier,
                 roles,
-                parseDoubleOrNull,
+                groupPosition,
                 32);
-        return new Pair(str, details);
+        return new Pair(roleKey, details);
     }
 
     /**
@@ -116,14 +115,14 @@ public abstract class EpubMetaConverter {
      * language becomes null.
      */
     public static final Pair toFileAsPair(MetaItem metaItem) {
-        MetaItem findMetaByProperty = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#file-as", metaItem.children);
+        MetaItem fileAsMeta = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#file-as", metaItem.children);
         Pair fileAs = null;
-        if (findMetaByProperty != null) {
-            String str = findMetaByProperty.lang;
-            if (str.length() == 0) {
-                str = null;
+        if (fileAsMeta != null) {
+            String language = fileAsMeta.lang;
+            if (language.length() == 0) {
+                language = null;
             }
-            fileAs = new Pair(str, findMetaByProperty.value);
+            fileAs = new Pair(language, fileAsMeta.value);
         }
         return fileAs;
     }
@@ -138,23 +137,23 @@ public abstract class EpubMetaConverter {
         if (language.length() == 0) {
             language = null;
         }
-        Map<String, String> plus = MapsKt.mapOf(new Pair(language, metaItem.value));
-        ArrayList poubelle = MetaLookup.filterMetaByProperty("http://idpf.org/epub/vocab/package/meta/#alternate-script", elements);
-        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(poubelle, 10));
+        Map<String, String> ownValue = MapsKt.mapOf(new Pair(language, metaItem.value));
+        ArrayList alternateScripts = MetaLookup.filterMetaByProperty("http://idpf.org/epub/vocab/package/meta/#alternate-script", elements);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(alternateScripts, 10));
         // Keeps the map at no less than 16 slots even for few refinements.
         if (capacity < 16) {
             capacity = 16;
         }
         Map<String, String> map = new LinkedHashMap<>(capacity);
-        for (Object element : poubelle) {
+        for (Object element : alternateScripts) {
             // If two alternate scripts share a language, the later one wins.
             map.put(((MetaItem) element).lang, ((MetaItem) element).value);
         }
-        Map<String, String> map2 = MapsKt.plus(plus, map);
-        Map<String, TextValue> textValueMap = new LinkedHashMap<>(MapsKt.mapCapacity(map2.size()));
-        for (Object element2 : map2.entrySet()) {
-            String key = (String) ((Map.Entry)element2).getKey();
-            String value = (String) ((Map.Entry)element2).getValue();
+        Map<String, String> allValues = MapsKt.plus(ownValue, map);
+        Map<String, TextValue> textValueMap = new LinkedHashMap<>(MapsKt.mapCapacity(allValues.size()));
+        for (Object entry : allValues.entrySet()) {
+            String key = (String) ((Map.Entry)entry).getKey();
+            String value = (String) ((Map.Entry)entry).getValue();
             textValueMap.put(key, new TextValue(value));
         }
         return new LocalizedText(textValueMap);

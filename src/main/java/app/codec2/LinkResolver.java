@@ -22,23 +22,23 @@ public abstract class LinkResolver {
      * carrying the new href.
      */
     public static ResourceLocator resolveLocator(Publication publication, ResourceLocator resourceLocator) {
-        AbsoluteUrl filePath;
+        AbsoluteUrl baseUrl;
         Intrinsics.checkNotNullParameter(publication, "<this>");
         Intrinsics.checkNotNullParameter(resourceLocator, "locator");
-        Url href = publication.href();
-        Url href2 = resourceLocator.href;
-        if (href instanceof AbsoluteUrl) {
-            filePath = (AbsoluteUrl) href;
+        Url publicationHref = publication.href();
+        Url locatorHref = resourceLocator.href;
+        if (publicationHref instanceof AbsoluteUrl) {
+            baseUrl = (AbsoluteUrl) publicationHref;
         } else {
-            filePath = null;
+            baseUrl = null;
         }
-        // With no file-path base, the locator is rebased on whatever parseUrl makes of its parent
+        // With no absolute base, the locator is rebased on whatever parseUrl makes of its parent
         // path, or is kept as is if that parse gives null.
-        if (filePath == null) {
-            Url find = PublicationParser.parseUrl(StringsKt.removePrefix(href2.toString(), "/"));
-            return find != null ? ResourceLocator.copy(resourceLocator, find, null, 30) : resourceLocator;
+        if (baseUrl == null) {
+            Url rebased = PublicationParser.parseUrl(StringsKt.removePrefix(locatorHref.toString(), "/"));
+            return rebased != null ? ResourceLocator.copy(resourceLocator, rebased, null, 30) : resourceLocator;
         }
-        Url relativeTo = filePath.relativize(href2);
+        Url relativeTo = baseUrl.relativize(locatorHref);
         ResolverChain resolverChain = publication.resolverChain;
         // Throws NullPointerException here if the publication has no resolver chain.
         resolverChain.getClass();
@@ -48,27 +48,27 @@ public abstract class LinkResolver {
         List<LinkModel> list2 = resolverChain.alternateList;
         List<LinkModel> list3 = resolverChain.resourceList;
         // Search order is linkList, then alternateList, then resourceList; the first hit wins.
-        LinkModel findLink = ResolverChain.findLink(list, withoutAnchor);
-        if (findLink != null) {
+        LinkModel directLink = ResolverChain.findLink(list, withoutAnchor);
+        if (directLink != null) {
             return ResourceLocator.copy(resourceLocator, relativeTo, null, 30);
         }
-        LinkModel findLink2 = ResolverChain.findLink(list2, withoutAnchor);
-        if (findLink2 == null) {
-            findLink2 = ResolverChain.findLink(list3, withoutAnchor);
+        LinkModel link = ResolverChain.findLink(list2, withoutAnchor);
+        if (link == null) {
+            link = ResolverChain.findLink(list3, withoutAnchor);
         }
-        if (findLink2 == null) {
+        if (link == null) {
             // Fall back to the normalized parent of the link.
             Url normalized = withoutAnchor.removeQuery().normalize();
-            LinkModel findLink3 = ResolverChain.findLink(list, normalized);
-            if (findLink3 == null) {
-                findLink3 = ResolverChain.findLink(list2, normalized);
-                if (findLink3 == null) {
-                    findLink3 = ResolverChain.findLink(list3, normalized);
+            LinkModel normalizedLink = ResolverChain.findLink(list, normalized);
+            if (normalizedLink == null) {
+                normalizedLink = ResolverChain.findLink(list2, normalized);
+                if (normalizedLink == null) {
+                    normalizedLink = ResolverChain.findLink(list3, normalized);
                 }
             }
-            findLink2 = findLink3;
+            link = normalizedLink;
         }
-        if (findLink2 == null) {
+        if (link == null) {
             return resourceLocator;
         }
         return ResourceLocator.copy(resourceLocator, relativeTo, null, 30);

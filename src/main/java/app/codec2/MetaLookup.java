@@ -17,40 +17,38 @@ public abstract class MetaLookup {
      * Returns the first MetaItem in list order whose property matches. Other entry types are
      * skipped; null when none matches.
      */
-    public static final MetaItem findMetaByProperty(String str, List list) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
-        Iterator it = CollectionsKt.filterIsInstance(list, MetaItem.class).iterator();
+    public static final MetaItem findMetaByProperty(String property, List entries) {
+        Intrinsics.checkNotNullParameter(entries, "<this>");
+        Iterator it = CollectionsKt.filterIsInstance(entries, MetaItem.class).iterator();
         while (it.hasNext()) {
             MetaItem metaItem = (MetaItem) it.next();
-            if (Intrinsics.areEqual(metaItem.property, str)) {
+            if (Intrinsics.areEqual(metaItem.property, property)) {
                 return metaItem;
             }
         }
         return null;
     }
 
-    public static final Pair mapFirst(Pair pair2, UnaryFunction unaryFunction) {
-        return new Pair(unaryFunction.invoke(pair2.getFirst()), pair2.getSecond());
+    public static final Pair mapFirst(Pair pair, UnaryFunction transform) {
+        return new Pair(transform.invoke(pair.getFirst()), pair.getSecond());
     }
 
     /**
-     * Transforms first, not second, and only when it is non-null; for a null first the function is
-     * never called.
+     * Transforms first only when it is non-null; for a null first the function is never called.
      */
-    public static final Pair mapSecond(Pair pair2, UnaryFunction unaryFunction) {
-        Object u = pair2.getFirst();
-        if (u != null) {
-            Object invoke2 = unaryFunction.invoke(u);
-            return new Pair(invoke2, pair2.getSecond());
+    public static final Pair mapFirstNotNull(Pair pair, UnaryFunction transform) {
+        Object first = pair.getFirst();
+        if (first != null) {
+            return new Pair(transform.invoke(first), pair.getSecond());
         }
-        return new Pair(null, pair2.getSecond());
+        return new Pair(null, pair.getSecond());
     }
 
-    public static final ArrayList filterMetaByProperty(String str, List list) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
+    public static final ArrayList filterMetaByProperty(String property, List entries) {
+        Intrinsics.checkNotNullParameter(entries, "<this>");
         ArrayList arrayList = new ArrayList();
-        for (Object obj : CollectionsKt.filterIsInstance(list, MetaItem.class)) {
-            if (Intrinsics.areEqual(((MetaItem) obj).property, str)) {
+        for (Object obj : CollectionsKt.filterIsInstance(entries, MetaItem.class)) {
+            if (Intrinsics.areEqual(((MetaItem) obj).property, property)) {
                 arrayList.add(obj);
             }
         }

@@ -23,13 +23,13 @@ import app.xml.XmlElement;
 
 public abstract class NavListParser {
     // Builds navigation links from the <li> items of an XHTML list, recursing into nested <ol> lists.
-    public static ArrayList parse(XmlElement element, Url Href, LinkedHashMap rolesMap) {
+    public static ArrayList parse(XmlElement element, Url baseHref, LinkedHashMap rolesMap) {
         String title;
         LinkModel linkModel;
         Set targetSet;
         // Matching uses the XHTML namespace, so li elements in another namespace are ignored.
         ArrayList<XmlElement> children = element.getChildrenNamed("li", "http://www.w3.org/1999/xhtml");
-        ArrayList arrayList = new ArrayList();
+        ArrayList links = new ArrayList();
         for (Iterator iterator = children.iterator(); iterator.hasNext(); ) {
             XmlElement item = (XmlElement) iterator.next();
             // Only the first child of each li is read. An li with no child element yields no link.
@@ -41,53 +41,52 @@ public abstract class NavListParser {
                 } else {
                     // Runs of whitespace become one space before trimming, so "  Part\n  One "
                     // gives "Part One".
-                    String replace = Pattern.compile("\\s+").matcher(child.getText()).replaceAll(" ");
-                    Intrinsics.checkNotNullExpressionValue(replace, "replaceAll(...)");
-                    title = StringsKt.trim((CharSequence) replace).toString();
+                    String collapsed = Pattern.compile("\\s+").matcher(child.getText()).replaceAll(" ");
+                    Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
+                    title = StringsKt.trim((CharSequence) collapsed).toString();
                 }
-                String str = child.getAttribute("href");
-                Url url = str != null ? UriUtils.parseUrl(str) : null;
+                String hrefAttr = child.getAttribute("href");
+                Url url = hrefAttr != null ? UriUtils.parseUrl(hrefAttr) : null;
                 Url target;
-                // An href counts only on an a element; otherwise the target is "#". Href here is
-                // the parameter, which in Java obscures the type of the same name.
+                // An href counts only on an a element; otherwise the target is "#".
                 if (child.name.equals("a") && url != null) {
-                    target = Href.resolve(url);
+                    target = baseHref.resolve(url);
                 } else {
                     target = PublicationParser.parseUrl("#");
                     Intrinsics.checkNotNull(target);
                 }
-                // Only the first nested ol is followed, with the same Href and roles map.
+                // Only the first nested ol is followed, with the same base href and roles map.
                 XmlElement nested = (XmlElement) CollectionsKt.firstOrNull(item.getChildrenNamed("ol", "http://www.w3.org/1999/xhtml"));
-                List parse = nested != null ? parse(nested, Href, rolesMap) : null;
-                if (parse == null) parse = CollectionsKt.emptyList();
-                String f = child.getAttributeNs("type", "http://www.idpf.org/2007/ops");
-                if (f == null) f = "";
+                List childLinks = nested != null ? parse(nested, baseHref, rolesMap) : null;
+                if (childLinks == null) childLinks = CollectionsKt.emptyList();
+                String epubType = child.getAttributeNs("type", "http://www.idpf.org/2007/ops");
+                if (epubType == null) epubType = "";
                 // A missing epub:type reads as empty and gives an empty set. Tokens that resolve
                 // to the same value collapse in the set.
-                if (f.length() > 0) {
-                    ArrayList<String> split = PropertyResolver.split(f);
-                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
+                if (epubType.length() > 0) {
+                    ArrayList<String> split = PropertyResolver.split(epubType);
+                    ArrayList types = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
                     for (String token : split) {
-                        arrayList2.add(PropertyResolver.resolve(token, rolesMap, Vocabulary.TYPE));
+                        types.add(PropertyResolver.resolve(token, rolesMap, Vocabulary.TYPE));
                     }
-                    targetSet = CollectionsKt.toSet(arrayList2);
+                    targetSet = CollectionsKt.toSet(types);
                 } else {
                     targetSet = SetsKt.emptySet();
                 }
                 // An item with nested links is always kept. Without them it is dropped if its
                 // target is "#" or its title is empty, for example a span with text and no href.
-                if (parse.isEmpty() && (target.toString().equals("#") || Intrinsics.areEqual(title, ""))) {
+                if (childLinks.isEmpty() && (target.toString().equals("#") || Intrinsics.areEqual(title, ""))) {
                     linkModel = null;
                 } else {
-                    linkModel = new LinkModel(target, null, title, targetSet, parse, 50);
+                    linkModel = new LinkModel(target, null, title, targetSet, childLinks, 50);
                 }
             } else {
                 linkModel = null;
             }
             if (linkModel != null) {
-                arrayList.add(linkModel);
+                links.add(linkModel);
             }
         }
-        return arrayList;
+        return links;
     }
 }

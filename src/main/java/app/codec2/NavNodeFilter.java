@@ -17,23 +17,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NavNodeFilter {
     // Rebuilds the entry with the entries listed under its id as children; ids already on the path are skipped.
-    public static MetaEntry filter(MetaEntry entry, LinkedHashMap annotationMap, Set parentLanguages) {
+    public static MetaEntry filter(MetaEntry entry, LinkedHashMap refinementsById, Set ancestorIds) {
         Iterable iterable;
         Iterable filtered;
-        Set languageSubtags = parentLanguages;
-        String filteredId = entry.getId();
+        Set pathIds = ancestorIds;
+        String entryId = entry.getId();
         // The id set passed to the children includes this entry's id. A descendant that lists it
-        // again is dropped, so cycles in annotationMap end.
-        if (filteredId != null) languageSubtags = SetsKt.plus(languageSubtags, filteredId);
+        // again is dropped, so cycles in refinementsById end.
+        if (entryId != null) pathIds = SetsKt.plus(pathIds, entryId);
         String id = entry.getId();
         // With no id, or no list under it, nothing is added, but the existing children are still
         // kept.
-        if (id != null && (iterable = (List<MetaEntry>) annotationMap.get((Object) id)) != null) {
+        if (id != null && (iterable = (List<MetaEntry>) refinementsById.get((Object) id)) != null) {
             ArrayList list = new ArrayList();
             filtered = list;
             for (Object obj : iterable) {
                 MetaEntry metaEntry = (MetaEntry) obj;
-                if (!CollectionsKt.contains(languageSubtags, metaEntry.getId())) {
+                if (!CollectionsKt.contains(pathIds, metaEntry.getId())) {
                     list.add(obj);
                 }
             }
@@ -43,32 +43,32 @@ public abstract class NavNodeFilter {
         if (filtered == null) filtered = CollectionsKt.emptyList();
 
         // This is only an initial capacity for the result list.
-        int size2 = CollectionsKt.collectionSizeOrDefault(filtered, 10);
-        ArrayList arrayList2 = new ArrayList<>(size2);
-        for (MetaEntry ancestorId : (Iterable<MetaEntry>) filtered) {
-            arrayList2.add(filter(ancestorId, annotationMap, languageSubtags));
+        int capacity = CollectionsKt.collectionSizeOrDefault(filtered, 10);
+        ArrayList refinements = new ArrayList<>(capacity);
+        for (MetaEntry child : (Iterable<MetaEntry>) filtered) {
+            refinements.add(filter(child, refinementsById, pathIds));
         }
         // Returns a new MetaItem and leaves the entry passed in unchanged. property, value and
         // lang must be non-null, or the checks below throw.
         if (entry instanceof MetaItem) {
             MetaItem metaItem = (MetaItem) entry;
-            List newProperties = CollectionsKt.plus(metaItem.children, arrayList2);
-            String str = metaItem.property;
-            Intrinsics.checkNotNullParameter(str, "property");
-            String str2 = metaItem.value;
-            Intrinsics.checkNotNullParameter(str2, "value");
-            String str3 = metaItem.lang;
-            Intrinsics.checkNotNullParameter(str3, "lang");
-            return new MetaItem(metaItem.id, metaItem.refines, newProperties, str, str2, str3, metaItem.scheme);
+            List newChildren = CollectionsKt.plus(metaItem.children, refinements);
+            String property = metaItem.property;
+            Intrinsics.checkNotNullParameter(property, "property");
+            String value = metaItem.value;
+            Intrinsics.checkNotNullParameter(value, "value");
+            String lang = metaItem.lang;
+            Intrinsics.checkNotNullParameter(lang, "lang");
+            return new MetaItem(metaItem.id, metaItem.refines, newChildren, property, value, lang, metaItem.scheme);
         }
-        // Only MetaItem and MetaLink are handled. Any other MetaEntry throws IllegalStateWrapper.
+        // Only MetaItem and MetaLink are handled. Any other MetaEntry throws NoWhenBranchMatchedException.
         if (!(entry instanceof MetaLink)) {
             throw new NoWhenBranchMatchedException();
         }
         MetaLink metaLink = (MetaLink) entry;
-        List newProperties2 = CollectionsKt.plus(metaLink.children, arrayList2);
-        List extra = metaLink.properties;
-        Intrinsics.checkNotNullParameter(extra, "properties");
-        return new MetaLink(metaLink.id, metaLink.refines, newProperties2, metaLink.href, metaLink.rels, metaLink.mediaType, extra);
+        List newChildren2 = CollectionsKt.plus(metaLink.children, refinements);
+        List properties = metaLink.properties;
+        Intrinsics.checkNotNullParameter(properties, "properties");
+        return new MetaLink(metaLink.id, metaLink.refines, newChildren2, metaLink.href, metaLink.rels, metaLink.mediaType, properties);
     }
 }

@@ -52,8 +52,7 @@ public abstract class NcxNavParser {
                     Pattern pattern = Pattern.compile("\\s+");
                     String normalized = pattern.matcher(label).replaceAll(" ");
                     String text = StringsKt.trim((CharSequence) normalized).toString();
-                    String result = (text == null || StringsKt.isBlank(text)) ? null : text;
-                    return result;
+                    return (text == null || StringsKt.isBlank(text)) ? null : text;
                 }
             }
         }
@@ -78,8 +77,7 @@ public abstract class NcxNavParser {
                 children.add(childLink);
             }
         }
-        boolean isEmpty = children.isEmpty();
-        if (isEmpty && (href == null || title == null)) {
+        if (children.isEmpty() && (href == null || title == null)) {
             return null;
         }
         // A kept parent with no content gets "#" so the link still has an href. Its title may stay
@@ -88,7 +86,6 @@ public abstract class NcxNavParser {
             href = PublicationParser.parseUrl("#");
             Intrinsics.checkNotNull(href);
         }
-        LinkModel linkModel2 = new LinkModel(href, null, title, null, children, 58);
-        return linkModel2;
+        return new LinkModel(href, null, title, null, children, 58);
     }
 }

@@ -39,24 +39,21 @@ public abstract class XmlElementConverter {
             Iterator iterator2 = linkItems.iterator();
             while (iterator2.hasNext()) {
                 MetaLink linkItem = (MetaLink) iterator2.next();
-                Iterable refinesList = linkItem.rels;
-                int l = CollectionsKt.collectionSizeOrDefault(refinesList, 10);
-                List transformedList = new ArrayList(l);
-                Iterator iterator3 = refinesList.iterator();
+                Iterable rels = linkItem.rels;
+                List transformedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rels, 10));
+                Iterator iterator3 = rels.iterator();
                 while (iterator3.hasNext()) {
-                    String refine = (String) iterator3.next();
-                    // The href comes from the link's target alone, not from refine, so all pairs
+                    String rel = (String) iterator3.next();
+                    // The href comes from the link's target alone, not from the rel, so all pairs
                     // from one link point at the same target.
                     Url resolvedHref = linkItem.href;
-                    transformedList.add(new Pair(refine, resolvedHref));
+                    transformedList.add(new Pair(rel, resolvedHref));
                 }
                 CollectionsKt.addAll(entries, transformedList);
             }
             Map properties = MapsKt.plus(map, MapsKt.toMap(entries));
-            Map stringKeyedMap = MapsKt.plus(properties, new Pair("@value", value));
-            return stringKeyedMap;
+            return MapsKt.plus(properties, new Pair("@value", value));
         }
-        String simpleValue = value;
-        return simpleValue;
+        return value;
     }
 }
