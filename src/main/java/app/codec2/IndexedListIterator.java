@@ -15,26 +15,26 @@ public final class IndexedListIterator extends IteratorBase implements ListItera
     public final int size;
 
     /**
-     * i may equal the list size, which starts the iterator at the end. size is read once here, so
+     * position may equal the list size, which starts the iterator at the end. size is read once here, so
      * hasNext uses that value and not the list's current size.
      */
-    public IndexedListIterator(ImmutableList immutableList, int i) {
+    public IndexedListIterator(ImmutableList list, int position) {
         super(2);
-        final int listSize = immutableList.size();
-        if (i < 0 || i > listSize) {
-            throw new IndexOutOfBoundsException(FieldInfo.badPositionIndex(i, listSize, "index"));
+        final int listSize = list.size();
+        if (position < 0 || position > listSize) {
+            throw new IndexOutOfBoundsException(FieldInfo.badPositionIndex(position, listSize, "index"));
         }
         this.size = listSize;
-        this.cursor = i;
-        this.list = immutableList;
+        this.cursor = position;
+        this.list = list;
     }
 
-    public final Object getElement(int i) {
-        return this.list.get(i);
+    public final Object getElement(int index) {
+        return this.list.get(index);
     }
 
     @Override // java.util.ListIterator
-    public final void add(Object obj) {
+    public final void add(Object element) {
         throw new UnsupportedOperationException();
     }
 
@@ -84,7 +84,7 @@ public final class IndexedListIterator extends IteratorBase implements ListItera
     }
 
     @Override // java.util.ListIterator
-    public final void set(Object obj) {
+    public final void set(Object element) {
         throw new UnsupportedOperationException();
     }
 }

@@ -13,10 +13,10 @@ public final class SubListView extends ImmutableList {
     /**
      * There is no bounds check here, so callers must keep offset + length within the parent.
      */
-    public SubListView(ImmutableList immutableList, int i, int i2) {
-        this.parent = immutableList;
-        this.offset = i;
-        this.length = i2;
+    public SubListView(ImmutableList parent, int offset, int length) {
+        this.parent = parent;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class SubListView extends ImmutableList {
     }
 
     /**
-     * Checks i against length, then shifts it. With offset 2, get(1) reads parent index 3.
+     * Checks index against length, then shifts it. With offset 2, get(1) reads parent index 3.
      */
     @Override // java.util.List
-    public final Object get(int i) {
-        FieldInfo.checkElementIndex(i, this.length);
-        return this.parent.get(i + this.offset);
+    public final Object get(int index) {
+        FieldInfo.checkElementIndex(index, this.length);
+        return this.parent.get(index + this.offset);
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class SubListView extends ImmutableList {
      * Slices the parent, not this view. With offset 2, subList(1, 3) is parent.subList(3, 5).
      */
     @Override // java.util.List
-    public final ImmutableList subList(int i, int i2) {
-        FieldInfo.checkPositionIndexes(i, i2, this.length);
-        int i3 = this.offset;
-        return this.parent.subList(i + i3, i2 + i3);
+    public final ImmutableList subList(int fromIndex, int toIndex) {
+        FieldInfo.checkPositionIndexes(fromIndex, toIndex, this.length);
+        int start = this.offset;
+        return this.parent.subList(fromIndex + start, toIndex + start);
     }
 
     @Override // java.util.List, java.util.Collection
