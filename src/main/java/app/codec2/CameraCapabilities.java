@@ -13,17 +13,17 @@ public abstract class CameraCapabilities {
      * True only if the camera lists capability 0, the BACKWARD_COMPATIBLE constant of
      * CameraCharacteristics.
      */
-    public static boolean isBackwardCompatible(String str, CameraManagerWrapper cameraManagerWrapper) throws ParseException {
+    public static boolean isBackwardCompatible(String cameraId, CameraManagerWrapper cameraManagerWrapper) throws ParseException {
         // Under Robolectric no camera is queried and every id passes.
         if ("robolectric".equals(Build.FINGERPRINT)) {
             return true;
         }
         try {
-            int[] iArr = (int[]) cameraManagerWrapper.getCharacteristics(str).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+            int[] capabilities = (int[]) cameraManagerWrapper.getCharacteristics(cameraId).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
             // A camera that reports no capability array counts as not compatible.
-            if (iArr != null) {
-                for (int i : iArr) {
-                    if (i == 0) {
+            if (capabilities != null) {
+                for (int capability : capabilities) {
+                    if (capability == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE) {
                         return true;
                     }
                 }

@@ -16,56 +16,56 @@ import camerainfo.MediaItem;
 
 public abstract class CameraLensSelector {
     // Id of a camera that can be skipped for the requested lens facing, or null.
-    public static String selectLensId(CameraManagerWrapper cameraManagerWrapper, Integer num, ArrayList arrayList) throws CameraAccessException2 {
-        if (num != null && arrayList.contains("0") && arrayList.contains("1")) {
-            if (num.intValue() == 1) {
+    public static String selectLensId(CameraManagerWrapper cameraManagerWrapper, Integer lensFacing, ArrayList cameraIds) throws CameraAccessException2 {
+        if (lensFacing != null && cameraIds.contains("0") && cameraIds.contains("1")) {
+            if (lensFacing.intValue() == 1) {
                 // Throws NullPointerException if LENS_FACING is not reported, since the value is
                 // unboxed.
-                if (((Integer) cameraManagerWrapper.getCharacteristics("0").get(CameraCharacteristics.LENS_FACING)).intValue() == 1) {
+                if (((Integer) cameraManagerWrapper.getCharacteristics("0").get(CameraCharacteristics.LENS_FACING)).intValue() == CameraCharacteristics.LENS_FACING_BACK) {
                     return "1";
                 }
-            } else if (num.intValue() == 0
-                    && ((Integer) cameraManagerWrapper.getCharacteristics("1").get(CameraCharacteristics.LENS_FACING)).intValue() == 0) {
+            } else if (lensFacing.intValue() == 0
+                    && ((Integer) cameraManagerWrapper.getCharacteristics("1").get(CameraCharacteristics.LENS_FACING)).intValue() == CameraCharacteristics.LENS_FACING_FRONT) {
                 return "0";
             }
         }
         return null;
     }
 
-    public static ArrayList filterCameraIds(ConfigContext configContext, ResultFilter resultFilter, ArrayList arrayList) throws ParseException {
+    public static ArrayList filterCameraIds(ConfigContext configContext, ResultFilter resultFilter, ArrayList cameraIds) throws ParseException {
         try {
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList selectedIds = new ArrayList();
             // Without a filter, every id is kept in its input order.
             if (resultFilter == null) {
-                Iterator it = arrayList.iterator();
+                Iterator it = cameraIds.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add((String) it.next());
+                    selectedIds.add((String) it.next());
                 }
             } else {
-                String str = null;
+                String skippedId = null;
                 // If the filter has no lens facing and throws IllegalStateException, no id is
                 // skipped.
                 try {
                     Integer lensFacing = resultFilter.lensFacing();
-                    str = selectLensId(configContext.cameraManager, lensFacing, arrayList);
+                    skippedId = selectLensId(configContext.cameraManager, lensFacing, cameraIds);
                 } catch (IllegalStateException unused) {
                 }
-                ArrayList arrayList3 = new ArrayList();
-                Iterator it2 = arrayList.iterator();
+                ArrayList cameraInfos = new ArrayList();
+                Iterator it2 = cameraIds.iterator();
                 while (it2.hasNext()) {
-                    String str2 = (String) it2.next();
-                    if (!str2.equals(str)) {
-                        arrayList3.add(configContext.mediaItemFor(str2));
+                    String cameraId = (String) it2.next();
+                    if (!cameraId.equals(skippedId)) {
+                        cameraInfos.add(configContext.mediaItemFor(cameraId));
                     }
                 }
                 // Returns paths in the order the filter gives them, not the input order.
-                List<MediaItem> apply = resultFilter.apply(arrayList3);
-                Iterator<MediaItem> it3 = apply.iterator();
+                List<MediaItem> filtered = resultFilter.apply(cameraInfos);
+                Iterator<MediaItem> it3 = filtered.iterator();
                 while (it3.hasNext()) {
-                    arrayList2.add(it3.next().path());
+                    selectedIds.add(it3.next().path());
                 }
             }
-            return arrayList2;
+            return selectedIds;
         } catch (CameraAccessException2 e) {
             throw new ParseException(new WrappedException(e));
         } catch (WrappedException e2) {

@@ -13,9 +13,9 @@ public abstract class ImageCaptureConfigs {
      * applies to both JPEG formats.
      */
     public static ArrayList build(SurfaceSize privSize, SurfaceSize jpegSize) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new SurfaceCombination(new SurfaceSpec[]{SurfaceSpec.create(SurfaceFormat.PRIV, privSize), SurfaceSpec.create(SurfaceFormat.JPEG, jpegSize)}));
-        arrayList.add(new SurfaceCombination(new SurfaceSpec[]{SurfaceSpec.create(SurfaceFormat.PRIV, privSize), SurfaceSpec.create(SurfaceFormat.JPEG_R, jpegSize)}));
-        return arrayList;
+        ArrayList combinations = new ArrayList();
+        combinations.add(new SurfaceCombination(new SurfaceSpec[]{SurfaceSpec.create(SurfaceFormat.PRIV, privSize), SurfaceSpec.create(SurfaceFormat.JPEG, jpegSize)}));
+        combinations.add(new SurfaceCombination(new SurfaceSpec[]{SurfaceSpec.create(SurfaceFormat.PRIV, privSize), SurfaceSpec.create(SurfaceFormat.JPEG_R, jpegSize)}));
+        return combinations;
     }
 }

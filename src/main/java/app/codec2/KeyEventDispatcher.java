@@ -151,18 +151,18 @@ public abstract class KeyEventDispatcher {
             // once. If the field is absent or unreadable, this step is skipped.
             if (!sDialogFieldLookedUp) {
                 try {
-                    Field f = Dialog.class.getDeclaredField("mOnKeyListener");
-                    sDialogKeyListenerField = f;
-                    f.setAccessible(true);
+                    Field field = Dialog.class.getDeclaredField("mOnKeyListener");
+                    sDialogKeyListenerField = field;
+                    field.setAccessible(true);
                 } catch (NoSuchFieldException e) {
                 }
                 sDialogFieldLookedUp = true;
             }
             DialogInterface.OnKeyListener listener = null;
-            Field f = sDialogKeyListenerField;
-            if (f != null) {
+            Field field = sDialogKeyListenerField;
+            if (field != null) {
                 try {
-                    listener = (DialogInterface.OnKeyListener) f.get(dialog);
+                    listener = (DialogInterface.OnKeyListener) field.get(dialog);
                 } catch (IllegalAccessException e) {
                 }
             }

@@ -7,13 +7,13 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskUtils {
     /**
-     * Succeeds with obj when status.a is zero or less. Otherwise it fails, and the exception is
-     * resolvable only when status.c is set.
+     * Succeeds with result when the status code is zero or less. Otherwise it fails, and the
+     * exception is resolvable only when the status has a resolution.
      */
-    public static void resolveTask(Status status, Object obj, TaskCompletionSource taskCompletionSource) {
+    public static void resolveTask(Status status, Object result, TaskCompletionSource taskCompletionSource) {
         int resolvable;
         if (status.getStatusCode() <= 0) {
-            taskCompletionSource.setResult(obj);
+            taskCompletionSource.setResult(result);
             return;
         }
         if (status.getResolution() != null) {
