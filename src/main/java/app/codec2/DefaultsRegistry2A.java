@@ -9,9 +9,9 @@ public final class DefaultsRegistry2A implements MessageSchema {
     public static final DefaultsRegistry2A INSTANCE = new DefaultsRegistry2A();
 
     @Override // app.platform.channel.MessageSchema
-    public final void encode(Object obj, Object other) {
-        // Always throws, and the other argument is never read.
-        throw a0_2.g(obj);
+    public final void encode(Object value, Object context) {
+        // Always throws, and the context argument is never read.
+        throw a0_2.g(value);
     }
 
     static {

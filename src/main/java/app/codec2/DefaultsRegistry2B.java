@@ -9,9 +9,9 @@ public final class DefaultsRegistry2B implements MessageSchema {
     public static final DefaultsRegistry2B INSTANCE = new DefaultsRegistry2B();
 
     @Override // app.platform.channel.MessageSchema
-    public final void encode(Object obj, Object other) {
-        // Always throws, and the other argument is never read.
-        throw a0_2.g(obj);
+    public final void encode(Object value, Object context) {
+        // Always throws, and the context argument is never read.
+        throw a0_2.g(value);
     }
 
     static {

@@ -9,8 +9,8 @@ public final class DefaultsRegistry3C implements MessageSchema {
     public static final DefaultsRegistry3C INSTANCE = new DefaultsRegistry3C();
 
     @Override // app.platform.channel.MessageSchema
-    public final void encode(Object obj, Object other) {
-        throw a0_2.g(obj);
+    public final void encode(Object value, Object context) {
+        throw a0_2.g(value);
     }
 
     static {

@@ -9,9 +9,9 @@ public final class DefaultsRegistry5 implements MessageSchema {
     public static final DefaultsRegistry5 INSTANCE = new DefaultsRegistry5();
 
     @Override // app.platform.channel.MessageSchema
-    public final void encode(Object obj, Object other) {
-        // Always throws, whatever other holds. The method never returns normally.
-        throw a0_2.g(obj);
+    public final void encode(Object value, Object context) {
+        // Always throws, whatever context holds. The method never returns normally.
+        throw a0_2.g(value);
     }
 
     static {

@@ -26,10 +26,10 @@ public final class EncoderOf3 implements MessageSchema {
     }
 
     /**
-     * Never returns normally. It always throws what a0_2.g builds from msg.
+     * Never returns normally. It always throws what a0_2.g builds from value.
      */
     @Override
-    public final void encode(Object msg, Object ctx) {
-        throw a0_2.g(msg);
+    public final void encode(Object value, Object context) {
+        throw a0_2.g(value);
     }
 }

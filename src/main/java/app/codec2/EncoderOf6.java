@@ -36,10 +36,10 @@ public final class EncoderOf6 implements MessageSchema {
     }
 
     /**
-     * Never returns normally. Every call throws whatever a0_2.g builds from msg.
+     * Never returns normally. Every call throws whatever a0_2.g builds from value.
      */
     @Override
-    public final void encode(Object msg, Object ctx) {
-        throw a0_2.g(msg);
+    public final void encode(Object value, Object context) {
+        throw a0_2.g(value);
     }
 }

@@ -39,11 +39,11 @@ public final class EncoderOf7 implements MessageSchema {
     }
 
     /**
-     * Never returns normally. Every call throws whatever a0_2.g builds from msg, so callers get no
+     * Never returns normally. Every call throws whatever a0_2.g builds from value, so callers get no
      * encoded output from this method.
      */
     @Override
-    public final void encode(Object msg, Object ctx) {
-        throw a0_2.g(msg);
+    public final void encode(Object value, Object context) {
+        throw a0_2.g(value);
     }
 }

@@ -18,7 +18,7 @@ public final class MessageCodec1A implements MessageSchema {
      * Always throws, whatever the arguments.
      */
     @Override
-    public final void encode(Object value, Object value2) {
+    public final void encode(Object value, Object context) {
         throw a0_2.g(value);
     }
 }

@@ -18,7 +18,7 @@ public final class MessageCodec1B implements MessageSchema {
      * Never completes normally, for any input.
      */
     @Override
-    public final void encode(Object value, Object value2) {
+    public final void encode(Object value, Object context) {
         throw a0_2.g(value);
     }
 }

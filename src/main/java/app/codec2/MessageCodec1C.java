@@ -18,7 +18,7 @@ public final class MessageCodec1C implements MessageSchema {
      * Throws on every call, whatever is passed.
      */
     @Override
-    public final void encode(Object value, Object value2) {
+    public final void encode(Object value, Object context) {
         throw a0_2.g(value);
     }
 }

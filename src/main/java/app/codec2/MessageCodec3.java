@@ -17,10 +17,10 @@ public final class MessageCodec3 implements MessageSchema {
     }
 
     /**
-     * encode never completes normally, and value2 is not read.
+     * encode never completes normally, and context is not read.
      */
     @Override
-    public final void encode(Object value, Object value2) {
+    public final void encode(Object value, Object context) {
         throw a0_2.g(value);
     }
 }

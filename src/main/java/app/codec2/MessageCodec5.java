@@ -24,7 +24,7 @@ public final class MessageCodec5 implements MessageSchema {
      * Never returns normally. Whatever a0_2.g yields is thrown.
      */
     @Override
-    public final void encode(Object value, Object value2) {
+    public final void encode(Object value, Object context) {
         throw a0_2.g(value);
     }
 }

@@ -20,11 +20,11 @@ public final class MessageCodec6 implements MessageSchema {
     }
 
     /**
-     * No path returns. The value passed in goes to a0_2.g and the result is thrown; value2 is
+     * No path returns. The value passed in goes to a0_2.g and the result is thrown; context is
      * ignored.
      */
     @Override
-    public final void encode(Object value, Object value2) {
+    public final void encode(Object value, Object context) {
         throw a0_2.g(value);
     }
 }

@@ -10,11 +10,11 @@ public final class ProtoRegistrarOneB implements MessageSchema {
     public static final ProtoRegistrarOneB INSTANCE = new ProtoRegistrarOneB();
 
     /**
-     * Always throws the result of a0_2.g for the message, so this method never returns normally.
+     * Always throws the result of a0_2.g for the value, so this method never returns normally.
      */
     @Override
-    public final void encode(Object message, Object serializer) {
-        throw a0_2.g(message);
+    public final void encode(Object value, Object context) {
+        throw a0_2.g(value);
     }
 
     // Registers the @Protobuf field descriptor.

@@ -10,11 +10,11 @@ public final class ProtoRegistrarThree implements MessageSchema {
     public static final ProtoRegistrarThree INSTANCE = new ProtoRegistrarThree();
 
     /**
-     * Always throws the result of a0_2.g for the message; it never returns normally.
+     * Always throws the result of a0_2.g for the value; it never returns normally.
      */
     @Override
-    public final void encode(Object message, Object serializer) {
-        throw a0_2.g(message);
+    public final void encode(Object value, Object context) {
+        throw a0_2.g(value);
     }
 
     // Registers the @Protobuf field descriptors.

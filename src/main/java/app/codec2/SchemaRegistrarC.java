@@ -26,10 +26,10 @@ public final class SchemaRegistrarC implements MessageSchema {
    }
 
    /**
-    * Always throws the value built from original, and updated is ignored.
+    * Always throws the exception built from value, and context is ignored.
     */
    @Override
-   public final void encode(Object original, Object updated) {
-      throw a0_2.g(original);
+   public final void encode(Object value, Object context) {
+      throw a0_2.g(value);
    }
 }

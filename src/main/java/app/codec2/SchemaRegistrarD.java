@@ -32,11 +32,11 @@ public final class SchemaRegistrarD implements MessageSchema {
    }
 
    /**
-    * Never returns normally. It always throws the value built from original, and updated is
+    * Never returns normally. It always throws the exception built from value, and context is
     * ignored.
     */
    @Override
-   public final void encode(Object original, Object updated) {
-      throw a0_2.g(original);
+   public final void encode(Object value, Object context) {
+      throw a0_2.g(value);
    }
 }

@@ -68,10 +68,10 @@ public final class SextupleDescriptorRegistrar
    }
 
    /**
-    * Never returns normally: always throws the result of a0_2.g(value), and target is unused.
+    * Never returns normally: always throws the result of a0_2.g(value), and context is unused.
     */
    @Override
-   public final void encode(Object value, Object target) {
+   public final void encode(Object value, Object context) {
       throw a0_2.g(value);
    }
 }

@@ -19,10 +19,10 @@ public final class SingleDescriptorRegistrar
    }
 
    /**
-    * Always throws; target is unused.
+    * Always throws; context is unused.
     */
    @Override
-   public final void encode(Object value, Object target) {
+   public final void encode(Object value, Object context) {
       throw a0_2.g(value);
    }
 }
