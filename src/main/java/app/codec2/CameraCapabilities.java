@@ -6,20 +6,20 @@ import android.os.Build;
 import app.gateway.ParseException;
 import app.gateway.WrappedException;
 import compat.CameraAccessException2;
-import compat.CameraManagerWrapper;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 
 public abstract class CameraCapabilities {
     /**
      * True only if the camera lists capability 0, the BACKWARD_COMPATIBLE constant of
      * CameraCharacteristics.
      */
-    public static boolean isBackwardCompatible(String cameraId, CameraManagerWrapper cameraManagerWrapper) throws ParseException {
+    public static boolean isBackwardCompatible(String cameraId, CameraManagerCompat cameraManager) throws ParseException {
         // Under Robolectric no camera is queried and every id passes.
         if ("robolectric".equals(Build.FINGERPRINT)) {
             return true;
         }
         try {
-            int[] capabilities = (int[]) cameraManagerWrapper.getCharacteristics(cameraId).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+            int[] capabilities = (int[]) cameraManager.getCharacteristics(cameraId).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
             // A camera that reports no capability array counts as not compatible.
             if (capabilities != null) {
                 for (int capability : capabilities) {

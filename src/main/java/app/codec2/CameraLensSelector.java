@@ -9,30 +9,30 @@ import java.util.List;
 import app.gateway.ParseException;
 import app.gateway.ResultFilter;
 import app.gateway.WrappedException;
-import camera.ConfigContext;
+import androidx.camera.camera2.internal.Camera2CameraFactory;
 import compat.CameraAccessException2;
-import compat.CameraManagerWrapper;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 import camerainfo.MediaItem;
 
 public abstract class CameraLensSelector {
     // Id of a camera that can be skipped for the requested lens facing, or null.
-    public static String selectLensId(CameraManagerWrapper cameraManagerWrapper, Integer lensFacing, ArrayList cameraIds) throws CameraAccessException2 {
+    public static String selectLensId(CameraManagerCompat cameraManager, Integer lensFacing, ArrayList cameraIds) throws CameraAccessException2 {
         if (lensFacing != null && cameraIds.contains("0") && cameraIds.contains("1")) {
             if (lensFacing.intValue() == 1) {
                 // Throws NullPointerException if LENS_FACING is not reported, since the value is
                 // unboxed.
-                if (((Integer) cameraManagerWrapper.getCharacteristics("0").get(CameraCharacteristics.LENS_FACING)).intValue() == CameraCharacteristics.LENS_FACING_BACK) {
+                if (((Integer) cameraManager.getCharacteristics("0").get(CameraCharacteristics.LENS_FACING)).intValue() == CameraCharacteristics.LENS_FACING_BACK) {
                     return "1";
                 }
             } else if (lensFacing.intValue() == 0
-                    && ((Integer) cameraManagerWrapper.getCharacteristics("1").get(CameraCharacteristics.LENS_FACING)).intValue() == CameraCharacteristics.LENS_FACING_FRONT) {
+                    && ((Integer) cameraManager.getCharacteristics("1").get(CameraCharacteristics.LENS_FACING)).intValue() == CameraCharacteristics.LENS_FACING_FRONT) {
                 return "0";
             }
         }
         return null;
     }
 
-    public static ArrayList filterCameraIds(ConfigContext configContext, ResultFilter resultFilter, ArrayList cameraIds) throws ParseException {
+    public static ArrayList filterCameraIds(Camera2CameraFactory cameraFactory, ResultFilter resultFilter, ArrayList cameraIds) throws ParseException {
         try {
             ArrayList selectedIds = new ArrayList();
             // Without a filter, every id is kept in its input order.
@@ -47,7 +47,7 @@ public abstract class CameraLensSelector {
                 // skipped.
                 try {
                     Integer lensFacing = resultFilter.lensFacing();
-                    skippedId = selectLensId(configContext.cameraManager, lensFacing, cameraIds);
+                    skippedId = selectLensId(cameraFactory.cameraManager, lensFacing, cameraIds);
                 } catch (IllegalStateException unused) {
                 }
                 ArrayList cameraInfos = new ArrayList();
@@ -55,7 +55,7 @@ public abstract class CameraLensSelector {
                 while (it2.hasNext()) {
                     String cameraId = (String) it2.next();
                     if (!cameraId.equals(skippedId)) {
-                        cameraInfos.add(configContext.mediaItemFor(cameraId));
+                        cameraInfos.add(cameraFactory.mediaItemFor(cameraId));
                     }
                 }
                 // Returns paths in the order the filter gives them, not the input order.

@@ -1,14 +1,14 @@
 // Stand-in for CameraX's Camera2CameraFactory (as the camera selection optimizer uses it): only the members this code uses.
-package camera;
+package androidx.camera.camera2.internal;
 
 import app.gateway.WrappedException;
 import camerainfo.MediaItem;
-import compat.CameraManagerWrapper;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 
-public abstract class ConfigContext {
-    public final CameraManagerWrapper cameraManager;
+public abstract class Camera2CameraFactory {
+    public final CameraManagerCompat cameraManager;
 
-    protected ConfigContext(CameraManagerWrapper cameraManager) {
+    protected Camera2CameraFactory(CameraManagerCompat cameraManager) {
         this.cameraManager = cameraManager;
     }
 

@@ -1,14 +1,16 @@
 // Stand-in for CameraX's CameraManagerCompat: only the members this code uses.
-package compat;
+package androidx.camera.camera2.internal.compat;
+
+import compat.CameraAccessException2;
 
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
-public class CameraManagerWrapper {
+public class CameraManagerCompat {
     public final CameraManager cameraManager;
 
-    public CameraManagerWrapper(CameraManager cameraManager) {
+    public CameraManagerCompat(CameraManager cameraManager) {
         this.cameraManager = cameraManager;
     }
 
