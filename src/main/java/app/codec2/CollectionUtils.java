@@ -19,13 +19,13 @@ public abstract class CollectionUtils {
       } else if (target == null) {
          return collection;
       } else if (target instanceof LinkedHashSet) {
-         ((LinkedHashSet)target).addAll(collection);
+         target.addAll(collection);
          return target;
       } else {
          // Keeps first-seen order and drops duplicates, e.g. [1, 2] and [2, 3] give [1, 2, 3].
          LinkedHashSet merged = new LinkedHashSet(target);
          merged.addAll(collection);
-         return (Collection)merged;
+         return merged;
       }
    }
 

@@ -18,15 +18,15 @@ public abstract class Messages {
             if (index >= args.length) {
                 break;
             }
-            Object obj = args[index];
-            if (obj == null) {
+            Object arg = args[index];
+            if (arg == null) {
                 text = "null";
             } else {
                 try {
-                    text = obj.toString();
+                    text = arg.toString();
                 } catch (Exception e) {
-                    String description = ErrorLogger.concat(obj.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(obj)));
-                    Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(description), (Throwable) e);
+                    String description = ErrorLogger.concat(arg.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(arg)));
+                    Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(description), e);
                     text = "<" + description + " threw " + e.getClass().getName() + ">";
                 }
             }
@@ -38,18 +38,18 @@ public abstract class Messages {
         StringBuilder builder = new StringBuilder(template.length() + (args.length * 16));
         int templateStart = 0;
         while (argIndex < args.length) {
-            int indexOf = template.indexOf("%s", templateStart);
-            if (indexOf == -1) {
+            int placeholderStart = template.indexOf("%s", templateStart);
+            if (placeholderStart == -1) {
                 break;
             }
-            builder.append((CharSequence) template, templateStart, indexOf);
+            builder.append(template, templateStart, placeholderStart);
             builder.append(args[argIndex]);
-            templateStart = indexOf + 2;
+            templateStart = placeholderStart + 2;
             argIndex++;
         }
         // Placeholders left without arguments stay as a literal %s. "x=%s" with 1 and 2 gives "x=1
         // [2]".
-        builder.append((CharSequence) template, templateStart, template.length());
+        builder.append(template, templateStart, template.length());
         // Arguments without a placeholder are appended in square brackets
         if (argIndex < args.length) {
             builder.append(" [");

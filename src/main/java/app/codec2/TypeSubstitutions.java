@@ -25,24 +25,24 @@ public abstract class TypeSubstitutions {
         Collection fromParameters = from.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(fromParameters, "getDeclaredTypeParameters(...)");
         // Presized from the parameter collection, falling back to 10 when no size is available.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fromParameters, 10));
+        ArrayList sourceConstructors = new ArrayList(CollectionsKt.collectionSizeOrDefault(fromParameters, 10));
         Iterator it = fromParameters.iterator();
         while (it.hasNext()) {
             // Keeps declaration order, since pairing with the target list is positional.
-            arrayList.add(((TypeParameterDescriptor) it.next()).getTypeConstructor());
+            sourceConstructors.add(((TypeParameterDescriptor) it.next()).getTypeConstructor());
         }
         Collection toParameters = to.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(toParameters, "getDeclaredTypeParameters(...)");
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(toParameters, 10));
+        ArrayList targetProjections = new ArrayList(CollectionsKt.collectionSizeOrDefault(toParameters, 10));
         Iterator it2 = toParameters.iterator();
         while (it2.hasNext()) {
             SimpleType defaultType = ((TypeParameterDescriptor) it2.next()).getDefaultType();
             Intrinsics.checkNotNullExpressionValue(defaultType, "getDefaultType(...)");
             // Each target parameter is wrapped as a projection of its default type before pairing.
-            arrayList2.add(ReadiumJsBridge.asTypeProjection(defaultType));
+            targetProjections.add(ReadiumJsBridge.asTypeProjection(defaultType));
         }
         // Maps each source type constructor to the matching target type parameter
-        Map map = MapsKt.toMap(CollectionsKt.zip(arrayList, arrayList2));
+        Map map = MapsKt.toMap(CollectionsKt.zip(sourceConstructors, targetProjections));
         return new ConstructorSubstitution(map, 1);
     }
 }
