@@ -16,8 +16,8 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import publishing.LocalizedText;
-import publishing.MetadataDetails;
-import publishing.TextValue;
+import org.readium.r2.shared.publication.Contributor;
+import org.readium.r2.shared.publication.LocalizedString;
 
 
 
@@ -100,13 +100,13 @@ public abstract class EpubMetaConverter {
         Double groupPosition = position != null ? StringsKt.toDoubleOrNull(position) : null;
 
 
-        MetadataDetails details = new MetadataDetails(
+        Contributor details = new Contributor(
                 localizedText,
                 fileAs,
                 identifier,
                 roles,
                 groupPosition,
-                32);
+                null);
         return new Pair(roleKey, details);
     }
 
@@ -150,12 +150,12 @@ public abstract class EpubMetaConverter {
             map.put(((MetaItem) element).lang, ((MetaItem) element).value);
         }
         Map<String, String> allValues = MapsKt.plus(ownValue, map);
-        Map<String, TextValue> textValueMap = new LinkedHashMap<>(MapsKt.mapCapacity(allValues.size()));
+        Map<String, LocalizedString.Translation> translations = new LinkedHashMap<>(MapsKt.mapCapacity(allValues.size()));
         for (Object entry : allValues.entrySet()) {
             String key = (String) ((Map.Entry)entry).getKey();
             String value = (String) ((Map.Entry)entry).getValue();
-            textValueMap.put(key, new TextValue(value));
+            translations.put(key, new LocalizedString.Translation(value));
         }
-        return new LocalizedText(textValueMap);
+        return new LocalizedText(translations);
     }
 }
