@@ -14,12 +14,8 @@ public final class EncoderOf2 implements MessageSchema {
 
     // Field descriptors for tags 1 and 2 with the default encoding
     static {
-        Class class1 = Protobuf.class;
-        IntEncoding encoding1 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class1, new FieldSpec(1, encoding1)));
-        Class class2 = Protobuf.class;
-        IntEncoding encoding2 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class2, new FieldSpec(2, encoding2)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
     }
 
     /**

@@ -14,15 +14,9 @@ public final class EncoderOf3 implements MessageSchema {
 
     // Field descriptors for tags 1 to 3 with the default encoding
     static {
-        Class class1 = Protobuf.class;
-        IntEncoding encoding1 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class1, new FieldSpec(1, encoding1)));
-        Class class2 = Protobuf.class;
-        IntEncoding encoding2 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class2, new FieldSpec(2, encoding2)));
-        Class class3 = Protobuf.class;
-        IntEncoding encoding3 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class3, new FieldSpec(3, encoding3)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
     }
 
     /**

@@ -15,24 +15,12 @@ public final class EncoderOf6 implements MessageSchema {
 
     // Field descriptors for tags 1 to 6 with the default encoding
     static {
-        Class class1 = Protobuf.class;
-        IntEncoding encoding1 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class1, new FieldSpec(1, encoding1)));
-        Class class2 = Protobuf.class;
-        IntEncoding encoding2 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class2, new FieldSpec(2, encoding2)));
-        Class class3 = Protobuf.class;
-        IntEncoding encoding3 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class3, new FieldSpec(3, encoding3)));
-        Class class4 = Protobuf.class;
-        IntEncoding encoding4 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class4, new FieldSpec(4, encoding4)));
-        Class class5 = Protobuf.class;
-        IntEncoding encoding5 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class5, new FieldSpec(5, encoding5)));
-        Class class6 = Protobuf.class;
-        IntEncoding encoding6 = IntEncoding.DEFAULT;
-        a0_2.x(a0_2.t(class6, new FieldSpec(6, encoding6)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(4, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(5, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(6, IntEncoding.DEFAULT)));
     }
 
     /**
