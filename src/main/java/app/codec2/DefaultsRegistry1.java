@@ -1,19 +1,21 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class DefaultsRegistry1 implements MessageSchema {
     public static final DefaultsRegistry1 INSTANCE = new DefaultsRegistry1();
 
     @Override // app.platform.channel.MessageSchema
-    public final void encode(Object obj, Object other) {
-        // Always throws, and the other argument is never read.
-        throw a0_2.g(obj);
+    public final void encode(Object value, Object context) {
+        // Always throws, and the context argument is never read.
+        throw a0_2.g(value);
     }
 
     static {
         // Runs once at class load, for field number 1 only.
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
     }
 }

@@ -1,20 +1,22 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class DefaultsRegistry2C implements MessageSchema {
     public static final DefaultsRegistry2C INSTANCE = new DefaultsRegistry2C();
 
     @Override // app.platform.channel.MessageSchema
-    public final void encode(Object obj, Object other) {
-        // Always throws, and the other argument is never read.
-        throw a0_2.g(obj);
+    public final void encode(Object value, Object context) {
+        // Always throws, and the context argument is never read.
+        throw a0_2.g(value);
     }
 
     static {
         // Runs once at class load for field numbers 1 and 2.
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(2, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
     }
 }

@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 import app.platform.channel.MessageSchema;
 
@@ -9,14 +11,14 @@ public final class MessageCodec1B implements MessageSchema {
 
     static {
         // Declares field 1 only, when INSTANCE is first read.
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
     }
 
     /**
      * Never completes normally, for any input.
      */
     @Override
-    public final void encode(Object value, Object value2) {
+    public final void encode(Object value, Object context) {
         throw a0_2.g(value);
     }
 }

@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 import app.platform.channel.MessageSchema;
 
@@ -9,14 +11,14 @@ public final class MessageCodec1C implements MessageSchema {
 
     static {
         // Only field 1 is declared, during class initialization.
-        a0_2.x(a0_2.t(Message2.class, new FieldSpec(1, FieldOption.DEFAULT)));
+        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
     }
 
     /**
      * Throws on every call, whatever is passed.
      */
     @Override
-    public final void encode(Object value, Object value2) {
+    public final void encode(Object value, Object context) {
         throw a0_2.g(value);
     }
 }

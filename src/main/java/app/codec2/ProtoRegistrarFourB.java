@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class ProtoRegistrarFourB implements MessageSchema {
@@ -8,39 +10,39 @@ public final class ProtoRegistrarFourB implements MessageSchema {
     public static final ProtoRegistrarFourB INSTANCE = new ProtoRegistrarFourB();
 
     /**
-     * Always throws the result of a0_2.g for the message; this method never returns normally.
+     * Always throws the result of a0_2.g for the value; this method never returns normally.
      */
     @Override
-    public final void encode(Object message, Object serializer) {
-        throw a0_2.g(message);
+    public final void encode(Object value, Object context) {
+        throw a0_2.g(value);
     }
 
-    // Registers the field descriptors of ProtoMessage.
+    // Registers the @Protobuf field descriptors.
     static {
         // Runs once on first use of the class. Fields 1 to 4 each get their own call, all with
         // DEFAULT presence.
-        a0_2.x(a0_2.t(ProtoMessage.class,
+        a0_2.x(a0_2.t(Protobuf.class,
                 new FieldInfo(
                         1,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(ProtoMessage.class,
+        a0_2.x(a0_2.t(Protobuf.class,
                 new FieldInfo(
                         2,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(ProtoMessage.class,
+        a0_2.x(a0_2.t(Protobuf.class,
                 new FieldInfo(
                         3,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(ProtoMessage.class,
+        a0_2.x(a0_2.t(Protobuf.class,
                 new FieldInfo(
                         4,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
     }

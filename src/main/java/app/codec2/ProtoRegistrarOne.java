@@ -1,6 +1,8 @@
 package app.codec2;
 
 import androidx.datastore.preferences.protobuf.a0_2;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
 
 public final class ProtoRegistrarOne implements MessageSchema {
@@ -8,20 +10,20 @@ public final class ProtoRegistrarOne implements MessageSchema {
     public static final ProtoRegistrarOne INSTANCE = new ProtoRegistrarOne();
 
     /**
-     * Always throws the result of a0_2.g for the message, so this method never returns normally.
+     * Always throws the result of a0_2.g for the value, so this method never returns normally.
      */
     @Override
-    public final void encode(Object message, Object serializer) {
-        throw a0_2.g(message);
+    public final void encode(Object value, Object context) {
+        throw a0_2.g(value);
     }
 
-    // Registers the field descriptor of ProtoMessage.
+    // Registers the @Protobuf field descriptor.
     static {
         // Runs once, on first use of the class such as reading INSTANCE, after INSTANCE is built.
-        a0_2.x(a0_2.t(ProtoMessage.class,
+        a0_2.x(a0_2.t(Protobuf.class,
                 new FieldInfo(
                         1,
-                        FieldPresence.DEFAULT
+                        IntEncoding.DEFAULT
                 )
         ));
     }
