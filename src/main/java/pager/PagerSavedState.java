@@ -3,7 +3,7 @@ package pager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 
 import savedstate.SavedStateBase;
 import savedstate.SavedStateCreator;
@@ -34,7 +34,7 @@ public final class PagerSavedState extends SavedStateBase {
         StringBuilder sb = new StringBuilder("FragmentPager.SavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" position=");
-        return a0_2.o(sb, this.position, "}");
+        return OutlinedHelpers.appendAndGet(sb, this.position, "}");
     }
 
     @Override

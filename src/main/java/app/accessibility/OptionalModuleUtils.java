@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -152,7 +152,7 @@ public final class OptionalModuleUtils implements MethodChannel.MethodCallHandle
                     return 1;
             }
         }
-        throw new IllegalArgumentException(a0_2.m("Unsupported MIME type: ", str));
+        throw new IllegalArgumentException(OutlinedHelpers.concat("Unsupported MIME type: ", str));
     }
 
     @Override // app.subtitle.SubtitleParserFactory
@@ -181,7 +181,7 @@ public final class OptionalModuleUtils implements MethodChannel.MethodCallHandle
                     return new TtmlParser();
             }
         }
-        throw new IllegalArgumentException(a0_2.m("Unsupported MIME type: ", str));
+        throw new IllegalArgumentException(OutlinedHelpers.concat("Unsupported MIME type: ", str));
     }
 
     @Override // app.loading.ResponseParser

@@ -34,6 +34,6 @@ public abstract class CameraOrientationUtil {
         if (surfaceRotationInt == 3) {
             return 270;
         }
-        throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.a0_2.i(surfaceRotationInt, "Unsupported surface rotation: "));
+        throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.OutlinedHelpers.prefixed(surfaceRotationInt, "Unsupported surface rotation: "));
     }
 }

@@ -1,6 +1,6 @@
 package app.codec;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import app.platform.channel.MessageSchema;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
@@ -22,33 +22,33 @@ public final class ElevenFieldEncoder
     // Static initializers run in textual order, so instance is created before this block; the
     // constructor must not depend on anything set up here. Tags 1 to 11 are added in order, all
     // with IntEncoding.DEFAULT.
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(6, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(7, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(8, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(9, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(10, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(11, IntEncoding.DEFAULT)));
   }
 
   @Override
   public final void encode(Object message, Object target) {
     // Never completes normally, so this schema cannot be used to write anything to target.
-    throw a0_2.g(message);
+    throw OutlinedHelpers.cannotEncode(message);
   }
 }

@@ -1,6 +1,6 @@
 package app.codec;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import app.platform.channel.MessageSchema;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
@@ -21,21 +21,21 @@ public final class FiveFieldEncoder
   static {
     // Static initializers run in textual order, so instance exists before this block runs. Tags 1
     // to 5 are added in order, all with IntEncoding.DEFAULT.
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
   }
 
   @Override
   public final void encode(Object message, Object target) {
     // Never completes normally, whatever message is passed.
-    throw a0_2.g(message);
+    throw OutlinedHelpers.cannotEncode(message);
   }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 import app.platform.channel.ObjectEncoderContext;
 import app.platform.channel.FieldDescriptor;
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import app.platform.channel.MessageSchema;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
@@ -19,8 +19,8 @@ public final class FormatEncoder implements MessageSchema {
     public static final FieldDescriptor FORMAT_DESCRIPTOR;
 
     static {
-        HashMap hashMap = a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT));
-        FORMAT_DESCRIPTOR = new FieldDescriptor("format", a0_2.u(hashMap));
+        HashMap hashMap = OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT));
+        FORMAT_DESCRIPTOR = new FieldDescriptor("format", OutlinedHelpers.unmodifiableCopy(hashMap));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.codec;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import app.platform.channel.MessageSchema;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
@@ -13,15 +13,15 @@ public final class ProtoFieldRegistry1 implements MessageSchema {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        // Never returns normally. It always throws the result of a0_2.g(obj).
-        throw a0_2.g(obj);
+        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(obj).
+        throw OutlinedHelpers.cannotEncode(obj);
     }
 
     // Field tags 1 to 3, each with the default integer encoding.
     static {
-        // Results of a0_2.x are not kept. Tags are registered in ascending order.
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+        // Results of OutlinedHelpers.x are not kept. Tags are registered in ascending order.
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
     }
 }

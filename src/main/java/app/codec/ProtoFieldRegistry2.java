@@ -1,6 +1,6 @@
 package app.codec;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import app.platform.channel.MessageSchema;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
@@ -13,27 +13,27 @@ public final class ProtoFieldRegistry2 implements MessageSchema {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        // Never returns normally. It always throws the result of a0_2.g(obj), whatever obj2 holds.
-        throw a0_2.g(obj);
+        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(obj), whatever obj2 holds.
+        throw OutlinedHelpers.cannotEncode(obj);
     }
 
     // Field tags 1 to 14, each with the default integer encoding.
     static {
         // Fourteen registrations, tags 1 through 14 with no gaps, all with IntEncoding.DEFAULT.
-        // Each a0_2.x result is discarded. Adding a field means adding the next tag number here.
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(6, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(7, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(8, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(9, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(10, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(11, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(12, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(13, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(14, IntEncoding.DEFAULT)));
+        // Each OutlinedHelpers.x result is discarded. Adding a field means adding the next tag number here.
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(6, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(7, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(8, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(9, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(10, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(11, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(12, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(13, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(14, IntEncoding.DEFAULT)));
     }
 }

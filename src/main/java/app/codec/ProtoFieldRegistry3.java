@@ -1,6 +1,6 @@
 package app.codec;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import app.platform.channel.MessageSchema;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
@@ -13,12 +13,12 @@ public final class ProtoFieldRegistry3 implements MessageSchema {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        // Never returns normally. It always throws the result of a0_2.g(obj).
-        throw a0_2.g(obj);
+        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(obj).
+        throw OutlinedHelpers.cannotEncode(obj);
     }
 
     // Field tag 1 with the default integer encoding.
     static {
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
     }
 }

@@ -1,6 +1,6 @@
 package app.codec;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import app.platform.channel.MessageSchema;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
@@ -13,15 +13,15 @@ public final class ProtoFieldRegistry4 implements MessageSchema {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        // Never returns normally. It always throws the result of a0_2.g(obj).
-        throw a0_2.g(obj);
+        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(obj).
+        throw OutlinedHelpers.cannotEncode(obj);
     }
 
     // Field tags 3 to 5, each with the default integer encoding.
     static {
         // Numbering starts at 3. Tags 1 and 2 are not registered by this class.
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
     }
 }

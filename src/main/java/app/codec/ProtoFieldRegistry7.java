@@ -1,6 +1,6 @@
 package app.codec;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import app.platform.channel.MessageSchema;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
@@ -13,21 +13,21 @@ public final class ProtoFieldRegistry7 implements MessageSchema {
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        // Never returns normally. It always throws the result of a0_2.g(obj), whatever obj2 holds.
-        throw a0_2.g(obj);
+        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(obj), whatever obj2 holds.
+        throw OutlinedHelpers.cannotEncode(obj);
     }
 
     // Field tags 1 to 8, each with the default integer encoding.
     static {
-        // Eight tags, 1 through 8 with no gaps, all with IntEncoding.DEFAULT. Each a0_2.x result
+        // Eight tags, 1 through 8 with no gaps, all with IntEncoding.DEFAULT. Each OutlinedHelpers.x result
         // is discarded, so only the registration side effect counts.
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(6, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(7, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(8, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(6, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(7, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(8, IntEncoding.DEFAULT)));
     }
 }

@@ -1,27 +1,27 @@
 package app.codec;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 
 import app.platform.channel.MessageSchema;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 /**
- * Shared singleton. Field numbers 1 to 3, all IntEncoding.DEFAULT, go to a0_2 once, when the class
+ * Shared singleton. Field numbers 1 to 3, all IntEncoding.DEFAULT, go to OutlinedHelpers once, when the class
  * loads.
  */
 public final class ProtoSchemaStubThreeC implements MessageSchema {
     public static final ProtoSchemaStubThreeC INSTANCE = new ProtoSchemaStubThreeC();
 
     static {
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.s(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
     }
 
     @Override
     public void encode(Object destination, Object source) {
         // Always throws; source is never read.
-        throw a0_2.g(destination);
+        throw OutlinedHelpers.cannotEncode(destination);
     }
 }

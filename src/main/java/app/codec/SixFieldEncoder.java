@@ -1,6 +1,6 @@
 package app.codec;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import app.platform.channel.MessageSchema;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
@@ -21,23 +21,23 @@ public final class SixFieldEncoder
   static {
     // Runs once on class initialization, after instance is created, since static initializers run
     // in textual order. Tags 1 to 6 all use IntEncoding.DEFAULT.
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
-    a0_2.x(a0_2.s(Protobuf.class,
+    OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
         new ProtoFieldImpl(6, IntEncoding.DEFAULT)));
   }
 
   @Override
   public final void encode(Object message, Object target) {
     // Never completes normally, whatever message is passed.
-    throw a0_2.g(message);
+    throw OutlinedHelpers.cannotEncode(message);
   }
 }

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KCallable;
@@ -16,7 +16,7 @@ public abstract class CallableArgumentsKt {
          StringBuilder message = new StringBuilder("Callable expects ");
          message.append(CallableParameterCountKt.getParameterCount(callable));
          message.append(" arguments, but ");
-         throw new IllegalArgumentException(a0_2.o(message, args.length, " were provided."));
+         throw new IllegalArgumentException(OutlinedHelpers.appendAndGet(message, args.length, " were provided."));
       }
    }
 }

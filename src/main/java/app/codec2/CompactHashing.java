@@ -48,7 +48,7 @@ public abstract class CompactHashing {
 
     public static Object newTable(int size) {
         if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
-            throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.a0_2.i(size, "must be power of 2 between 2^1 and 2^30: "));
+            throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.OutlinedHelpers.prefixed(size, "must be power of 2 between 2^1 and 2^30: "));
         }
         // Uses the narrowest array type for the size: 256 gives bytes, 1024 gives shorts.
         if (size <= 256) {

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
@@ -11,11 +11,11 @@ public final class DefaultsRegistry1 implements MessageSchema {
     @Override // app.platform.channel.MessageSchema
     public final void encode(Object value, Object context) {
         // Always throws, and the context argument is never read.
-        throw a0_2.g(value);
+        throw OutlinedHelpers.cannotEncode(value);
     }
 
     static {
         // Runs once at class load, for field number 1 only.
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
     }
 }

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
@@ -10,13 +10,13 @@ public final class DefaultsRegistry3C implements MessageSchema {
 
     @Override // app.platform.channel.MessageSchema
     public final void encode(Object value, Object context) {
-        throw a0_2.g(value);
+        throw OutlinedHelpers.cannotEncode(value);
     }
 
     static {
         // Runs once when the class loads: field numbers 1 to 3, all DEFAULT.
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
     }
 }

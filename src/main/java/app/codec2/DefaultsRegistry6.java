@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
@@ -11,16 +11,16 @@ public final class DefaultsRegistry6 implements MessageSchema {
     @Override // app.platform.channel.MessageSchema
     public final void encode(Object value, Object context) {
         // Always throws, whatever context holds. The method never returns normally.
-        throw a0_2.g(value);
+        throw OutlinedHelpers.cannotEncode(value);
     }
 
     static {
         // Runs once when the class loads: one FieldSpec for each field number 1 to 6, all DEFAULT.
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(4, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(5, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(6, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(4, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(5, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(6, IntEncoding.DEFAULT)));
     }
 }

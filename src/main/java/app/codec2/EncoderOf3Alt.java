@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
@@ -15,16 +15,16 @@ public final class EncoderOf3Alt implements MessageSchema {
 
     // Field descriptors for tags 1 to 3 with the default encoding
     static {
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
     }
 
     /**
-     * Never returns normally. It always throws what a0_2.g builds from value.
+     * Never returns normally. It always throws what OutlinedHelpers.g builds from value.
      */
     @Override
     public final void encode(Object value, Object context) {
-        throw a0_2.g(value);
+        throw OutlinedHelpers.cannotEncode(value);
     }
 }

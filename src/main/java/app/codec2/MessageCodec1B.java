@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
@@ -11,7 +11,7 @@ public final class MessageCodec1B implements MessageSchema {
 
     static {
         // Declares field 1 only, when INSTANCE is first read.
-        a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
     }
 
     /**
@@ -19,6 +19,6 @@ public final class MessageCodec1B implements MessageSchema {
      */
     @Override
     public final void encode(Object value, Object context) {
-        throw a0_2.g(value);
+        throw OutlinedHelpers.cannotEncode(value);
     }
 }

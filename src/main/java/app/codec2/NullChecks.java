@@ -7,7 +7,7 @@ public abstract class NullChecks {
     public static void checkNotNullElements(int count, Object[] array) {
         for (int index = 0; index < count; index++) {
             if (array[index] == null) {
-                throw new NullPointerException(androidx.datastore.preferences.protobuf.a0_2.i(index, "at index "));
+                throw new NullPointerException(androidx.datastore.preferences.protobuf.OutlinedHelpers.prefixed(index, "at index "));
             }
         }
     }

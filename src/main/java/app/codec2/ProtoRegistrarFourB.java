@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
@@ -10,36 +10,36 @@ public final class ProtoRegistrarFourB implements MessageSchema {
     public static final ProtoRegistrarFourB INSTANCE = new ProtoRegistrarFourB();
 
     /**
-     * Always throws the result of a0_2.g for the value; this method never returns normally.
+     * Always throws the result of OutlinedHelpers.g for the value; this method never returns normally.
      */
     @Override
     public final void encode(Object value, Object context) {
-        throw a0_2.g(value);
+        throw OutlinedHelpers.cannotEncode(value);
     }
 
     // Registers the @Protobuf field descriptors.
     static {
         // Runs once on first use of the class. Fields 1 to 4 each get their own call, all with
         // DEFAULT presence.
-        a0_2.x(a0_2.t(Protobuf.class,
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
                 new FieldInfo(
                         1,
                         IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(Protobuf.class,
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
                 new FieldInfo(
                         2,
                         IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(Protobuf.class,
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
                 new FieldInfo(
                         3,
                         IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(Protobuf.class,
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
                 new FieldInfo(
                         4,
                         IntEncoding.DEFAULT

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
@@ -10,17 +10,17 @@ public final class ProtoRegistrarOne implements MessageSchema {
     public static final ProtoRegistrarOne INSTANCE = new ProtoRegistrarOne();
 
     /**
-     * Always throws the result of a0_2.g for the value, so this method never returns normally.
+     * Always throws the result of OutlinedHelpers.g for the value, so this method never returns normally.
      */
     @Override
     public final void encode(Object value, Object context) {
-        throw a0_2.g(value);
+        throw OutlinedHelpers.cannotEncode(value);
     }
 
     // Registers the @Protobuf field descriptor.
     static {
         // Runs once, on first use of the class such as reading INSTANCE, after INSTANCE is built.
-        a0_2.x(a0_2.t(Protobuf.class,
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
                 new FieldInfo(
                         1,
                         IntEncoding.DEFAULT

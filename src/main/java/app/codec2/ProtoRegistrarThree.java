@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
@@ -10,30 +10,30 @@ public final class ProtoRegistrarThree implements MessageSchema {
     public static final ProtoRegistrarThree INSTANCE = new ProtoRegistrarThree();
 
     /**
-     * Always throws the result of a0_2.g for the value; it never returns normally.
+     * Always throws the result of OutlinedHelpers.g for the value; it never returns normally.
      */
     @Override
     public final void encode(Object value, Object context) {
-        throw a0_2.g(value);
+        throw OutlinedHelpers.cannotEncode(value);
     }
 
     // Registers the @Protobuf field descriptors.
     static {
         // Runs once on first use of the class; fields 1, 2 and 3 each get their own call with
         // DEFAULT presence.
-        a0_2.x(a0_2.t(Protobuf.class,
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
                 new FieldInfo(
                         1,
                         IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(Protobuf.class,
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
                 new FieldInfo(
                         2,
                         IntEncoding.DEFAULT
                 )
         ));
-        a0_2.x(a0_2.t(Protobuf.class,
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
                 new FieldInfo(
                         3,
                         IntEncoding.DEFAULT

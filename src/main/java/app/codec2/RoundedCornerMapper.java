@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.Display;
 import android.view.RoundedCorner;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 
 import app.view.RoundedCornerInfo;
 
@@ -36,7 +36,7 @@ public abstract class RoundedCornerMapper {
                         cornerPosition = 3;
                         break;
                     default:
-                        throw new IllegalArgumentException(a0_2.i(position, "Invalid position: "));
+                        throw new IllegalArgumentException(OutlinedHelpers.prefixed(position, "Invalid position: "));
                 }
                 info = new RoundedCornerInfo(cornerPosition, corner.getRadius(), corner.getCenter());
             }

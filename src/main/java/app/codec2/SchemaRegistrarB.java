@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
@@ -16,19 +16,19 @@ public final class SchemaRegistrarB implements MessageSchema {
    static {
       Class messageClass = Protobuf.class;
       IntEncoding option = IntEncoding.DEFAULT;
-      a0_2.x(a0_2.t(messageClass, new FieldSpec(1, option)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(1, option)));
       messageClass = Protobuf.class;
       option = IntEncoding.DEFAULT;
-      a0_2.x(a0_2.t(messageClass, new FieldSpec(2, option)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(2, option)));
       messageClass = Protobuf.class;
       option = IntEncoding.DEFAULT;
-      a0_2.x(a0_2.t(messageClass, new FieldSpec(3, option)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(3, option)));
       messageClass = Protobuf.class;
       option = IntEncoding.DEFAULT;
-      a0_2.x(a0_2.t(messageClass, new FieldSpec(4, option)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(4, option)));
       messageClass = Protobuf.class;
       option = IntEncoding.DEFAULT;
-      a0_2.x(a0_2.t(messageClass, new FieldSpec(5, option)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(5, option)));
    }
 
    /**
@@ -37,6 +37,6 @@ public final class SchemaRegistrarB implements MessageSchema {
     */
    @Override
    public final void encode(Object value, Object context) {
-      throw a0_2.g(value);
+      throw OutlinedHelpers.cannotEncode(value);
    }
 }

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
@@ -16,10 +16,10 @@ public final class SchemaRegistrarE implements MessageSchema {
    static {
       Class messageClass = Protobuf.class;
       IntEncoding option = IntEncoding.DEFAULT;
-      a0_2.x(a0_2.t(messageClass, new FieldSpec(1, option)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(1, option)));
       messageClass = Protobuf.class;
       option = IntEncoding.DEFAULT;
-      a0_2.x(a0_2.t(messageClass, new FieldSpec(2, option)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(2, option)));
    }
 
    /**
@@ -27,6 +27,6 @@ public final class SchemaRegistrarE implements MessageSchema {
     */
    @Override
    public final void encode(Object value, Object context) {
-      throw a0_2.g(value);
+      throw OutlinedHelpers.cannotEncode(value);
    }
 }

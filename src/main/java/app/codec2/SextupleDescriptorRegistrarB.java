@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
@@ -17,50 +17,50 @@ public final class SextupleDescriptorRegistrarB
       // Tags 1 to 6 are consecutive, all @Protobuf, and each block differs only in the tag
       // number.
       Class<Protobuf> tag1Type = Protobuf.class;
-      a0_2.x(a0_2
-         .t(tag1Type, new FieldSpec(
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers
+         .propertyMap(tag1Type, new FieldSpec(
             1,  IntEncoding.DEFAULT)));
       Class<Protobuf> tag2Type = Protobuf.class;
-      a0_2
-         .x(
-            a0_2
-               .t(
+      OutlinedHelpers
+         .unmodifiableCopy(
+            OutlinedHelpers
+               .propertyMap(
                   tag2Type, new FieldSpec(
                      2,  IntEncoding.DEFAULT)
                   )
          );
       Class<Protobuf> tag3Type = Protobuf.class;
-      a0_2
-         .x(
-            a0_2
-               .t(
+      OutlinedHelpers
+         .unmodifiableCopy(
+            OutlinedHelpers
+               .propertyMap(
                   tag3Type, new FieldSpec(
                      3,  IntEncoding.DEFAULT)
                   )
          );
       Class<Protobuf> tag4Type = Protobuf.class;
-      a0_2
-         .x(
-            a0_2
-               .t(
+      OutlinedHelpers
+         .unmodifiableCopy(
+            OutlinedHelpers
+               .propertyMap(
                   tag4Type, new FieldSpec(
                      4,  IntEncoding.DEFAULT)
                   )
          );
       Class<Protobuf> tag5Type = Protobuf.class;
-      a0_2
-         .x(
-            a0_2
-               .t(
+      OutlinedHelpers
+         .unmodifiableCopy(
+            OutlinedHelpers
+               .propertyMap(
                   tag5Type, new FieldSpec(
                      5,  IntEncoding.DEFAULT)
                   )
          );
       Class<Protobuf> tag6Type = Protobuf.class;
-      a0_2
-         .x(
-            a0_2
-               .t(
+      OutlinedHelpers
+         .unmodifiableCopy(
+            OutlinedHelpers
+               .propertyMap(
                   tag6Type, new FieldSpec(
                      6,  IntEncoding.DEFAULT)
                   )
@@ -68,10 +68,10 @@ public final class SextupleDescriptorRegistrarB
    }
 
    /**
-    * Never returns normally: always throws the result of a0_2.g(value), and context is unused.
+    * Never returns normally: always throws the result of OutlinedHelpers.cannotEncode(value), and context is unused.
     */
    @Override
    public final void encode(Object value, Object context) {
-      throw a0_2.g(value);
+      throw OutlinedHelpers.cannotEncode(value);
    }
 }

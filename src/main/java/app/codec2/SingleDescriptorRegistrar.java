@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
@@ -13,8 +13,8 @@ public final class SingleDescriptorRegistrar
    static {
       // Runs once, at class initialization, for @Protobuf only.
       Class<Protobuf> tag1Type = Protobuf.class;
-      a0_2.x(a0_2
-         .t(tag1Type, new FieldSpec(
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers
+         .propertyMap(tag1Type, new FieldSpec(
             1,  IntEncoding.DEFAULT)));
    }
 
@@ -23,6 +23,6 @@ public final class SingleDescriptorRegistrar
     */
    @Override
    public final void encode(Object value, Object context) {
-      throw a0_2.g(value);
+      throw OutlinedHelpers.cannotEncode(value);
    }
 }

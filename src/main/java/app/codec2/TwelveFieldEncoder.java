@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.platform.channel.MessageSchema;
@@ -11,24 +11,24 @@ public final class TwelveFieldEncoder implements MessageSchema {
    static {
       // Runs once, at class initialisation, for @Protobuf field numbers 1 to 12 in ascending order.
       // Each uses IntEncoding.DEFAULT. Adding a field means adding a line here.
-      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
-      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
-      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
-      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(4, IntEncoding.DEFAULT)));
-      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(5, IntEncoding.DEFAULT)));
-      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(6, IntEncoding.DEFAULT)));
-      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(7, IntEncoding.DEFAULT)));
-      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(8, IntEncoding.DEFAULT)));
-      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(9, IntEncoding.DEFAULT)));
-      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(10, IntEncoding.DEFAULT)));
-      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(11, IntEncoding.DEFAULT)));
-      a0_2.x(a0_2.t(Protobuf.class, new FieldSpec(12, IntEncoding.DEFAULT)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(4, IntEncoding.DEFAULT)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(5, IntEncoding.DEFAULT)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(6, IntEncoding.DEFAULT)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(7, IntEncoding.DEFAULT)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(8, IntEncoding.DEFAULT)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(9, IntEncoding.DEFAULT)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(10, IntEncoding.DEFAULT)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(11, IntEncoding.DEFAULT)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(12, IntEncoding.DEFAULT)));
    }
 
    @Override
    public final void encode(Object value, Object context) {
       // Every call ends in a throw; it never returns normally, whatever value or context is
       // passed.
-      throw a0_2.g(value);
+      throw OutlinedHelpers.cannotEncode(value);
    }
 }

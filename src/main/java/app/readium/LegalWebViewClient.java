@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class LegalWebViewClient extends WebViewClient {
             // 4xx and 5xx trigger the fallback, for example 404 or 503; a 3xx such as 302 does
             // not.
             if (400 <= statusCode && statusCode < 600) {
-                String message = a0_2.i(statusCode, "http ");
+                String message = OutlinedHelpers.prefixed(statusCode, "http ");
                 Ref.BooleanRef resultCallback = this.resultSink;
                 LegalActivity activity = this.activity;
                 LegalActivity.fallbackToAsset(resultCallback, activity, this.fallbackUrl, message, webView);

@@ -55,7 +55,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import io.flutter.plugin.platform.PlatformView;
@@ -112,7 +112,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         this.context = context;
         this.viewId = viewId;
         this.plugin = plugin;
-        this.channel = new MethodChannel(messenger, a0_2.i(viewId, "net.soltetor.app/readium_nav_"));
+        this.channel = new MethodChannel(messenger, OutlinedHelpers.prefixed(viewId, "net.soltetor.app/readium_nav_"));
         this.resourceSet = new HashSet();
         channel.setMethodCallHandler(this);
 

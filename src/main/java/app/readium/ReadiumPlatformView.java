@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -75,7 +75,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
         this.context = context;
         this.plugin = plugin;
         // The viewId suffix gives every platform view instance a separate channel name.
-        this.channel = new MethodChannel(binaryMessenger, a0_2.i(viewId, "net.soltetor.app/readium_pdf_nav_"));
+        this.channel = new MethodChannel(binaryMessenger, OutlinedHelpers.prefixed(viewId, "net.soltetor.app/readium_pdf_nav_"));
         this.backgroundColor = Color.parseColor("#3C3C3C");
         final FrameLayout container = new FrameLayout(context);
         container.setId(View.generateViewId());

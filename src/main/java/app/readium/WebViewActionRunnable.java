@@ -1,6 +1,6 @@
 package app.readium;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 
 /**
  * Action 0 goes to the last page, 1 reports a centre tap, 2 moves to the next chapter and 3 to the
@@ -40,7 +40,7 @@ public final class WebViewActionRunnable implements Runnable {
                     // bands turn pages. Moving past either end asks the bridge for a chapter
                     // instead.
                     final String s = kotlin.text.StringsKt.trimIndent("\n        (function() {\n            if (window._kp_initialized) return;\n            window._kp_initialized = true;\n\n            // \u6ce8\u5165 CSS\n            var style = document.createElement('style');\n            style.id = '_kp_pagination_css';\n            style.textContent = '"
-                            + kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(a0_2.r("\n            html {\n                overflow: hidden !important;\n                height: 100vh !important;\n            }\n            body {\n                margin: 0 !important;\n                overflow: hidden !important;\n                height: calc(100vh - 48px) !important;\n                column-width: calc(100vw - 48px) !important;\n                column-gap: 48px !important;\n                column-fill: auto !important;\n                padding: 24px 24px !important;\n                background-color: ",
+                            + kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(OutlinedHelpers.builderOf("\n            html {\n                overflow: hidden !important;\n                height: 100vh !important;\n            }\n            body {\n                margin: 0 !important;\n                overflow: hidden !important;\n                height: calc(100vh - 48px) !important;\n                column-width: calc(100vw - 48px) !important;\n                column-gap: 48px !important;\n                column-fill: auto !important;\n                padding: 24px 24px !important;\n                background-color: ",
                             backgroundColor, " !important;\n                color: ", textColor,
                             " !important;\n                font-size: ").append(fontSize)
                             .append("px !important;\n                line-height: ").append(lineHeight)

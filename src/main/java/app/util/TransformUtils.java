@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.Size;
 
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 
 import app.codec2.Preconditions;
 
@@ -43,7 +43,7 @@ public abstract class TransformUtils {
                 return false;
             }
             // Only 0, 90, 180 and 270 are accepted; 360 and -90 throw, so normalize first.
-            throw new IllegalArgumentException(a0_2.i(degrees, "Invalid rotation degrees: "));
+            throw new IllegalArgumentException(OutlinedHelpers.prefixed(degrees, "Invalid rotation degrees: "));
         }
         return true;
     }

@@ -5,31 +5,31 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class a0_2 {
-  private a0_2() {}
+public final class OutlinedHelpers {
+  private OutlinedHelpers() {}
 
   /** The exception thrown by an encoder that cannot encode the given value. */
-  public static RuntimeException g(Object value) {
+  public static RuntimeException cannotEncode(Object value) {
     return new IllegalStateException(String.valueOf(value));
   }
 
   /** prefix followed by the number. */
-  public static String i(int value, String prefix) {
+  public static String prefixed(int value, String prefix) {
     return prefix + value;
   }
 
-  public static String m(String first, String second) {
+  public static String concat(String first, String second) {
     return first + second;
   }
 
   /** Appends the number and the suffix to sb and returns its text. */
-  public static String o(StringBuilder sb, int value, String suffix) {
+  public static String appendAndGet(StringBuilder sb, int value, String suffix) {
     sb.append(value);
     sb.append(suffix);
     return sb.toString();
   }
 
-  public static StringBuilder r(String a, String b, String c, String d, String e) {
+  public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
     StringBuilder sb = new StringBuilder();
     sb.append(a);
     sb.append(b);
@@ -40,24 +40,14 @@ public final class a0_2 {
   }
 
   /** A field's property map holding one annotation: key is the annotation type, value its instance. */
-  public static HashMap s(Class annotationType, Object annotation) {
+  public static HashMap propertyMap(Class annotationType, Object annotation) {
     HashMap properties = new HashMap();
     properties.put(annotationType, annotation);
     return properties;
   }
 
-  /** Same as s, in the second shaded copy. */
-  public static HashMap t(Class annotationType, Object annotation) {
-    return s(annotationType, annotation);
-  }
-
-  /** An unmodifiable copy of a field's property map. */
-  public static Map u(HashMap properties) {
-    return Collections.unmodifiableMap(new HashMap(properties));
-  }
-
-  /** Builds a field's property map; the callers discard the result. */
-  public static Map x(Map properties) {
+  /** An unmodifiable copy of a field's property map; some callers discard the result. */
+  public static Map unmodifiableCopy(Map properties) {
     return Collections.unmodifiableMap(new HashMap(properties));
   }
 }
