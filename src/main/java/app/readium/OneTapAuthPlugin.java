@@ -26,6 +26,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -146,8 +147,7 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
                 int timeoutMs = timeoutValue != null ? timeoutValue : 4000;
 
                 if (!sdkReady || authHelper == null) {
-                    Boolean falseBool = Boolean.FALSE;
-                    Map map = MapsKt.mapOf(new Pair("ok", falseBool));
+                    Map map = MapsKt.mapOf(new Pair("ok", Boolean.FALSE));
                     result.success(map);
                 } else {
                     // The reply is sent from the listener, not from this method.
@@ -296,9 +296,9 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
         if (helper != null) {
             helper.quitLoginPage();
         }
-        PhoneNumberAuthHelper helper2 = authHelper;
-        if (helper2 != null) {
-            helper2.setAuthListener(null);
+        PhoneNumberAuthHelper helperToDetach = authHelper;
+        if (helperToDetach != null) {
+            helperToDetach.setAuthListener(null);
         }
     }
 
@@ -320,9 +320,9 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
         if (helper != null) {
             helper.quitLoginPage();
         }
-        PhoneNumberAuthHelper helper2 = authHelper;
-        if (helper2 != null) {
-            helper2.setAuthListener(null);
+        PhoneNumberAuthHelper helperToDetach = authHelper;
+        if (helperToDetach != null) {
+            helperToDetach.setAuthListener(null);
         }
     }
 
@@ -479,9 +479,9 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
             // The view fills its parent. It is registered with root view id 1, while every other
             // view here uses 0.
             view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-            PhoneNumberAuthHelper helper2 = this.authHelper;
-            if (helper2 != null) {
-                helper2.addAuthRegistViewConfig("fr_title_bar_close",
+            PhoneNumberAuthHelper helperForView = this.authHelper;
+            if (helperForView != null) {
+                helperForView.addAuthRegistViewConfig("fr_title_bar_close",
                         new AuthRegisterViewConfig.Builder().setView(view).setRootViewId(1).build());
             }
             View methodView = inflater.inflate(R.layout.layout_auth_method, null, false);
@@ -500,46 +500,46 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
             }
             attachViewConfig(this, otherMethodView, true, 188, "fr_method_bar", 8);
         } else {
-            PhoneNumberAuthHelper helper3 = this.authHelper;
-            if (helper3 != null) {
-                AuthUIConfig.Builder c = new AuthUIConfig.Builder();
-                applyBaseStyle(c, activity);
+            PhoneNumberAuthHelper helper = this.authHelper;
+            if (helper != null) {
+                AuthUIConfig.Builder b = new AuthUIConfig.Builder();
+                applyBaseStyle(b, activity);
                 try {
-                    c.setNumberSize(24);
+                    b.setNumberSize(24);
                 } catch (Throwable t) {
                     ResultKt.createFailure(t);
                 }
                 try {
-                    c.setNumberTypeface(Typeface.DEFAULT_BOLD);
+                    b.setNumberTypeface(Typeface.DEFAULT_BOLD);
                 } catch (Throwable t) {
                     ResultKt.createFailure(t);
                 }
                 try {
                     int backgroundColor = activity.getResources().getColor(R.color.color_bg_default_medium, activity.getTheme());
-                    c.setPageBackgroundDrawable(new ColorDrawable(backgroundColor));
+                    b.setPageBackgroundDrawable(new ColorDrawable(backgroundColor));
                 } catch (Throwable t) {
                     ResultKt.createFailure(t);
                 }
                 try {
-                    c.setNumFieldOffsetY(240);
+                    b.setNumFieldOffsetY(240);
                 } catch (Throwable t) {
                     ResultKt.createFailure(t);
                 }
                 try {
-                    c.setSloganOffsetY(276);
+                    b.setSloganOffsetY(276);
                 } catch (Throwable t) {
                     ResultKt.createFailure(t);
                 }
                 try {
-                    c.setLogBtnOffsetY(326);
+                    b.setLogBtnOffsetY(326);
                 } catch (Throwable t) {
                     ResultKt.createFailure(t);
                 }
                 // Uses 390 here against 252 in the dialog, matching the lower field offsets
                 // (240/276/326 against 42/78/128).
-                applyUiOverrides(c, uiConfig, activity, 390);
-                AuthUIConfig config = c.create();
-                helper3.setAuthUIConfig(config);
+                applyUiOverrides(b, uiConfig, activity, 390);
+                AuthUIConfig config = b.create();
+                helper.setAuthUIConfig(config);
             }
             LayoutInflater inflater = LayoutInflater.from(activity);
             View fullscreenView = inflater.inflate(R.layout.layout_auth_fullscreen, null, false);
@@ -724,18 +724,18 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
         b.setLogBtnTextColor(resources.getColor(R.color.color_bg_default, act.getTheme()));
         try {
             b.setLogBtnBackgroundPath("fr_onetap_btn_bg");
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+        } catch (Throwable t) {
+            ResultKt.createFailure(t);
         }
         try {
             b.setLogBtnHeight(48);
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+        } catch (Throwable t) {
+            ResultKt.createFailure(t);
         }
         try {
             b.setLogBtnMarginLeftAndRight(24);
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+        } catch (Throwable t) {
+            ResultKt.createFailure(t);
         }
         Object termsLink = ui.get("termsLink");
         Map termsMap = termsLink instanceof Map ? (Map) termsLink : null;
@@ -745,16 +745,16 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
         // title is missing or not a String.
         if (termsMap != null) {
             Object title = termsMap.get("title");
-            String tit = title instanceof String ? (String) title : null;
+            String termsTitle = title instanceof String ? (String) title : null;
 
-            if (tit == null) {
-                tit = "《用户协议》";
+            if (termsTitle == null) {
+                termsTitle = "《用户协议》";
             }
             Object rawUrl = termsMap.get("url");
             String terms = rawUrl instanceof String ? (String) rawUrl : null;
 
             if (terms != null && !StringsKt.isBlank(terms)) {
-                b.setAppPrivacyOne(tit, terms);
+                b.setAppPrivacyOne(termsTitle, terms);
             }
         }
         if (privacyMap != null) {
@@ -775,8 +775,8 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
         try {
             // The privacy checkbox starts unchecked.
             b.setPrivacyState(false);
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+        } catch (Throwable t) {
+            ResultKt.createFailure(t);
         }
         try {
             b.setPrivacyOffsetY(privacyOffsetPx);
@@ -799,13 +799,12 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
             ResultKt.createFailure(t);
         }
         try {
-            // 17 is Gravity.CENTER.
-            b.setProtocolGravity(17);
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+            b.setProtocolGravity(Gravity.CENTER);
+        } catch (Throwable t) {
+            ResultKt.createFailure(t);
         }
         try {
-            b.setProtocolLayoutGravity(17);
+            b.setProtocolLayoutGravity(Gravity.CENTER);
         } catch (Throwable t) {
             ResultKt.createFailure(t);
         }
