@@ -181,7 +181,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                 double a = (n = (Number) (prefs.get("bgOverlayA") instanceof Number ? prefs.get("bgOverlayA") : null)) != null ? n.doubleValue() : 0.0;
                 loadBackgroundImage(bgImageAsset, r, g, b, a);
                 // The container is made transparent so the image layers beneath it show through.
-                container.setBackgroundColor(0);
+                container.setBackgroundColor(Color.TRANSPARENT);
                 imageBackgroundShown = true;
             } else if (bgColorInt != null) {
                 container.setBackgroundColor(bgColorInt.intValue());
@@ -291,7 +291,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
             try {
                 inputListeners.getClass();
                 ((ArrayList) inputListeners.target).remove(oldListener);
-            } catch (Exception unused) {
+            } catch (Exception ignored) {
                 // removing the old listener is best effort
             }
         }
@@ -310,11 +310,11 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                 InputStream stream = context.getAssets().open(fullPath);
                 try {
                     bitmap = BitmapFactory.decodeStream(stream);
-                } catch (Throwable th) {
+                } catch (Throwable t) {
                     try {
-                        throw th;
+                        throw t;
                     } finally {
-                        CloseableKt.closeFinally(stream, th);
+                        CloseableKt.closeFinally(stream, t);
                     }
                 }
                 CloseableKt.closeFinally(stream, null);
@@ -330,10 +330,10 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
             // Missing overlay keys default to 0, which makes the overlay fully transparent black.
             bgOverlayView.setBackgroundColor(Color.argb((int) (a * 255), r, g, b));
             bgOverlayView.setVisibility(View.VISIBLE);
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             // Checked exceptions such as an IOException from opening the asset reach the caller
             // unwrapped.
-            throw rethrowUnchecked(th);
+            throw rethrowUnchecked(t);
         }
     }
 
@@ -341,8 +341,8 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
      * Generic erasure lets a checked Throwable escape without being declared or wrapped. The
      * RuntimeException return type only exists so callers can write throw.
      */
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
+        throw (T) t;
     }
 
     public final void applyPreferences(Map call) {
@@ -424,7 +424,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
 
         if (useImageBg) {
             loadBackgroundImage(bgImageAsset, overlayR, overlayG, overlayB, overlayA);
-            container.setBackgroundColor(0);
+            container.setBackgroundColor(Color.TRANSPARENT);
             imageBackgroundShown = true;
             if (!this.disposed) {
                 container.post(new PendingActionRunnable(this, 0));
@@ -493,7 +493,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
     }
 
     public static void clearBackgrounds(View view) {
-        view.setBackgroundColor(0);
+        view.setBackgroundColor(Color.TRANSPARENT);
         if (view instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) view;
             int i = 0;
@@ -545,16 +545,15 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         Navigator capturedNavigator = this.navigator;
         this.navigator = null;
         if (capturedNavigator != null) {
-            FrameLayout container = this.container;
             container.postDelayed(new FragmentTask(this, capturedNavigator, 0), 300L);
         }
     }
 
     @Override
     public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        Object obj = call.method;
-        if (obj != null) {
-            switch ((String) obj) {
+        String method = call.method;
+        if (method != null) {
+            switch (method) {
                 case "getCurrentLocator": {
                     String currentJson = null;
                     Navigator capturedNavigator = this.navigator;
@@ -614,14 +613,12 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                     this.fontFamily = fontFamilyValue instanceof String ? (String) fontFamilyValue : null;
                     initPending = true;
                     ScriptCallback retryInit = new ScriptCallback(this, locatorJson, prefs, 1);
-                    FrameLayout container3 = this.container;
                     // This runs immediately when attached, and otherwise is deferred to a post on
                     // the container.
-                    if (container3.isAttachedToWindow()) {
+                    if (container.isAttachedToWindow()) {
                         retryInit.invoke();
                     } else {
-                        FrameLayout container4 = this.container;
-                        container4.post(new TimedRunnable(retryInit, 24));
+                        container.post(new TimedRunnable(retryInit, 24));
                     }
                     result.success(null);
                     return;
@@ -642,12 +639,10 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
                     initCount++;
                     initPending = true;
                     ScriptCallback retryInit = new ScriptCallback(this, locatorJson, prefs, 0);
-                    FrameLayout container2 = this.container;
-                    if (container2.isAttachedToWindow()) {
+                    if (container.isAttachedToWindow()) {
                         retryInit.invoke();
                     } else {
-                        FrameLayout container3 = this.container;
-                        container3.post(new TimedRunnable(retryInit, 23));
+                        container.post(new TimedRunnable(retryInit, 23));
                     }
                     result.success(null);
                     return;
