@@ -28,19 +28,18 @@ public final class FontDeclarationCallback implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object receiver) {
         switch (this.kind) {
             case 0: {
-                FontFamilyBuilder family = (FontFamilyBuilder) obj;
+                FontFamilyBuilder family = (FontFamilyBuilder) receiver;
                 // The builder receiver must be non-null; a null builder fails here.
                 Intrinsics.checkNotNullParameter(family, "$this$addFontFamilyDeclaration");
                 family.addFontFace(new FontDeclarationCallback(this.href, 1));
                 return Unit.INSTANCE;
             }
             default: {
-                FontFaceBuilder fontFace = (FontFaceBuilder) obj;
+                FontFaceBuilder fontFace = (FontFaceBuilder) receiver;
                 Intrinsics.checkNotNullParameter(fontFace, "$this$addFontFace");
-                Href href = this.href;
                 FontFaceSource source = new FontFaceSource(href);
                 fontFace.sources.add(source);
                 return Unit.INSTANCE;

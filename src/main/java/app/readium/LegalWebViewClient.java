@@ -62,9 +62,7 @@ public final class LegalWebViewClient extends WebViewClient {
         // ignored. A missing error gives "net error null".
         if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
             String reason = "net error " + (webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null);
-            Ref.BooleanRef resultCallback = this.resultSink;
-            LegalActivity activity = this.activity;
-            LegalActivity.fallbackToAsset(resultCallback, activity, this.fallbackUrl, reason, webView);
+            LegalActivity.fallbackToAsset(resultSink, activity, this.fallbackUrl, reason, webView);
         }
     }
 
@@ -76,9 +74,7 @@ public final class LegalWebViewClient extends WebViewClient {
             // not.
             if (400 <= statusCode && statusCode < 600) {
                 String message = OutlinedHelpers.prefixed(statusCode, "http ");
-                Ref.BooleanRef resultCallback = this.resultSink;
-                LegalActivity activity = this.activity;
-                LegalActivity.fallbackToAsset(resultCallback, activity, this.fallbackUrl, message, webView);
+                LegalActivity.fallbackToAsset(resultSink, activity, this.fallbackUrl, message, webView);
             }
         }
     }
@@ -101,15 +97,15 @@ public final class LegalWebViewClient extends WebViewClient {
             return true;
         }
         Locale locale = Locale.ROOT;
-        String lowerCase = scheme.toLowerCase(locale);
+        String lowerScheme = scheme.toLowerCase(locale);
         // Hash codes of "data", "file" and "about".
-        int schemeHash = lowerCase.hashCode();
+        int schemeHash = lowerScheme.hashCode();
         // A scheme whose hash collides with these without being equal to one falls through to the
         // final block.
         if (schemeHash != 3076010 && schemeHash != 3143036) {
             // about: URLs are always allowed.
-            if (schemeHash != 92611469 || !lowerCase.equals("about")) {
-                if (lowerCase.equals("http") || lowerCase.equals("https")) {
+            if (schemeHash != 92611469 || !lowerScheme.equals("about")) {
+                if (lowerScheme.equals("http") || lowerScheme.equals("https")) {
                     String host = url.getHost();
                     if (host == null) {
                         return true;
@@ -156,10 +152,10 @@ public final class LegalWebViewClient extends WebViewClient {
             }
         } else {
             // data: URLs are always allowed.
-            if (lowerCase.equals("data")) {
+            if (lowerScheme.equals("data")) {
                 return false;
             }
-            if (lowerCase.equals("file")) {
+            if (lowerScheme.equals("file")) {
                 String path = url.getPath();
                 // file: URLs are allowed only when the path passes the "flutter_assets" or
                 // "/android_asset/" check; any other local path is blocked.

@@ -17,7 +17,7 @@ internal suspend fun openBook(
     sessionId: Long,
     callback: MethodChannel.Result,
 ) {
-    val t0 = System.currentTimeMillis()
+    val startMs = System.currentTimeMillis()
 
     try {
         // open publication on the IO dispatcher (fonts added as extra resources)
@@ -33,9 +33,9 @@ internal suspend fun openBook(
         plugin.publication = publication
         plugin.currentPath = path
         plugin.currentFonts = fonts
-        // loadMs is measured from t0, taken before the IO switch, so it covers retrieval and
+        // loadMs is measured from startMs, taken before the IO switch, so it covers retrieval and
         // opening.
-        val loadMs = System.currentTimeMillis() - t0
+        val loadMs = System.currentTimeMillis() - startMs
 
         val title = publication.metadata.localizedTitle?.string
         Log.i(

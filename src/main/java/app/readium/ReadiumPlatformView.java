@@ -210,9 +210,9 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
         final Fragment added = supportFragmentManager.findFragmentByTag("readium_pdf_navigator");
         this.navigator = (added instanceof PdfNavigatorFragment) ? (PdfNavigatorFragment)added : null;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getHostActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublicationTask(this, publication, null));
-        final PdfNavigatorFragment navigator2 = this.navigator;
-        if (navigator2 != null) {
-            final PdfNavigatorViewModel viewModel = navigator2.getViewModel();
+        final PdfNavigatorFragment addedNavigator = this.navigator;
+        if (addedNavigator != null) {
+            final PdfNavigatorViewModel viewModel = addedNavigator.getViewModel();
             final LocatorFlowCollector collector = new LocatorFlowCollector(this, null);
             if (this.locatorJob != null) {
                 this.locatorJob.cancel(null);
@@ -221,7 +221,7 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
             // Puts a mode-0 listener into the navigator's listener list so centre taps reach this
             // view.
             final NavigationInputListener listener = new NavigationInputListener(this);
-            ((ArrayList)navigator2.inputListener.target).add(listener);
+            ((ArrayList)addedNavigator.inputListener.target).add(listener);
         }
         // Starts layout passes once the fragment has been added.
         this.scheduleLayoutPasses();

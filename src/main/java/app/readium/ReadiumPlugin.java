@@ -169,11 +169,11 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
         return kotlin.collections.MapsKt.mapOf(titlePair, hrefPair, new Pair("children", childMaps));
     }
 
-    public static List parseFontDecls(Object obj) {
-        Iterable list = obj instanceof List ? (List) obj : null;
+    public static List parseFontDecls(Object installedFonts) {
+        Iterable list = installedFonts instanceof List ? (List) installedFonts : null;
         // Anything that is not a List yields the shared empty list rather than null.
         if (list == null) return kotlin.collections.CollectionsKt.emptyList();
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList fonts = new ArrayList<>();
         for (Map map : (Iterable<Map>) list) {
             Object familyValue = map.get("family");
             String family = familyValue instanceof String ? (String) familyValue : null;
@@ -188,14 +188,14 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                     // locale.
                     String name = new File(path).getName();
                     // File extension after the last dot, falling back to "ttf".
-                    String lowerCase = kotlin.text.StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
-                    if (lowerCase.length() == 0) lowerCase = "ttf";
-                    font = new FontDecl(family, lowerCase, path);
+                    String extension = kotlin.text.StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
+                    if (extension.length() == 0) extension = "ttf";
+                    font = new FontDecl(family, extension, path);
                 }
             }
-            if (font != null) arrayList.add(font);
+            if (font != null) fonts.add(font);
         }
-        return arrayList;
+        return fonts;
     }
 
     public static void removeNavigatorFragment(MainActivity activity) {
@@ -235,8 +235,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
             // LinkedHashMap iterator yields oldest-access first.
             while (cache.size() > 2) {
                 Object oldestKey = cache.keySet().iterator().next();
-                String oldestKeyStr = (String) oldestKey;
-                CacheEntry evicted = (CacheEntry) cache.remove(oldestKeyStr);
+                CacheEntry evicted = (CacheEntry) cache.remove(oldestKey);
                 if (evicted != null) toClose.add(evicted.publication);
             }
         }
@@ -355,21 +354,21 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                     boolean matchesCurrent = closePath == null || closePath.equals(currentPath);
                     Log.i("ReadiumPlugin", "closeBook ENTER: path=" + closePath + ", current=" + currentPath + ", matched=" + matchesCurrent);
                     if (matchesCurrent) {
-                        org.readium.r2.shared.publication.Publication p = publication;
-                        String currentPathStr = currentPath;
-                        Object oldSig = currentFonts;
+                        org.readium.r2.shared.publication.Publication closing = publication;
+                        String closingPath = currentPath;
+                        Object closingFonts = currentFonts;
                         // Fields are cleared before stashing, so afterwards only the cache refers
                         // to the publication.
                         publication = null;
                         currentPath = null;
                         currentFonts = kotlin.collections.CollectionsKt.emptyList();
                         // Stash this publication so reopening the same book is a cache hit.
-                        if (p != null && currentPathStr != null) {
-                            // oldSig is the fonts list the book was opened with. The stash key
+                        if (closing != null && closingPath != null) {
+                            // closingFonts is the fonts list the book was opened with. The stash key
                             // therefore matches what openBook computes for the same fonts, as long
                             // as the mtime is unchanged.
-                            stashPublication(currentPathStr, (List) oldSig, p);
-                            Log.i("ReadiumPlugin", "closeBook STASHED: key=" + cacheKeyForFile(this, currentPathStr, (List) oldSig));
+                            stashPublication(closingPath, (List) closingFonts, closing);
+                            Log.i("ReadiumPlugin", "closeBook STASHED: key=" + cacheKeyForFile(this, closingPath, (List) closingFonts));
                         }
                     }
                     result.success(null);
@@ -397,11 +396,11 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                     return;
                 }
                 case "getTableOfContents": {
-                    org.readium.r2.shared.publication.Publication p = publication;
+                    org.readium.r2.shared.publication.Publication pub = publication;
                     Iterable toc;
                     Object tocList;
                     // No publication or no table of contents gives an empty list, not an error.
-                    if (p != null && (toc = p.getTableOfContents()) != null) {
+                    if (pub != null && (toc = pub.getTableOfContents()) != null) {
                         ArrayList maps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(toc, 10));
                         for (org.readium.r2.shared.publication.Link entry : (Iterable<org.readium.r2.shared.publication.Link>) toc) {
                             maps.add(tocEntryToMap(entry));
@@ -414,8 +413,8 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                     return;
                 }
                 case "getSpineInfo": {
-                    org.readium.r2.shared.publication.Publication p = publication;
-                    if (p == null) {
+                    org.readium.r2.shared.publication.Publication pub = publication;
+                    if (pub == null) {
                         // The empty answer has no "title" key.
                         result.success(kotlin.collections.MapsKt.mapOf(
                                 new Pair("count", 0),
@@ -423,7 +422,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                         ));
                         return;
                     }
-                    org.readium.r2.shared.publication.Manifest manifest = p.getManifest();
+                    org.readium.r2.shared.publication.Manifest manifest = pub.getManifest();
                     List spine = manifest.getReadingOrder();
                     List itemsList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(spine, 10));
                     int idxCounter = 0;
@@ -467,7 +466,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                         // Both locator calls use the "readium_reader" preferences under "locator_"
                         // plus String.hashCode of the path, so they must receive the same path
                         // string.
-                        String saved = context.getSharedPreferences("readium_reader", 0)
+                        String saved = context.getSharedPreferences("readium_reader", Context.MODE_PRIVATE)
                                 .getString("locator_" + path.hashCode(), null);
                         result.success(saved);
                     } else {
@@ -481,7 +480,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                     if (path != null && json != null) {
                         // apply writes asynchronously, so the reply does not wait for the disk
                         // write.
-                        context.getSharedPreferences("readium_reader", 0)
+                        context.getSharedPreferences("readium_reader", Context.MODE_PRIVATE)
                                 .edit()
                                 .putString("locator_" + path.hashCode(), json)
                                 .apply();
@@ -491,8 +490,8 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                 }
                 case "warmupWebView": {
                     // The call is answered before the posted work runs on the main thread.
-                    Handler mainH = new Handler(Looper.getMainLooper());
-                    mainH.post(new A.d_2(this, 25));
+                    Handler mainHandler = new Handler(Looper.getMainLooper());
+                    mainHandler.post(new A.d_2(this, 25));
                     result.success(null);
                     return;
                 }
@@ -508,21 +507,21 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
                     // Without a usable traceId nothing is logged, but the call is still answered.
                     // Example line: "phase=parse id=t1 totalMs=120 deltaMs=30".
                     if (traceId != null && !kotlin.text.StringsKt.isBlank(traceId)) {
-                        StringBuilder bmSb = new StringBuilder();
-                        bmSb.append("phase=");
-                        bmSb.append(phase);
-                        bmSb.append(" id=");
-                        bmSb.append(traceId);
-                        bmSb.append(" totalMs=");
-                        bmSb.append(totalMs);
-                        bmSb.append(" deltaMs=");
-                        bmSb.append(deltaMs);
+                        StringBuilder traceLine = new StringBuilder();
+                        traceLine.append("phase=");
+                        traceLine.append(phase);
+                        traceLine.append(" id=");
+                        traceLine.append(traceId);
+                        traceLine.append(" totalMs=");
+                        traceLine.append(totalMs);
+                        traceLine.append(" deltaMs=");
+                        traceLine.append(deltaMs);
                         String tail = detail;
                         if (tail != null) {
-                            bmSb.append(' ');
-                            bmSb.append(tail);
+                            traceLine.append(' ');
+                            traceLine.append(tail);
                         }
-                        String message = bmSb.toString();
+                        String message = traceLine.toString();
                         Log.i("EpubOpenTrace", message);
                     }
                     result.success(null);

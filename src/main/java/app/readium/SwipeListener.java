@@ -53,10 +53,10 @@ public final class SwipeListener implements InputListener {
             Locator current = (Locator) viewModel.currentLocator.getValue();
             Double progression = current.locations.progression;
             // A missing progression counts as 0, which is treated as the start of the resource.
-            double d = progression != null ? progression.doubleValue() : 0.0;
+            double progress = progression != null ? progression.doubleValue() : 0.0;
             Publication publication = navView.getPlugin().publication;
             // At the start of a resource, jump to the end of the previous one.
-            if (d <= 0.01 && publication != null) {
+            if (progress <= 0.01 && publication != null) {
                 Manifest manifest = publication.manifest;
                 Iterator iterator = manifest.readingOrder.iterator();
                 while (true) {
