@@ -43,12 +43,12 @@ class CallbackRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val auth = target as ReadiumNavView
+                val navView = target as ReadiumNavView
                 val locator = payload as Locator
                 // A locator without total progression reports 0.0, and code is sent as the chapter
                 // index.
                 val totalProgression = locator.locations.totalProgression ?: 0.0
-                auth.channel.invokeMethod(
+                navView.channel.invokeMethod(
                     "onLocatorChanged",
                     mapOf(
                         "totalProgression" to totalProgression,
@@ -78,20 +78,20 @@ class CallbackRunnable(
             }
 
             2 -> {
-                val responses = target as CopyOnWriteArraySet<*>
-                responses.forEach { item ->
+                val holders = target as CopyOnWriteArraySet<*>
+                holders.forEach { item ->
                     @Suppress("UNCHECKED_CAST")
-                    val response = item as ListenerSet.ListenerHolder<Any>
+                    val holder = item as ListenerSet.ListenerHolder<Any>
                     // Released holders are skipped. A code of -1 records no event flag, but the
                     // listener still runs and is marked for an iteration-finished event.
-                    if (!response.released) {
+                    if (!holder.released) {
                         val eventFlag = code
                         if (eventFlag != -1) {
-                            response.flagsBuilder.add(eventFlag)
+                            holder.flagsBuilder.add(eventFlag)
                         }
-                        response.needsIterationFinishedEvent = true
+                        holder.needsIterationFinishedEvent = true
                         @Suppress("UNCHECKED_CAST")
-                        (payload as ListenerSet.Event<Any>).invoke(response.listener)
+                        (payload as ListenerSet.Event<Any>).invoke(holder.listener)
                     }
                 }
             }
@@ -99,11 +99,10 @@ class CallbackRunnable(
             3 -> {
                 val resultPair = (payload as ActivityResultContract.SynchronousResult<*>).value
                 val registry = target as ActivityResultRegistry
-                val rc = code
                 // A request code with no key is ignored. Without a live callback the result is
                 // parked in parsedPendingResults. Otherwise it is delivered only if the key was
                 // still in launchedKeys, so it is delivered at most once.
-                registry.dispatchResult(rc, resultPair)
+                registry.dispatchResult(code, resultPair)
             }
 
             4 -> {
@@ -127,29 +126,29 @@ class CallbackRunnable(
             }
 
             8 -> {
-                val enableTorchContext = target as TorchControl
+                val torchControl = target as TorchControl
                 @Suppress("UNCHECKED_CAST")
-                val failure = payload as CallbackToFutureAdapter.Completer<Void>?
+                val completer = payload as CallbackToFutureAdapter.Completer<Void>?
                 val torchState = code
                 // Without a flash unit the completer fails. An inactive camera resets the torch
                 // state to 0 and cancels the request.
-                if (!enableTorchContext.mHasFlashUnit) {
-                    failure?.setException(IllegalStateException("No flash unit"))
-                } else if (!enableTorchContext.mIsActive) {
-                    enableTorchContext.setTorchState(0)
-                    failure?.setException(CameraControl.OperationCanceledException("Camera is not active."))
+                if (!torchControl.mHasFlashUnit) {
+                    completer?.setException(IllegalStateException("No flash unit"))
+                } else if (!torchControl.mIsActive) {
+                    torchControl.setTorchState(0)
+                    completer?.setException(CameraControl.OperationCanceledException("Camera is not active."))
                 } else {
-                    val cameraControl = enableTorchContext.mCamera2CameraControlImpl
+                    val cameraControl = torchControl.mCamera2CameraControlImpl
                     // Any nonzero code turns the torch on. Any earlier pending completer is
                     // cancelled before the new one replaces it, so only the latest enableTorch
                     // request stays outstanding.
-                    enableTorchContext.mTargetTorchEnabled = torchState != 0
+                    torchControl.mTargetTorchEnabled = torchState != 0
                     cameraControl.enableTorchInternal(torchState)
-                    enableTorchContext.setTorchState(torchState)
-                    enableTorchContext.mEnableTorchCompleter?.setException(
+                    torchControl.setTorchState(torchState)
+                    torchControl.mEnableTorchCompleter?.setException(
                         CameraControl.OperationCanceledException("There is a new enableTorch being set")
                     )
-                    enableTorchContext.mEnableTorchCompleter = failure
+                    torchControl.mEnableTorchCompleter = completer
                 }
             }
 

@@ -9,8 +9,8 @@ import org.readium.r2.shared.util.resource.Resource
  * Returns the bytes on success, or null when reading throws or the resource reports a read
  * failure.
  */
-internal suspend fun fetchBytes(fetch: Resource): ByteArray? {
-    val result = try { fetch.read(null) } catch (e: Exception) { return null }
+internal suspend fun fetchBytes(resource: Resource): ByteArray? {
+    val result = try { resource.read(null) } catch (e: Exception) { return null }
     return try {
         when (result) {
             is Try.Success -> result.value

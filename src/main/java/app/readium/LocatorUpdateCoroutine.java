@@ -39,10 +39,10 @@ implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke(Object object, Object p) {
-        Locator locator = (Locator) object;
+    public final Object invoke(Object value, Object continuation) {
+        Locator locator = (Locator) value;
         // Builds a fresh copy that holds the locator and runs it at once with a Unit result.
-        LocatorUpdateCoroutine coroutine = (LocatorUpdateCoroutine) this.create(locator, (Continuation) p);
+        LocatorUpdateCoroutine coroutine = (LocatorUpdateCoroutine) this.create(locator, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -56,10 +56,10 @@ implements BinaryFunction {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         Locator locator = (Locator) this.state;
         // Rethrows if resumed with a failure.
-        ResultKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(result);
         ReadiumNavView navView = this.navView;
         if (!navView.disposed) {
             // restoreDone makes N_first_locator log only once per view.

@@ -3,8 +3,8 @@ package app.readium
 import org.readium.r2.shared.publication.Publication
 import org.readium.r2.shared.publication.services.positionsByReadingOrder
 
-internal suspend fun countPages(state: ReadiumPlatformView, reader: Publication) {
-    val positions = reader.positionsByReadingOrder().flatten()
+internal suspend fun countPages(view: ReadiumPlatformView, publication: Publication) {
+    val positions = publication.positionsByReadingOrder().flatten()
     // An empty position list still gives one page, so totalPages is never zero.
-    state.totalPages = if (positions.size >= 1) positions.size else 1
+    view.totalPages = if (positions.size >= 1) positions.size else 1
 }

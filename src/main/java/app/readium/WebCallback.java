@@ -29,28 +29,28 @@ public final class WebCallback implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                WebView wv = (WebView) o;
-                Intrinsics.checkNotNullParameter(wv, "wv");
+                WebView webView = (WebView) value;
+                Intrinsics.checkNotNullParameter(webView, "wv");
                 // The set is keyed by identity hash, so it tracks WebView instances rather than
                 // equal views.
-                int id = System.identityHashCode(wv);
+                int id = System.identityHashCode(webView);
                 ReadiumNavView navView = this.navView;
                 // Wrap each WebView's client only once.
                 if (!navView.resourceSet.contains(id)) {
                     navView.resourceSet.add(id);
-                    WebViewClient original = wv.getWebViewClient();
+                    WebViewClient original = webView.getWebViewClient();
                     Intrinsics.checkNotNullExpressionValue(original, "getWebViewClient(...)");
                     // The new client keeps the existing one and adds a kind-1 callback. Wrapping
                     // only once keeps delegating clients from nesting.
-                    wv.setWebViewClient(new DelegatingWebViewClient(original, new WebCallback(navView, 1)));
+                    webView.setWebViewClient(new DelegatingWebViewClient(original, new WebCallback(navView, 1)));
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                String url = (String) o;
+                String url = (String) value;
                 ReadiumNavView navView = this.navView;
                 if (navView.imageBackgroundShown) {
                     navView.updateTransparency();

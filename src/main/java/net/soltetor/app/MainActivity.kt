@@ -219,16 +219,16 @@ class MainActivity : FlutterActivity() {
             this.activity = this@MainActivity
             this@MainActivity.application?.let { app ->
                 if (attachment == null) {
-                    val cb = AuthActivityWatcher(this)
-                    app.registerActivityLifecycleCallbacks(cb)
-                    attachment = cb
+                    val watcher = AuthActivityWatcher(this)
+                    app.registerActivityLifecycleCallbacks(watcher)
+                    attachment = watcher
                 }
             }
         }
 
         // Register file intent channel
-        fileIntentChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "net.soltetor.app/file_intent").also { ch ->
-            ch.setMethodCallHandler(ActivityCallHandler(this, 15))
+        fileIntentChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "net.soltetor.app/file_intent").also { channel ->
+            channel.setMethodCallHandler(ActivityCallHandler(this, 15))
         }
 
         val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
@@ -306,8 +306,8 @@ class MainActivity : FlutterActivity() {
     /** Sends a pending imported file to Dart with onFileReceived, once the file_intent channel exists. */
     fun deliverPendingFile() {
         val path = pendingFilePath ?: return
-        val ch = fileIntentChannel ?: return
+        val channel = fileIntentChannel ?: return
         pendingFilePath = null
-        ch.invokeMethod("onFileReceived", path, null)
+        channel.invokeMethod("onFileReceived", path, null)
     }
 }
