@@ -13,18 +13,18 @@ public final class PendingActionRunnable implements Runnable {
         switch (this.mode) {
 
             case 0: {
-                ReadiumNavView viewById = this.target;
-                if (viewById.disposed || !viewById.imageBackgroundShown) {
+                ReadiumNavView navView = this.target;
+                if (navView.disposed || !navView.imageBackgroundShown) {
                     return;
                 }
-                viewById.updateTransparency();
+                navView.updateTransparency();
                 return;
             }
 
             default:
-                ReadiumNavView this_ = this.target;
-                if (this_.disposed) return;
-                this_.channel.invokeMethod("onCenterTap", null, null);
+                ReadiumNavView navView = this.target;
+                if (navView.disposed) return;
+                navView.channel.invokeMethod("onCenterTap", null, null);
 
         }
     }

@@ -24,15 +24,14 @@ public final class ReadiumDependencyFactory implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                ContentResolver cr = plugin.context.getContentResolver();
-                Intrinsics.checkNotNullExpressionValue(cr, "getContentResolver(...)");
-                return new AssetRetriever(cr, plugin.httpClient);
+                ContentResolver contentResolver = plugin.context.getContentResolver();
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                return new AssetRetriever(contentResolver, plugin.httpClient);
             }
             default: {
                 Context appContext = plugin.context;
                 AssetRetriever assetRetriever = (AssetRetriever) plugin.assetRetrieverLazy.getValue();
-                Context ctx = plugin.context;
-                return new PublicationOpener(new DefaultPublicationParser(appContext, plugin.httpClient, assetRetriever, new PdfiumDocumentFactory(ctx)));
+                return new PublicationOpener(new DefaultPublicationParser(appContext, plugin.httpClient, assetRetriever, new PdfiumDocumentFactory(appContext)));
             }
         }
     }

@@ -198,11 +198,11 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         List defaults = CollectionsKt.emptyList();
         ReaderHooks readerViewHooks = new ReaderHooks();
         LinkedHashMap overrides = new LinkedHashMap();
-        DecorationStyle decorationStyleAnnotationMark = new DecorationStyle(overrides);
+        DecorationStyle decorationStyle = new DecorationStyle(overrides);
         // Reflection's factory is private in kotlin-stdlib; its static getter goes through it.
         overrides.put(Reflection.getOrCreateKotlinClass(ScrollFlag.class), true);
         overrides.put(Reflection.getOrCreateKotlinClass(PagedFlag.class), false);
-        NavigatorConfig navigatorConfig = new NavigatorConfig(defaults, readerViewHooks, true, decorationStyleAnnotationMark, false, null, Boolean.TRUE, true, defaults, MapsKt.emptyMap());
+        NavigatorConfig navigatorConfig = new NavigatorConfig(defaults, readerViewHooks, true, decorationStyle, false, null, Boolean.TRUE, true, defaults, MapsKt.emptyMap());
 
         // Each font resource is exposed under the readium publication URL prefix. Fonts whose URL
         // fails to parse are skipped.

@@ -103,9 +103,9 @@ public final class ReadiumPlatformView implements PlatformView, MethodChannel.Me
             for (int childCount = viewGroup.getChildCount(), i = 0; i < childCount; ++i) {
                 final View childAt = viewGroup.getChildAt(i);
                 Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
-                final View findPdfView = findPdfView(childAt);
-                if (findPdfView != null) {
-                    return findPdfView;
+                final View pdfView = findPdfView(childAt);
+                if (pdfView != null) {
+                    return pdfView;
                 }
             }
         }
