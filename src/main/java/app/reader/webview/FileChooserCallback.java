@@ -3,20 +3,20 @@ package app.reader.webview;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import H.j;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar;
 import io.flutter.plugins.webviewflutter.ResultCompat;
-import M5.b0_2;
+import io.flutter.plugins.webviewflutter.WebChromeClientProxyApi;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
 
 public final class FileChooserCallback implements Function1 {
-    public final b0_2 owner;
+    public final WebChromeClientProxyApi.WebChromeClientImpl owner;
     public final boolean acceptsResult;
     public final ValueCallback callback;
 
-    public FileChooserCallback(b0_2 owner, boolean acceptsResult, ValueCallback callback) {
+    public FileChooserCallback(WebChromeClientProxyApi.WebChromeClientImpl owner, boolean acceptsResult, ValueCallback callback) {
         this.owner = owner;
         this.acceptsResult = acceptsResult;
         this.callback = callback;
@@ -27,11 +27,11 @@ public final class FileChooserCallback implements Function1 {
         Uri[] filePaths;
         ResultCompat result = (ResultCompat) object;
         if (result.isFailure) {
-            j registrar = this.owner.api.pigeonRegistrar;
+            AndroidWebkitLibraryPigeonProxyApiRegistrar registrar = this.owner.api.pigeonRegistrar;
             Throwable error = result.exception;
             Objects.requireNonNull(error);
             registrar.getClass();
-            j.y(error);
+            AndroidWebkitLibraryPigeonProxyApiRegistrar.logError(error);
         } else {
             List paths = (List) result.value;
             Objects.requireNonNull(paths);

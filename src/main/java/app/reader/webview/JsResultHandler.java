@@ -2,9 +2,9 @@ package app.reader.webview;
 
 import android.webkit.JsResult;
 
-import H.j;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar;
 import io.flutter.plugins.webviewflutter.ResultCompat;
-import M5.b0_2;
+import io.flutter.plugins.webviewflutter.WebChromeClientProxyApi;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
@@ -14,10 +14,10 @@ import java.util.Objects;
  */
 public final class JsResultHandler implements Function1 {
     public final int mode;
-    public final b0_2 owner;
+    public final WebChromeClientProxyApi.WebChromeClientImpl owner;
     public final JsResult jsResult;
 
-    public JsResultHandler(b0_2 owner, JsResult jsResult, int mode) {
+    public JsResultHandler(WebChromeClientProxyApi.WebChromeClientImpl owner, JsResult jsResult, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.jsResult = jsResult;
@@ -30,10 +30,10 @@ public final class JsResultHandler implements Function1 {
             case 0:
                 if (result.isFailure) {
                     Throwable error = result.exception;
-                    j registrar = this.owner.api.pigeonRegistrar;
+                    AndroidWebkitLibraryPigeonProxyApiRegistrar registrar = this.owner.api.pigeonRegistrar;
                     Objects.requireNonNull(error);
                     registrar.getClass();
-                    j.y(error);
+                    AndroidWebkitLibraryPigeonProxyApiRegistrar.logError(error);
                 } else {
                     Object shouldConfirm = result.value;
                     if (Boolean.TRUE.equals(shouldConfirm)) {
@@ -47,10 +47,10 @@ public final class JsResultHandler implements Function1 {
             default:
                 if (result.isFailure) {
                     Throwable error = result.exception;
-                    j registrar = this.owner.api.pigeonRegistrar;
+                    AndroidWebkitLibraryPigeonProxyApiRegistrar registrar = this.owner.api.pigeonRegistrar;
                     Objects.requireNonNull(error);
                     registrar.getClass();
-                    j.y(error);
+                    AndroidWebkitLibraryPigeonProxyApiRegistrar.logError(error);
                 } else {
                     this.jsResult.confirm();
                 }

@@ -17,7 +17,8 @@ import android.webkit.WebView;
 
 import java.util.List;
 
-import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonInstanceManager;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar;
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
 
 import net.soltetor.app.LegalActivity;
 
@@ -51,67 +52,67 @@ public final class WebViewCallbackTask implements Runnable {
         // error is reported and nothing is sent.
         switch (this.kind) {
             case 0:
-                final f0_2 errorCallback = new f0_2(0);
-                j0_2 instance = (j0_2) this.first;
-                n_2 api = instance.api;
+                final f0_2 callback = new f0_2(0);
+                WebViewClientProxyApi.WebViewClientImpl instance = (WebViewClientProxyApi.WebViewClientImpl) this.first;
+                WebViewClientProxyApi api = instance.api;
                 // getClass() throws NullPointerException on a null api before any value is cast or
                 // sent.
                 api.getClass();
                 WebView view = (WebView) this.second;
                 Message dontResendArg = (Message) this.third;
                 Message resendArg = (Message) this.fourth;
-                H.j registrar = api.pigeonRegistrar;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar registrar = api.pigeonRegistrar;
                 // An unregistered instance stops here. Otherwise the channel receives the
                 // instance, the view and the two remaining values in that order.
-                if (!((AndroidWebkitLibraryPigeonInstanceManager) registrar.c).containsInstance(instance)) {
+                if (!registrar.instanceManager.containsInstance(instance)) {
                     B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
                 } else {
-                    new io.flutter.plugin.common.BasicMessageChannel((io.flutter.plugin.common.BinaryMessenger) registrar.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", registrar.l(), null).send(kotlin.collections.CollectionsKt.listOf(instance, view, dontResendArg, resendArg), new O_2(errorCallback, 4));
+                    new io.flutter.plugin.common.BasicMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", registrar.getCodec(), null).send(kotlin.collections.CollectionsKt.listOf(instance, view, dontResendArg, resendArg), new O_2(callback, 4));
                 }
                 return;
             case 1:
-                final f0_2 errorCallback2 = new f0_2(0);
-                j0_2 instance2 = (j0_2) this.first;
-                n_2 api2 = instance2.api;
-                api2.getClass();
-                WebView view2 = (WebView) this.second;
+                final f0_2 sslCallback = new f0_2(0);
+                WebViewClientProxyApi.WebViewClientImpl sslInstance = (WebViewClientProxyApi.WebViewClientImpl) this.first;
+                WebViewClientProxyApi sslApi = sslInstance.api;
+                sslApi.getClass();
+                WebView sslView = (WebView) this.second;
                 SslErrorHandler handlerArg = (SslErrorHandler) this.third;
-                final SslError errorArg2 = (SslError) this.fourth;
-                H.j registrar2 = api2.pigeonRegistrar;
-                if (!((AndroidWebkitLibraryPigeonInstanceManager) registrar2.c).containsInstance(instance2)) {
+                final SslError sslErrorArg = (SslError) this.fourth;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar sslRegistrar = sslApi.pigeonRegistrar;
+                if (!sslRegistrar.instanceManager.containsInstance(sslInstance)) {
                     B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
                 } else {
-                    new io.flutter.plugin.common.BasicMessageChannel((io.flutter.plugin.common.BinaryMessenger) registrar2.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", registrar2.l(), null).send(kotlin.collections.CollectionsKt.listOf(instance2, view2, handlerArg, errorArg2), new O_2(errorCallback2, 5));
+                    new io.flutter.plugin.common.BasicMessageChannel(sslRegistrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", sslRegistrar.getCodec(), null).send(kotlin.collections.CollectionsKt.listOf(sslInstance, sslView, handlerArg, sslErrorArg), new O_2(sslCallback, 5));
                 }
                 return;
             case 2:
-                final f0_2 errorCallback3 = new f0_2(0);
-                j0_2 instance3 = (j0_2) this.first;
-                n_2 api3 = instance3.api;
-                api3.getClass();
-                WebView webView3 = (WebView) this.second;
-                WebResourceRequest requestArg3 = (WebResourceRequest) this.third;
+                final f0_2 errorCallback = new f0_2(0);
+                WebViewClientProxyApi.WebViewClientImpl errorInstance = (WebViewClientProxyApi.WebViewClientImpl) this.first;
+                WebViewClientProxyApi errorApi = errorInstance.api;
+                errorApi.getClass();
+                WebView errorView = (WebView) this.second;
+                WebResourceRequest requestArg = (WebResourceRequest) this.third;
                 final WebResourceError errorArg = (WebResourceError) this.fourth;
-                H.j registrar3 = api3.pigeonRegistrar;
-                if (!((AndroidWebkitLibraryPigeonInstanceManager) registrar3.c).containsInstance(instance3)) {
+                AndroidWebkitLibraryPigeonProxyApiRegistrar errorRegistrar = errorApi.pigeonRegistrar;
+                if (!errorRegistrar.instanceManager.containsInstance(errorInstance)) {
                     B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
                 } else {
-                    new io.flutter.plugin.common.BasicMessageChannel((io.flutter.plugin.common.BinaryMessenger) registrar3.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", registrar3.l(), null).send(kotlin.collections.CollectionsKt.listOf(instance3, webView3, requestArg3, errorArg), new O_2(errorCallback3, 1));
+                    new io.flutter.plugin.common.BasicMessageChannel(errorRegistrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", errorRegistrar.getCodec(), null).send(kotlin.collections.CollectionsKt.listOf(errorInstance, errorView, requestArg, errorArg), new O_2(errorCallback, 1));
                 }
                 return;
             case 3:
-                final f0_2 errorCallback4 = new f0_2(0);
-                j0_2 instance4 = (j0_2) this.first;
-                n_2 api4 = instance4.api;
-                api4.getClass();
-                WebView webView4 = (WebView) this.second;
-                WebResourceRequest requestArg4 = (WebResourceRequest) this.third;
+                final f0_2 httpCallback = new f0_2(0);
+                WebViewClientProxyApi.WebViewClientImpl httpInstance = (WebViewClientProxyApi.WebViewClientImpl) this.first;
+                WebViewClientProxyApi httpApi = httpInstance.api;
+                httpApi.getClass();
+                WebView httpView = (WebView) this.second;
+                WebResourceRequest httpRequestArg = (WebResourceRequest) this.third;
                 final WebResourceResponse responseArg = (WebResourceResponse) this.fourth;
-                H.j registrar4 = api4.pigeonRegistrar;
-                if (!((AndroidWebkitLibraryPigeonInstanceManager) registrar4.c).containsInstance(instance4)) {
+                AndroidWebkitLibraryPigeonProxyApiRegistrar httpRegistrar = httpApi.pigeonRegistrar;
+                if (!httpRegistrar.instanceManager.containsInstance(httpInstance)) {
                     B.t_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                 } else {
-                    new io.flutter.plugin.common.BasicMessageChannel((io.flutter.plugin.common.BinaryMessenger) registrar4.b, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", registrar4.l(), null).send(kotlin.collections.CollectionsKt.listOf(instance4, webView4, requestArg4, responseArg), new I.h_2(errorCallback4, 24));
+                    new io.flutter.plugin.common.BasicMessageChannel(httpRegistrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", httpRegistrar.getCodec(), null).send(kotlin.collections.CollectionsKt.listOf(httpInstance, httpView, httpRequestArg, responseArg), new I.h_2(httpCallback, 24));
                 }
                 return;
             case 4:
@@ -141,11 +142,11 @@ public final class WebViewCallbackTask implements Runnable {
                 return;
             // Kind 6 behaves the same as kind 5.
             case 6:
-                io.flutter.plugin.common.MethodChannel.Result methodResult2 = ((U4.c_2) this.first).b;
-                Object details2 = this.fourth;
-                Object code2 = this.second;
-                Object message2 = this.third;
-                methodResult2.error((String) code2, (String) message2, details2);
+                io.flutter.plugin.common.MethodChannel.Result errorResult = ((U4.c_2) this.first).b;
+                Object errorDetails = this.fourth;
+                Object errorCode = this.second;
+                Object errorMessage = this.third;
+                errorResult.error((String) errorCode, (String) errorMessage, errorDetails);
                 return;
             case 7:
                 AudioTrack audioTrack = (AudioTrack) this.first;
