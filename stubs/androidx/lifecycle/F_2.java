@@ -1,48 +1,48 @@
-// Stand-in for androidx.lifecycle's LiveData under its R8 name: a = data lock, f = pending data, k = NOT_SET,
-// k(v) = setValue, d() = getValue, f(o) = observeForever, i(o) = removeObserver, g()/h() = onActive/onInactive.
+// Stand-in for androidx.lifecycle's LiveData under its R8 name, with LiveData's member names (the served class keeps
+// mDataLock, mPendingData and NOT_SET package-private, and ReaderRunnable's post-value kind reads them).
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 
 public class F_2 {
-    public static final Object k = new Object();
-    public final Object a = new Object();
-    public volatile Object f = k;
-    private Object data = k;
+    public static final Object NOT_SET = new Object();
+    public final Object mDataLock = new Object();
+    public volatile Object mPendingData = NOT_SET;
+    private Object data = NOT_SET;
     private final ArrayList<Observer> observers = new ArrayList<>();
 
     public F_2() {
     }
 
-    public void k(Object value) {
+    public void setValue(Object value) {
         data = value;
         for (Observer observer : new ArrayList<>(observers)) {
             observer.onChanged(value);
         }
     }
 
-    public Object d() {
-        return data == k ? null : data;
+    public Object getValue() {
+        return data == NOT_SET ? null : data;
     }
 
-    public void f(Observer observer) {
+    public void observeForever(Observer observer) {
         if (observers.contains(observer)) return;
         observers.add(observer);
-        if (observers.size() == 1) g();
-        if (data != k) observer.onChanged(data);
+        if (observers.size() == 1) onActive();
+        if (data != NOT_SET) observer.onChanged(data);
     }
 
-    public void i(Observer observer) {
-        if (observers.remove(observer) && observers.isEmpty()) h();
+    public void removeObserver(Observer observer) {
+        if (observers.remove(observer) && observers.isEmpty()) onInactive();
     }
 
     public boolean hasActiveObservers() {
         return !observers.isEmpty();
     }
 
-    public void g() {
+    public void onActive() {
     }
 
-    public void h() {
+    public void onInactive() {
     }
 }

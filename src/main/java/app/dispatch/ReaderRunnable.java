@@ -176,14 +176,14 @@ public final class ReaderRunnable implements Runnable {
             }
             case 10: {
                 Object pendingValue;
-                // The pending value is read and reset to F_2.k in one locked step, so no write can
-                // slip between the read and the reset. Delivery through k happens outside the
+                // The pending value is read and reset to F_2.NOT_SET in one locked step, so no write can
+                // slip between the read and the reset. Delivery through setValue happens outside the
                 // lock.
-                synchronized (((androidx.lifecycle.F_2) this.target).a) {
-                    pendingValue = ((androidx.lifecycle.F_2) this.target).f;
-                    ((androidx.lifecycle.F_2) this.target).f = androidx.lifecycle.F_2.k;
+                synchronized (((androidx.lifecycle.F_2) this.target).mDataLock) {
+                    pendingValue = ((androidx.lifecycle.F_2) this.target).mPendingData;
+                    ((androidx.lifecycle.F_2) this.target).mPendingData = androidx.lifecycle.F_2.NOT_SET;
                 }
-                ((androidx.lifecycle.F_2) this.target).k(pendingValue);
+                ((androidx.lifecycle.F_2) this.target).setValue(pendingValue);
                 break;
             }
             case 11: {

@@ -28,7 +28,7 @@ public final class DeferredAddSource implements Runnable {
         if (mediator.sources.containsKey(source)) return;
         mediator.sources.put(source, entry);
         if (mediator.hasActiveObservers()) {
-            source.f(entry);
+            source.observeForever(entry);
         }
     }
 }

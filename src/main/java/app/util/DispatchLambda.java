@@ -86,9 +86,9 @@ public final class DispatchLambda implements UnaryFunction {
             switch (this.kind) {
                 case 0:
                     MediatorSource mediatorSource = (MediatorSource) this.target;
-                    // Dereferences holder, so a null holder throws before k runs.
+                    // Dereferences holder, so a null holder throws before setValue runs.
                     mediatorSource.holder.getClass();
-                    mediatorSource.k(argument);
+                    mediatorSource.setValue(argument);
                     return Unit.INSTANCE;
                 case 1:
                     // Every registration receives the same value under its own target, in list

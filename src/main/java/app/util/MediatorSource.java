@@ -26,27 +26,27 @@ public final class MediatorSource extends H_2 {
     public MediatorSource(Object initialValue) {
         super();
         holder = new HttpErrorReplyHandler(0);
-        // origin and initialValue hold the same object. d returns it until a source is added.
+        // origin and initialValue hold the same object. getValue returns it until a source is added.
         origin = initialValue;
         this.initialValue = initialValue;
     }
 
     @Override
-    public final void g() {
+    public final void onActive() {
         // Walks every entry in sources, not only the current source.
         Iterator iterator = sources.iterator();
         while (iterator.hasNext()) {
             G_2 entry = (G_2) ((Map.Entry) iterator.next()).getValue();
-            entry.a.f(entry);
+            entry.mLiveData.observeForever(entry);
         }
     }
 
     @Override
-    public final void h() {
+    public final void onInactive() {
         Iterator iterator = sources.iterator();
         while (iterator.hasNext()) {
             G_2 entry = (G_2) ((Map.Entry) iterator.next()).getValue();
-            entry.a.i(entry);
+            entry.mLiveData.removeObserver(entry);
         }
     }
 
@@ -54,26 +54,26 @@ public final class MediatorSource extends H_2 {
         Intrinsics.checkNotNullParameter(liveDataSource, "liveDataSource");
         H_2 previous = currentSource;
         if (previous != null) {
-            // The previous source's entry is removed and passed to i before the new source takes
+            // The previous source's entry is removed and passed to removeObserver before the new source takes
             // its place.
             G_2 entry = (G_2) sources.remove(previous);
             if (entry != null) {
-                entry.a.i(entry);
+                entry.mLiveData.removeObserver(entry);
             }
         }
         currentSource = liveDataSource;
-        // Registration is deferred to MainExecutor, so d reads the new source at once, while its
+        // Registration is deferred to MainExecutor, so getValue reads the new source at once, while its
         // entry appears in sources later.
         MainExecutor.execute(new DeferredAddSource(this, liveDataSource, 9));
     }
 
     @Override
-    public final Object d() {
+    public final Object getValue() {
         F_2 source = currentSource;
         if (source == null) {
             return origin;
         }
-        Object originalValue = source.d();
+        Object originalValue = source.getValue();
         holder.getClass();
         return originalValue;
     }
