@@ -306,11 +306,11 @@ public final class ReaderRunnable implements Runnable {
                         // keeps its own items. Moves wait removeDuration only if removals were
                         // started, and otherwise run now.
                         if (!noMoves) {
-                            ArrayList arrayList = new ArrayList();
-                            arrayList.addAll(moves);
-                            animations.movesList.add(arrayList);
+                            ArrayList moveBatch = new ArrayList();
+                            moveBatch.addAll(moves);
+                            animations.movesList.add(moveBatch);
                             moves.clear();
-                            PendingListRunnable moveRunnable = new PendingListRunnable(animations, arrayList, 0);
+                            PendingListRunnable moveRunnable = new PendingListRunnable(animations, moveBatch, 0);
                             if (!noRemovals) {
                                 // The list is non-empty here because noMoves is false.
                                 View view2 = ((MoveInfo) arrayList.get(0)).holder.itemView;
@@ -323,11 +323,11 @@ public final class ReaderRunnable implements Runnable {
                         // Changes follow the same rule as moves: they are delayed by
                         // removeDuration only when removals exist.
                         if (!noChanges) {
-                            ArrayList arrayList2 = new ArrayList();
-                            arrayList2.addAll(changes);
-                            animations.changesList.add(arrayList2);
+                            ArrayList changeBatch = new ArrayList();
+                            changeBatch.addAll(changes);
+                            animations.changesList.add(changeBatch);
                             changes.clear();
-                            DispatchRunnable dispatchRunnable = new DispatchRunnable(animations, arrayList2, 12, false);
+                            DispatchRunnable dispatchRunnable = new DispatchRunnable(animations, changeBatch, 12, false);
                             if (!noRemovals) {
                                 View view3 = ((ChangeInfo) arrayList2.get(0)).oldHolder.itemView;
                                 WeakHashMap weakHashMap2 = WindowInsetsHelper.viewMap;
@@ -337,11 +337,11 @@ public final class ReaderRunnable implements Runnable {
                             }
                         }
                         if (!noAdditions) {
-                            ArrayList arrayList3 = new ArrayList();
-                            arrayList3.addAll(additions);
-                            animations.additionsList.add(arrayList3);
+                            ArrayList additionBatch = new ArrayList();
+                            additionBatch.addAll(additions);
+                            animations.additionsList.add(additionBatch);
                             additions.clear();
-                            PendingListRunnable addRunnable = new PendingListRunnable(animations, arrayList3, 1);
+                            PendingListRunnable addRunnable = new PendingListRunnable(animations, additionBatch, 1);
                             // Additions start at once only when nothing else is pending. Otherwise
                             // they wait for removals plus the longer of moves and changes. For
                             // example, remove 120, move 250 and change 200 ms gives 250 + 120 =

@@ -90,13 +90,13 @@ public final class ReaderWebViewClient extends WebViewClientCompat {
                     R2BasicWebView webView = this.readerView;
                     listener = webView.getListener();
                     if (listener != null) {
-                        DelegateAdapter delegateAdapter2 = (DelegateAdapter) listener;
-                        delegateAdapter2.applyDecorations(webView, pageLink);
+                        DelegateAdapter decorationAdapter = (DelegateAdapter) listener;
+                        decorationAdapter.applyDecorations(webView, pageLink);
                     }
                     listener = webView.getListener();
                     if (listener != null) {
-                        DelegateAdapter delegateAdapter3 = (DelegateAdapter) listener;
-                        delegateAdapter3.onLinkActivated(webView, pageLink);
+                        DelegateAdapter linkAdapter = (DelegateAdapter) listener;
+                        linkAdapter.onLinkActivated(webView, pageLink);
                     }
                 }
                 break;

@@ -116,9 +116,9 @@ public final class DispatchLambda implements UnaryFunction {
                     Intrinsics.checkNotNullParameter(serviceContext, "it");
                     return new PositionListFactory(serviceContext.resolverChain.entries, (MediaType) this.target);
                 case 5:
-                    ServiceContext serviceContext2 = (ServiceContext) argument;
-                    Intrinsics.checkNotNullParameter(serviceContext2, "it");
-                    return new PositionResolver(serviceContext2.resolverChain, (FallbackFactory) this.target);
+                    ServiceContext resolverContext = (ServiceContext) argument;
+                    Intrinsics.checkNotNullParameter(resolverContext, "it");
+                    return new PositionResolver(resolverContext.resolverChain, (FallbackFactory) this.target);
                 case 6:
                     ((UnaryFunction) this.target).invoke(new WebViewMessage(((ValueBox) argument).value));
                     return Unit.INSTANCE;
@@ -183,10 +183,10 @@ public final class DispatchLambda implements UnaryFunction {
                     Intrinsics.checkNotNullExpressionValue(descriptor, "openFd(...)");
                     return descriptor;
                 case 13:
-                    ServiceContext serviceContext3 = (ServiceContext) argument;
-                    Intrinsics.checkNotNullParameter(serviceContext3, "context");
-                    ResolverChain resolverChain = serviceContext3.resolverChain;
-                    return new AccessibilityStore(resolverChain.entries, ManifestFilterFactory.create(resolverChain.source), serviceContext3.settings, (AccessibilityConfig) this.target);
+                    ServiceContext storeContext = (ServiceContext) argument;
+                    Intrinsics.checkNotNullParameter(storeContext, "context");
+                    ResolverChain resolverChain = storeContext.resolverChain;
+                    return new AccessibilityStore(resolverChain.entries, ManifestFilterFactory.create(resolverChain.source), storeContext.settings, (AccessibilityConfig) this.target);
                 case 14:
                     // Unboxing throws NullPointerException on a null argument.
                     int rotation = (Integer) argument;
@@ -284,9 +284,9 @@ public final class DispatchLambda implements UnaryFunction {
                 case 18:
                     return DiskLruCache.a((DiskLruCache) this.target, (IOException) argument);
                 case 19:
-                    ServiceContext serviceContext4 = (ServiceContext) argument;
-                    Intrinsics.checkNotNullParameter(serviceContext4, "serviceContext");
-                    return new ServiceInstance((ServiceFactory) this.target, serviceContext4);
+                    ServiceContext instanceContext = (ServiceContext) argument;
+                    Intrinsics.checkNotNullParameter(instanceContext, "serviceContext");
+                    return new ServiceInstance((ServiceFactory) this.target, instanceContext);
                 case 20:
                     // The argument is only null-checked; the producer takes no input.
                     Intrinsics.checkNotNullParameter(argument, "it");

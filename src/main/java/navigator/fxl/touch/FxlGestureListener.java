@@ -343,7 +343,7 @@ public final class FxlGestureListener implements
         for (int i = 0; i < size; i++) {
             ArrayList current = layout.onDoubleTapListeners;
             Objects.requireNonNull(current);
-            DoubleTapHandler e1 = (DoubleTapHandler) current.get(i);
+            DoubleTapHandler handler = (DoubleTapHandler) current.get(i);
             LayoutPoint layoutPoint = new LayoutPoint(layout, e);
 
             float layoutX = layoutPoint.x;
@@ -366,7 +366,7 @@ public final class FxlGestureListener implements
                 } else {
                     layout.setScale(layout.getMinScale());
                 }
-            } catch (ArrayIndexOutOfBoundsException e2) {
+            } catch (ArrayIndexOutOfBoundsException ignored) {
             }
         }
         return false;
