@@ -22,7 +22,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 import java.util.concurrent.Future;
 
 import actionbar.PanelCallback;
@@ -76,8 +75,6 @@ import tasks.IndexedTask;
 import upload.UploadTask;
 
 import app.util.LogHelper;
-
-import views.WindowInsetsHelper;
 
 import widgets.DropDownList;
 
@@ -313,9 +310,8 @@ public final class ReaderRunnable implements Runnable {
                             PendingListRunnable moveRunnable = new PendingListRunnable(animations, moveBatch, 0);
                             if (!noRemovals) {
                                 // The list is non-empty here because noMoves is false.
-                                View view2 = ((MoveInfo) arrayList.get(0)).holder.itemView;
-                                WeakHashMap weakHashMap = WindowInsetsHelper.viewMap;
-                                view2.postOnAnimationDelayed(moveRunnable, removeDuration);
+                                View firstMoved = ((MoveInfo) moveBatch.get(0)).holder.itemView;
+                                firstMoved.postOnAnimationDelayed(moveRunnable, removeDuration);
                             } else {
                                 moveRunnable.run();
                             }
@@ -329,9 +325,8 @@ public final class ReaderRunnable implements Runnable {
                             changes.clear();
                             DispatchRunnable dispatchRunnable = new DispatchRunnable(animations, changeBatch, 12, false);
                             if (!noRemovals) {
-                                View view3 = ((ChangeInfo) arrayList2.get(0)).oldHolder.itemView;
-                                WeakHashMap weakHashMap2 = WindowInsetsHelper.viewMap;
-                                view3.postOnAnimationDelayed(dispatchRunnable, removeDuration);
+                                View firstChanged = ((ChangeInfo) changeBatch.get(0)).oldHolder.itemView;
+                                firstChanged.postOnAnimationDelayed(dispatchRunnable, removeDuration);
                             } else {
                                 dispatchRunnable.run();
                             }
@@ -351,9 +346,8 @@ public final class ReaderRunnable implements Runnable {
                             } else {
                                 long dur = noRemovals ? 0L : removeDuration;
                                 long delay = Math.max(noMoves ? 0L : animations.moveDuration, noChanges ? 0L : animations.changeDuration) + dur;
-                                View view4 = ((ViewHolder) arrayList3.get(0)).itemView;
-                                WeakHashMap weakHashMap3 = WindowInsetsHelper.viewMap;
-                                view4.postOnAnimationDelayed(addRunnable, delay);
+                                View firstAdded = ((ViewHolder) additionBatch.get(0)).itemView;
+                                firstAdded.postOnAnimationDelayed(addRunnable, delay);
                             }
                         }
                     }
@@ -485,7 +479,6 @@ public final class ReaderRunnable implements Runnable {
                 // zero.
                 int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * ramp.velocity);
                 autoScroller.listTarget.scrollListBy(delta);
-                WeakHashMap weakHashMap4 = WindowInsetsHelper.viewMap;
                 // The runnable reposts itself each animation frame until one of the exits above
                 // returns.
                 target.postOnAnimation(this);
