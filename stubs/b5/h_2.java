@@ -15,6 +15,6 @@ public final class h_2 implements Runnable {
 
     @Override
     public void run() {
-        ((S0.p_2) target).onAudioTrackReleased(payload);
+        ((androidx.media3.exoplayer.audio.AudioSink.Listener) target).onAudioTrackReleased((androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) payload);
     }
 }

@@ -17,6 +17,9 @@ import android.webkit.WebView;
 
 import java.util.List;
 
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+
 import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar;
 import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
 
@@ -150,9 +153,9 @@ public final class WebViewCallbackTask implements Runnable {
                 return;
             case 7:
                 AudioTrack audioTrack = (AudioTrack) this.first;
-                S0.p_2 listener = (S0.p_2) this.second;
+                AudioSink.Listener listener = (AudioSink.Listener) this.second;
                 Handler handler = (Handler) this.third;
-                d1.h_2 releaseCallback = (d1.h_2) this.fourth;
+                AudioSink.AudioTrackConfig audioTrackConfig = (AudioSink.AudioTrackConfig) this.fourth;
                 // Flush runs before release, and the finally block runs even if either call
                 // throws.
                 try {
@@ -162,14 +165,14 @@ public final class WebViewCallbackTask implements Runnable {
                     // The listener is notified only through a handler whose looper thread is still
                     // alive. A null listener is skipped.
                     if (listener != null && handler.getLooper().getThread().isAlive()) {
-                        handler.post(new b5.h_2(listener, releaseCallback, 8));
+                        handler.post(new b5.h_2(listener, audioTrackConfig, 8));
                     }
                     // Each run lowers the shared count by one under the lock. When it reaches
-                    // zero, k0 is shut down and set to null.
-                    synchronized (d1.w_2.j0) {
-                        if (--d1.w_2.l0 == 0) {
-                            d1.w_2.k0.shutdown();
-                            d1.w_2.k0 = null;
+                    // zero, releaseExecutor is shut down and set to null.
+                    synchronized (DefaultAudioSink.releaseExecutorLock) {
+                        if (--DefaultAudioSink.pendingReleaseCount == 0) {
+                            DefaultAudioSink.releaseExecutor.shutdown();
+                            DefaultAudioSink.releaseExecutor = null;
                         }
                     }
                 }
