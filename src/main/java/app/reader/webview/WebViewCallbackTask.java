@@ -17,6 +17,7 @@ import android.webkit.WebView;
 
 import java.util.List;
 
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
 import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
 
@@ -180,14 +181,14 @@ public final class WebViewCallbackTask implements Runnable {
             // Kinds 8, 9 and the default each forward the last three values to the capture
             // callback held by the first value.
             case 8:
-                ((CameraCaptureSession.CaptureCallback) ((u.m_2) this.first).b).onCaptureCompleted((CameraCaptureSession) this.second, (CaptureRequest) this.third, (TotalCaptureResult) this.fourth);
+                ((CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper) this.first).mWrappedCallback.onCaptureCompleted((CameraCaptureSession) this.second, (CaptureRequest) this.third, (TotalCaptureResult) this.fourth);
                 return;
             case 9:
-                ((CameraCaptureSession.CaptureCallback) ((u.m_2) this.first).b).onCaptureProgressed((CameraCaptureSession) this.second, (CaptureRequest) this.third, (CaptureResult) this.fourth);
+                ((CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper) this.first).mWrappedCallback.onCaptureProgressed((CameraCaptureSession) this.second, (CaptureRequest) this.third, (CaptureResult) this.fourth);
                 return;
             // Every kind outside 0 to 9 lands here and reports a capture failure.
             default:
-                ((CameraCaptureSession.CaptureCallback) ((u.m_2) this.first).b).onCaptureFailed((CameraCaptureSession) this.second, (CaptureRequest) this.third, (CaptureFailure) this.fourth);
+                ((CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper) this.first).mWrappedCallback.onCaptureFailed((CameraCaptureSession) this.second, (CaptureRequest) this.third, (CaptureFailure) this.fourth);
                 return;
         }
     }
