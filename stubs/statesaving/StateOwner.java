@@ -1,4 +1,4 @@
-// Stand-in for a lifecycle owner whose lifecycle gets an observer (a = addObserver).
+// Stand-in for a lifecycle owner whose lifecycle gets an observer (addObserver).
 package statesaving;
 
 public class StateOwner {
@@ -11,7 +11,7 @@ public class StateOwner {
     public static final class Registry {
         public final java.util.List<Object> observers = new java.util.ArrayList<>();
 
-        public void a(Object observer) {
+        public void addObserver(Object observer) {
             observers.add(observer);
         }
     }

@@ -1,4 +1,5 @@
-// Stand-in for androidx.lifecycle's coroutine-scope helpers under their R8 name: e = LifecycleOwner.lifecycleScope, g = ViewModel.viewModelScope.
+// Stand-in for androidx.lifecycle's Kotlin extension helpers under their R8 name: LifecycleOwner.lifecycleScope and
+// ViewModelStoreOwner.savedStateHandlesVM.
 package androidx.lifecycle;
 
 import java.util.WeakHashMap;
@@ -16,7 +17,7 @@ public final class Z_2 {
     }
 
     /** One scope per owner (main dispatcher, supervisor job), cancelled when the owner is destroyed. */
-    public static synchronized CoroutineScope e(LifecycleOwner owner) {
+    public static synchronized CoroutineScope getLifecycleScope(LifecycleOwner owner) {
         CoroutineScope scope = scopes.get(owner);
         if (scope == null) {
             final CoroutineScope created = newScope();
@@ -31,18 +32,8 @@ public final class Z_2 {
         return scope;
     }
 
-    /** One scope per view model (main dispatcher, supervisor job). */
-    public static synchronized CoroutineScope g(Object viewModel) {
-        CoroutineScope scope = scopes.get(viewModel);
-        if (scope == null) {
-            scope = newScope();
-            scopes.put(viewModel, scope);
-        }
-        return scope;
-    }
-
     /** The owner's SavedStateHandlesVM (SavedStateHandleSupport.savedStateHandlesVM). */
-    public static SavedStateHandlesVM f(k0 owner) {
+    public static SavedStateHandlesVM getSavedStateHandlesVM(ViewModelStoreOwner owner) {
         return new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory())
                 .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM.class);
     }

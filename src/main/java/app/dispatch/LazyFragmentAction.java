@@ -40,7 +40,7 @@ public final class LazyFragmentAction implements Function0 {
                     if (holder.getView() != null) {
                         LifecycleOwner scope = holder.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(scope, "getViewLifecycleOwner(...)");
-                        BuildersKt.launch(androidx.lifecycle.Z_2.e(scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Scope(holder, null));
+                        BuildersKt.launch(androidx.lifecycle.Z_2.getLifecycleScope(scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Scope(holder, null));
                     }
                     break;
                 }

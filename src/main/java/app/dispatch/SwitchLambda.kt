@@ -6,7 +6,7 @@ import android.content.Intent
 import android.hardware.camera2.CameraManager
 
 import androidx.lifecycle.Z_2
-import androidx.lifecycle.k0
+import androidx.lifecycle.ViewModelStoreOwner
 
 import archive.CentralDirectoryInfo
 
@@ -309,10 +309,10 @@ class SwitchLambda(@JvmField val fn: Any?, @JvmField val id: Int) :
         fileRoots + jarRoots
       }
       13 -> Wrapper(fn as Wrapped)
-      14 -> Z_2.f(fn as k0)
+      14 -> Z_2.getSavedStateHandlesVM(fn as ViewModelStoreOwner)
       15 -> DispatcherCallback(fn as Dispatcher)
       16 -> {
-        (fn as StateOwner).apply { lifecycle.a(StateObserver(this, 0)) }
+        (fn as StateOwner).apply { lifecycle.addObserver(StateObserver(this, 0)) }
         Unit
       }
       17 ->
