@@ -22,7 +22,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 import java.util.concurrent.Future;
 
 import actionbar.PanelCallback;
@@ -76,8 +75,6 @@ import tasks.IndexedTask;
 import upload.UploadTask;
 
 import app.util.LogHelper;
-
-import views.WindowInsetsHelper;
 
 import widgets.DropDownList;
 
@@ -176,14 +173,14 @@ public final class ReaderRunnable implements Runnable {
             }
             case 10: {
                 Object pendingValue;
-                // The pending value is read and reset to F_2.k in one locked step, so no write can
-                // slip between the read and the reset. Delivery through k happens outside the
+                // The pending value is read and reset to F_2.NOT_SET in one locked step, so no write can
+                // slip between the read and the reset. Delivery through setValue happens outside the
                 // lock.
-                synchronized (((androidx.lifecycle.F_2) this.target).a) {
-                    pendingValue = ((androidx.lifecycle.F_2) this.target).f;
-                    ((androidx.lifecycle.F_2) this.target).f = androidx.lifecycle.F_2.k;
+                synchronized (((androidx.lifecycle.F_2) this.target).mDataLock) {
+                    pendingValue = ((androidx.lifecycle.F_2) this.target).mPendingData;
+                    ((androidx.lifecycle.F_2) this.target).mPendingData = androidx.lifecycle.F_2.NOT_SET;
                 }
-                ((androidx.lifecycle.F_2) this.target).k(pendingValue);
+                ((androidx.lifecycle.F_2) this.target).setValue(pendingValue);
                 break;
             }
             case 11: {
@@ -306,16 +303,15 @@ public final class ReaderRunnable implements Runnable {
                         // keeps its own items. Moves wait removeDuration only if removals were
                         // started, and otherwise run now.
                         if (!noMoves) {
-                            ArrayList arrayList = new ArrayList();
-                            arrayList.addAll(moves);
-                            animations.movesList.add(arrayList);
+                            ArrayList moveBatch = new ArrayList();
+                            moveBatch.addAll(moves);
+                            animations.movesList.add(moveBatch);
                             moves.clear();
-                            PendingListRunnable moveRunnable = new PendingListRunnable(animations, arrayList, 0);
+                            PendingListRunnable moveRunnable = new PendingListRunnable(animations, moveBatch, 0);
                             if (!noRemovals) {
                                 // The list is non-empty here because noMoves is false.
-                                View view2 = ((MoveInfo) arrayList.get(0)).holder.itemView;
-                                WeakHashMap weakHashMap = WindowInsetsHelper.viewMap;
-                                view2.postOnAnimationDelayed(moveRunnable, removeDuration);
+                                View firstMoved = ((MoveInfo) moveBatch.get(0)).holder.itemView;
+                                firstMoved.postOnAnimationDelayed(moveRunnable, removeDuration);
                             } else {
                                 moveRunnable.run();
                             }
@@ -323,25 +319,24 @@ public final class ReaderRunnable implements Runnable {
                         // Changes follow the same rule as moves: they are delayed by
                         // removeDuration only when removals exist.
                         if (!noChanges) {
-                            ArrayList arrayList2 = new ArrayList();
-                            arrayList2.addAll(changes);
-                            animations.changesList.add(arrayList2);
+                            ArrayList changeBatch = new ArrayList();
+                            changeBatch.addAll(changes);
+                            animations.changesList.add(changeBatch);
                             changes.clear();
-                            DispatchRunnable dispatchRunnable = new DispatchRunnable(animations, arrayList2, 12, false);
+                            DispatchRunnable dispatchRunnable = new DispatchRunnable(animations, changeBatch, 12, false);
                             if (!noRemovals) {
-                                View view3 = ((ChangeInfo) arrayList2.get(0)).oldHolder.itemView;
-                                WeakHashMap weakHashMap2 = WindowInsetsHelper.viewMap;
-                                view3.postOnAnimationDelayed(dispatchRunnable, removeDuration);
+                                View firstChanged = ((ChangeInfo) changeBatch.get(0)).oldHolder.itemView;
+                                firstChanged.postOnAnimationDelayed(dispatchRunnable, removeDuration);
                             } else {
                                 dispatchRunnable.run();
                             }
                         }
                         if (!noAdditions) {
-                            ArrayList arrayList3 = new ArrayList();
-                            arrayList3.addAll(additions);
-                            animations.additionsList.add(arrayList3);
+                            ArrayList additionBatch = new ArrayList();
+                            additionBatch.addAll(additions);
+                            animations.additionsList.add(additionBatch);
                             additions.clear();
-                            PendingListRunnable addRunnable = new PendingListRunnable(animations, arrayList3, 1);
+                            PendingListRunnable addRunnable = new PendingListRunnable(animations, additionBatch, 1);
                             // Additions start at once only when nothing else is pending. Otherwise
                             // they wait for removals plus the longer of moves and changes. For
                             // example, remove 120, move 250 and change 200 ms gives 250 + 120 =
@@ -351,9 +346,8 @@ public final class ReaderRunnable implements Runnable {
                             } else {
                                 long dur = noRemovals ? 0L : removeDuration;
                                 long delay = Math.max(noMoves ? 0L : animations.moveDuration, noChanges ? 0L : animations.changeDuration) + dur;
-                                View view4 = ((ViewHolder) arrayList3.get(0)).itemView;
-                                WeakHashMap weakHashMap3 = WindowInsetsHelper.viewMap;
-                                view4.postOnAnimationDelayed(addRunnable, delay);
+                                View firstAdded = ((ViewHolder) additionBatch.get(0)).itemView;
+                                firstAdded.postOnAnimationDelayed(addRunnable, delay);
                             }
                         }
                     }
@@ -485,7 +479,6 @@ public final class ReaderRunnable implements Runnable {
                 // zero.
                 int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * ramp.velocity);
                 autoScroller.listTarget.scrollListBy(delta);
-                WeakHashMap weakHashMap4 = WindowInsetsHelper.viewMap;
                 // The runnable reposts itself each animation frame until one of the exits above
                 // returns.
                 target.postOnAnimation(this);
