@@ -287,8 +287,8 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
                         ((Listener) channel.state).setPlatformViewClient(platformViewId, usesVirtualDisplay);
                         result.success(null);
                         return;
-                    } catch (JSONException e1) {
-                        result.error("error", e1.getMessage(), null);
+                    } catch (JSONException e) {
+                        result.error("error", e.getMessage(), null);
                         break;
                     }
                 case "TextInput.setEditingState":
@@ -297,8 +297,8 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
                         ((Listener) channel.state).setEditingState(EditingStateParser.fromJson(object));
                         result.success(null);
                         return;
-                    } catch (JSONException e1) {
-                        result.error("error", e1.getMessage(), null);
+                    } catch (JSONException e) {
+                        result.error("error", e.getMessage(), null);
                         break;
                     }
                 case "TextInput.setClient":
@@ -309,8 +309,8 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
                         ((Listener) channel.state).setClient(clientId, ClientConfigParser.fromJson(jsonObject));
                         result.success(null);
                         return;
-                    } catch (JSONException | NoSuchFieldException e1) {
-                        result.error("error", e1.getMessage(), null);
+                    } catch (JSONException | NoSuchFieldException e) {
+                        result.error("error", e.getMessage(), null);
                         break;
                     }
                 case "TextInput.hide":
@@ -364,8 +364,8 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
                         inputPlugin.b.sendAppPrivateCommand(inputPlugin.a, action, bundle);
                         result.success(null);
                         return;
-                    } catch (JSONException e1) {
-                        result.error("error", e1.getMessage(), null);
+                    } catch (JSONException e) {
+                        result.error("error", e.getMessage(), null);
                         break;
                     }
                 case "TextInput.setEditableSizeAndTransform":
@@ -383,8 +383,8 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
                         ((Listener) channel.state).setEditableSizeAndTransform(width, height, transform);
                         result.success(null);
                         return;
-                    } catch (JSONException e1) {
-                        result.error("error", e1.getMessage(), null);
+                    } catch (JSONException e) {
+                        result.error("error", e.getMessage(), null);
                         break;
                     }
                 case "TextInput.finishAutofillContext":
@@ -1272,19 +1272,19 @@ public void installApk(String path) {
             // min starts at Integer.MAX_VALUE and max at MIN_VALUE, so the first point sets all
             // four bounds. Points (1, 5) and (4, 2) give Rect(1, 2, 4, 5). An empty array yields
             // Rect(MAX, MAX, MIN, MIN); a null array yields null.
-            int i = 0x7fffffff;
-            int j = 0x80000000;
-            int k = 0x7fffffff;
-            int l = 0x80000000;
-            for (int k1 = 0; k1 < points.length; k1++)
+            int left = Integer.MAX_VALUE;
+            int right = Integer.MIN_VALUE;
+            int top = Integer.MAX_VALUE;
+            int bottom = Integer.MIN_VALUE;
+            for (int index = 0; index < points.length; index++)
             {
-                android.graphics.Point point = points[k1];
-                i = Math.min(i, point.x);
-                j = Math.max(j, point.x);
-                k = Math.min(k, point.y);
-                l = Math.max(l, point.y);
+                android.graphics.Point point = points[index];
+                left = Math.min(left, point.x);
+                right = Math.max(right, point.x);
+                top = Math.min(top, point.y);
+                bottom = Math.max(bottom, point.y);
             }
-            rect = new android.graphics.Rect(i, k, j, l);
+            rect = new android.graphics.Rect(left, top, right, bottom);
         }
         return rect;
     }
@@ -1529,12 +1529,12 @@ public void installApk(String path) {
                         state.blockSampleSizes[lastIndex] = size - state.blockTrackNumberLength - headerSize - totalSize;
                     } else throw EbmlParseException.create(null, "Unexpected lacing value: " + lacing);
                 }
-                byte abyte0[] = scratch.data;
+                byte timecodeBytes[] = scratch.data;
                 // The relative timecode is a signed 16-bit value. The first byte keeps its sign
                 // through the shift, so bytes 0xFF, 0xFE give −2, and a block may start slightly
                 // before its cluster timecode.
-                int high = abyte0[0] << 8;
-                int timecode = abyte0[1] & 0xff | high;
+                int high = timecodeBytes[0] << 8;
+                int timecode = timecodeBytes[1] & 0xff | high;
                 long clusterTimecodeUs = state.clusterTimecodeUs;
                 state.blockTimeUs = state.scaleTimecodeToUs(timecode) + clusterTimecodeUs;
                 // A block is flagged 1 when its track type is 2, or when it is a SimpleBlock (163)
@@ -1615,10 +1615,10 @@ public void installApk(String path) {
                         return;
                     } else
                     {
-                        byte abyte0[] = new byte[size];
-                        input.readFully(abyte0, 0, size, false);
+                        byte keyId[] = new byte[size];
+                        input.readFully(keyId, 0, size, false);
                         state.assertInTrackEntry(id);
-                        state.currentTrack.cryptoData = new EncryptionInfo(1, 0, 0, abyte0);
+                        state.currentTrack.cryptoData = new EncryptionInfo(1, 0, 0, keyId);
                         return;
                     }
                 } else
@@ -1819,14 +1819,14 @@ public Object attachCompleter(Completer completer)
                             String cursorKind = (String) ((HashMap) call.arguments).get("kind");
                             try {
                                 ((AuthCallbackAdapter) adapter.delegate).activateCursor(cursorKind);
-                            } catch (Exception e1) {
-                                result.error("error", "Error when setting cursors: " + e1.getMessage(), null);
+                            } catch (Exception e) {
+                                result.error("error", "Error when setting cursors: " + e.getMessage(), null);
                                 return;
                             }
                             result.success(Boolean.TRUE);
                         }
-                    } catch (Exception e1) {
-                        result.error("error", "Unhandled error: " + e1.getMessage(), null);
+                    } catch (Exception e) {
+                        result.error("error", "Unhandled error: " + e.getMessage(), null);
                     }
                 }
                 return;
@@ -1835,7 +1835,7 @@ public Object attachCompleter(Completer completer)
                 ChannelHandler channel = (ChannelHandler) this.target;
                 if ((p_2) channel.state != null) {
                     String method = (String) call.method;
-                    Throwable e1;
+                    Throwable jsonError;
                     {
                         int methodIndex;
                         try {
@@ -1892,8 +1892,8 @@ public Object attachCompleter(Completer completer)
                                     methodIndex = -1;
                                     break;
                             }
-                        } catch (JSONException e2) {
-                            result.error("error", "JSON error: " + e2.getMessage(), null);
+                        } catch (JSONException e) {
+                            result.error("error", "JSON error: " + e.getMessage(), null);
                             return;
                         }
                         Object arguments = call.arguments;
@@ -1913,12 +1913,12 @@ public Object attachCompleter(Completer completer)
                                         }
                                         result.success(null);
                                         return;
-                                    } catch (NoSuchFieldException e2) {
-                                        result.error("error", e2.getMessage(), null);
+                                    } catch (NoSuchFieldException e) {
+                                        result.error("error", e.getMessage(), null);
                                         return;
                                     }
-                                } catch (JSONException e2) {
-                                    e1 = e2;
+                                } catch (JSONException e) {
+                                    jsonError = e;
                                     break;
                                 }
                             case 1:
@@ -1929,12 +1929,12 @@ public Object attachCompleter(Completer completer)
                                         ((p_2) channel.state).l(haptic);
                                         result.success(null);
                                         return;
-                                    } catch (NoSuchFieldException e2) {
-                                        result.error("error", e2.getMessage(), null);
+                                    } catch (NoSuchFieldException e) {
+                                        result.error("error", e.getMessage(), null);
                                         return;
                                     }
-                                } catch (JSONException e2) {
-                                    e1 = e2;
+                                } catch (JSONException e) {
+                                    jsonError = e;
                                     break;
                                 }
                             case 2:
@@ -1947,8 +1947,8 @@ public Object attachCompleter(Completer completer)
                                     // Orientation ordinals 0, 1, 2, 3 set mask bits 1, 4, 2, 8. An
                                     // empty array leaves mask 0 and passes −1 to
                                     // setRequestedOrientation.
-                                    for (int i5 = 0; i5 < array.length(); i5++) {
-                                        int ordinal = DeviceOrientation.fromValue(array.getString(i5)).ordinal();
+                                    for (int i = 0; i < array.length(); i++) {
+                                        int ordinal = DeviceOrientation.fromValue(array.getString(i)).ordinal();
                                         if (ordinal != 0) {
                                             if (ordinal != 1) {
                                                 if (ordinal != 2) {
@@ -2026,14 +2026,13 @@ public Object attachCompleter(Completer completer)
                                     ((FragmentActivity) ((PlatformHost) ((p_2) channel.state).b).activity).setRequestedOrientation(index);
                                     result.success(null);
                                     return;
-                                } catch (JSONException | NoSuchFieldException e2) {
-                                    Throwable e3 = e2;
+                                } catch (JSONException | NoSuchFieldException e) {
                                     try {
                                         if (false) throw (JSONException) null;
-                                        result.error("error", e3.getMessage(), null);
+                                        result.error("error", e.getMessage(), null);
                                         return;
-                                    } catch (JSONException e4) {
-                                        e1 = e4;
+                                    } catch (JSONException jsonFailure) {
+                                        jsonError = jsonFailure;
                                         break;
                                     }
                                 }
@@ -2060,13 +2059,13 @@ public Object attachCompleter(Completer completer)
                                     }
                                     result.success(null);
                                     return;
-                                } catch (JSONException e2) {
+                                } catch (JSONException e) {
                                     try {
                                         if (false) throw (JSONException) null;
-                                        result.error("error", e2.getMessage(), null);
+                                        result.error("error", e.getMessage(), null);
                                         return;
-                                    } catch (JSONException e3) {
-                                        e1 = e3;
+                                    } catch (JSONException jsonFailure) {
+                                        jsonError = jsonFailure;
                                         break;
                                     }
                                 }
@@ -2076,14 +2075,13 @@ public Object attachCompleter(Completer completer)
                                     ((p_2) channel.state).g(list);
                                     result.success(null);
                                     return;
-                                } catch (JSONException | NoSuchFieldException e2) {
-                                    Throwable e3 = e2;
+                                } catch (JSONException | NoSuchFieldException e) {
                                     try {
                                         if (false) throw (JSONException) null;
-                                        result.error("error", e3.getMessage(), null);
+                                        result.error("error", e.getMessage(), null);
                                         return;
-                                    } catch (JSONException e4) {
-                                        e1 = e4;
+                                    } catch (JSONException jsonFailure) {
+                                        jsonError = jsonFailure;
                                         break;
                                     }
                                 }
@@ -2094,14 +2092,13 @@ public Object attachCompleter(Completer completer)
                                     ((p_2) channel.state).k(uiMode);
                                     result.success(null);
                                     return;
-                                } catch (JSONException | NoSuchFieldException e2) {
-                                    Throwable e3 = e2;
+                                } catch (JSONException | NoSuchFieldException e) {
                                     try {
                                         if (false) throw (JSONException) null;
-                                        result.error("error", e3.getMessage(), null);
+                                        result.error("error", e.getMessage(), null);
                                         return;
-                                    } catch (JSONException e4) {
-                                        e1 = e4;
+                                    } catch (JSONException jsonFailure) {
+                                        jsonError = jsonFailure;
                                         break;
                                     }
                                 }
@@ -2113,8 +2110,8 @@ public Object attachCompleter(Completer completer)
                                     decorView.setOnSystemUiVisibilityChangeListener(new io.flutter.plugin.platform.e_2(host, decorView));
                                     result.success(null);
                                     return;
-                                } catch (JSONException e2) {
-                                    e1 = e2;
+                                } catch (JSONException e) {
+                                    jsonError = e;
                                     break;
                                 }
                             case 7:
@@ -2123,8 +2120,8 @@ public Object attachCompleter(Completer completer)
                                     ((PlatformHost) ((p_2) channel.state).b).restoreSystemUiOverlays();
                                     result.success(null);
                                     return;
-                                } catch (JSONException e2) {
-                                    e1 = e2;
+                                } catch (JSONException e) {
+                                    jsonError = e;
                                     break;
                                 }
                             case 8:
@@ -2133,14 +2130,13 @@ public Object attachCompleter(Completer completer)
                                     ((PlatformHost) ((p_2) channel.state).b).setSystemChromeStyle(style);
                                     result.success(null);
                                     return;
-                                } catch (JSONException | NoSuchFieldException e2) {
-                                    Throwable e3 = e2;
+                                } catch (JSONException | NoSuchFieldException e) {
                                     try {
                                         if (false) throw (JSONException) null;
-                                        result.error("error", e3.getMessage(), null);
+                                        result.error("error", e.getMessage(), null);
                                         return;
-                                    } catch (JSONException e4) {
-                                        e1 = e4;
+                                    } catch (JSONException jsonFailure) {
+                                        jsonError = jsonFailure;
                                         break;
                                     }
                                 }
@@ -2157,8 +2153,8 @@ public Object attachCompleter(Completer completer)
                                     }
                                     result.success(null);
                                     return;
-                                } catch (JSONException e2) {
-                                    e1 = e2;
+                                } catch (JSONException e) {
+                                    jsonError = e;
                                     break;
                                 }
                             case 10:
@@ -2167,8 +2163,8 @@ public Object attachCompleter(Completer completer)
                                     ((p_2) channel.state).d();
                                     result.success(null);
                                     return;
-                                } catch (JSONException e2) {
-                                    e1 = e2;
+                                } catch (JSONException e) {
+                                    jsonError = e;
                                     break;
                                 }
                             case 11:
@@ -2178,7 +2174,7 @@ public Object attachCompleter(Completer completer)
                                     if (formatName != null) {
                                         try {
                                             format = ClipboardFormat.fromValue(formatName);
-                                        } catch (NoSuchFieldException e2) {
+                                        } catch (NoSuchFieldException e) {
                                             result.error("error", "No such clipboard content format: " + formatName, null);
                                             return;
                                         }
@@ -2194,8 +2190,8 @@ public Object attachCompleter(Completer completer)
                                     }
                                     result.success(null);
                                     return;
-                                } catch (JSONException e2) {
-                                    e1 = e2;
+                                } catch (JSONException e) {
+                                    jsonError = e;
                                     break;
                                 }
                             case 12:
@@ -2204,8 +2200,8 @@ public Object attachCompleter(Completer completer)
                                     ((ClipboardManager) ((FragmentActivity) ((PlatformHost) ((p_2) channel.state).b).activity).getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text label?", string));
                                     result.success(null);
                                     return;
-                                } catch (JSONException e2) {
-                                    e1 = e2;
+                                } catch (JSONException e) {
+                                    jsonError = e;
                                     break;
                                 }
                             case 13:
@@ -2223,8 +2219,8 @@ public Object attachCompleter(Completer completer)
                                     object.put("value", hasStrings);
                                     result.success(object);
                                     return;
-                                } catch (JSONException e2) {
-                                    e1 = e2;
+                                } catch (JSONException e) {
+                                    jsonError = e;
                                     break;
                                 }
                             case 14:
@@ -2243,8 +2239,8 @@ public Object attachCompleter(Completer completer)
                                     ((FragmentActivity) host.activity).startActivity(chooser);
                                     result.success(null);
                                     return;
-                                } catch (JSONException e2) {
-                                    e1 = e2;
+                                } catch (JSONException e) {
+                                    jsonError = e;
                                     break;
                                 }
                             default:
@@ -2252,13 +2248,13 @@ public Object attachCompleter(Completer completer)
                                     if (false) throw (JSONException) null;
                                     result.notImplemented();
                                     return;
-                                } catch (JSONException e2) {
-                                    e1 = e2;
+                                } catch (JSONException e) {
+                                    jsonError = e;
                                     break;
                                 }
                         }
                     }
-                    result.error("error", "JSON error: " + e1.getMessage(), null);
+                    result.error("error", "JSON error: " + jsonError.getMessage(), null);
                 }
                 return;
             }
@@ -2274,8 +2270,8 @@ public Object attachCompleter(Completer completer)
                         } else {
                             try {
                                 result.success(((TextProcessor) channel.state).queryTextActions());
-                            } catch (IllegalStateException e1) {
-                                result.error("error", e1.getMessage(), null);
+                            } catch (IllegalStateException e) {
+                                result.error("error", e.getMessage(), null);
                             }
                         }
                     } else {
@@ -2287,8 +2283,8 @@ public Object attachCompleter(Completer completer)
                             String text = (String) list.get(1);
                             boolean readOnly = (Boolean) list.get(2);
                             ((TextProcessor) channel.state).processTextAction(actionId, text, readOnly, result);
-                        } catch (IllegalStateException e1) {
-                            result.error("error", e1.getMessage(), null);
+                        } catch (IllegalStateException e) {
+                            result.error("error", e.getMessage(), null);
                         }
                     }
                 }
@@ -2310,8 +2306,8 @@ public Object attachCompleter(Completer completer)
                             String locale = (String) list.get(0);
                             String text = (String) list.get(1);
                             ((SpellCheckPlugin) adapter.delegate).a(locale, text, result);
-                        } catch (IllegalStateException e1) {
-                            result.error("error", e1.getMessage(), null);
+                        } catch (IllegalStateException e) {
+                            result.error("error", e.getMessage(), null);
                         }
                     }
                 }
@@ -2331,8 +2327,8 @@ public Object attachCompleter(Completer completer)
                         try {
                             installApk(path);
                             result.success(true);
-                        } catch (Exception e1) {
-                            result.error("INSTALL_FAILED", e1.getMessage(), null);
+                        } catch (Exception e) {
+                            result.error("INSTALL_FAILED", e.getMessage(), null);
                         }
                     } else {
                         result.error("INVALID", "path required", null);
