@@ -5,7 +5,7 @@ import android.os.Build;
 
 import app.gateway.ParseException;
 import app.gateway.WrappedException;
-import compat.CameraAccessException2;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 
 public abstract class CameraCapabilities {
@@ -29,7 +29,7 @@ public abstract class CameraCapabilities {
                 }
             }
             return false;
-        } catch (CameraAccessException2 e) {
+        } catch (CameraAccessExceptionCompat e) {
             throw new ParseException(new WrappedException(e));
         }
     }

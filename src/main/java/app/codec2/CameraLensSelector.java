@@ -10,13 +10,13 @@ import app.gateway.ParseException;
 import app.gateway.ResultFilter;
 import app.gateway.WrappedException;
 import androidx.camera.camera2.internal.Camera2CameraFactory;
-import compat.CameraAccessException2;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 import camerainfo.MediaItem;
 
 public abstract class CameraLensSelector {
     // Id of a camera that can be skipped for the requested lens facing, or null.
-    public static String selectLensId(CameraManagerCompat cameraManager, Integer lensFacing, ArrayList cameraIds) throws CameraAccessException2 {
+    public static String selectLensId(CameraManagerCompat cameraManager, Integer lensFacing, ArrayList cameraIds) throws CameraAccessExceptionCompat {
         if (lensFacing != null && cameraIds.contains("0") && cameraIds.contains("1")) {
             if (lensFacing.intValue() == 1) {
                 // Throws NullPointerException if LENS_FACING is not reported, since the value is
@@ -66,7 +66,7 @@ public abstract class CameraLensSelector {
                 }
             }
             return selectedIds;
-        } catch (CameraAccessException2 e) {
+        } catch (CameraAccessExceptionCompat e) {
             throw new ParseException(new WrappedException(e));
         } catch (WrappedException e2) {
             throw new ParseException(e2);

@@ -1,6 +1,6 @@
 package app.camera.adapter
 
-import compat.CameraAccessException2
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import access.CameraAvailabilityHolder
 import access.CameraSessionHolder
 import activity.ActivityHolder
@@ -579,24 +579,24 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
     }
 
     @Throws(CameraAccessException::class)
-    fun captureBurst2(list: List<CaptureRequest>, executor: ResultCallbackWrapper,
-                      callback: CameraCaptureSession.CaptureCallback): Int {
+    fun captureBurstRequests(list: List<CaptureRequest>, executor: ResultCallbackWrapper,
+                             callback: CameraCaptureSession.CaptureCallback): Int {
         val callbackAdapter = CaptureCallbackAdapter(executor, callback)
         return (primary as CameraCaptureSession)
             .captureBurst(list, callbackAdapter, (secondary as CameraSessionHolder).handler)
     }
 
     @Throws(CameraAccessException::class)
-    fun setRepeatingBurst2(list: List<CaptureRequest>, executor: ResultCallbackWrapper,
-                           callback: CameraCaptureSession.CaptureCallback): Int {
+    fun setRepeatingBurstRequests(list: List<CaptureRequest>, executor: ResultCallbackWrapper,
+                                  callback: CameraCaptureSession.CaptureCallback): Int {
         val callbackAdapter = CaptureCallbackAdapter(executor, callback)
         return (primary as CameraCaptureSession)
             .setRepeatingBurst(list, callbackAdapter, (secondary as CameraSessionHolder).handler)
     }
 
     @Throws(CameraAccessException::class)
-    fun setRepeatingRequest2(request: CaptureRequest, executor: ResultCallbackWrapper,
-                             callback: CameraCaptureSession.CaptureCallback): Int {
+    fun setSingleRepeatingRequest(request: CaptureRequest, executor: ResultCallbackWrapper,
+                                  callback: CameraCaptureSession.CaptureCallback): Int {
         val callbackAdapter = CaptureCallbackAdapter(executor, callback)
         return (primary as CameraCaptureSession)
             .setRepeatingRequest(request, callbackAdapter, (secondary as CameraSessionHolder).handler)
@@ -632,8 +632,8 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         }
     }
 
-    fun registerAvailabilityCallback2(executor: Executor?,
-                                      callback: CameraManager.AvailabilityCallback) {
+    fun registerAvailabilityCallback(executor: Executor?,
+                                     callback: CameraManager.AvailabilityCallback) {
         // A null executor is rejected before the callback map is touched.
         if (executor == null) throw IllegalArgumentException("executor was null")
         val handlerHolder = secondary as CameraAdapter
@@ -654,7 +654,7 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
             .registerAvailabilityCallback(callbackListener!!, handlerHolder.secondary as Handler)
     }
 
-    @Throws(CameraAccessException2::class)
+    @Throws(CameraAccessExceptionCompat::class)
     fun getSupportedIds(): Set<String>? = Collections.emptySet()
 
     fun removeAvailabilityCallback(callback: CameraManager.AvailabilityCallback?) {
@@ -677,8 +677,8 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         removed?.let { (primary as CameraManager).unregisterAvailabilityCallback(it) }
     }
 
-    @Throws(CameraAccessException2::class)
-    fun openCamera2(cameraId: String, executor: ResultCallbackWrapper, callback: CameraDevice.StateCallback) {
+    @Throws(CameraAccessExceptionCompat::class)
+    fun openCamera(cameraId: String, executor: ResultCallbackWrapper, callback: CameraDevice.StateCallback) {
         val stateCallback = DeviceStateCallbackAdapter(executor, callback)
         val handlerHolder = secondary as CameraAdapter
         // The handler comes from the nested adapter's secondary slot, the same one that
@@ -686,8 +686,8 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         try {
             (primary as CameraManager).openCamera(cameraId, stateCallback, handlerHolder.secondary as Handler)
         } catch (e: CameraAccessException) {
-            // The platform exception is wrapped, so callers only handle CameraAccessException2.
-            throw CameraAccessException2(e)
+            // The platform exception is wrapped, so callers only handle CameraAccessExceptionCompat.
+            throw CameraAccessExceptionCompat(e)
         }
     }
 
@@ -731,12 +731,12 @@ class CameraAdapter : OnApplyWindowInsetsListener, CameraEventSink, CaptureResul
         }
     }
 
-    @Throws(CameraAccessException2::class)
-    fun getCameraCharacteristics2(cameraId: String): CameraCharacteristics {
+    @Throws(CameraAccessExceptionCompat::class)
+    fun getCameraCharacteristics(cameraId: String): CameraCharacteristics {
         try {
             return (primary as CameraManager).getCameraCharacteristics(cameraId)
         } catch (e: CameraAccessException) {
-            throw CameraAccessException2(e)
+            throw CameraAccessExceptionCompat(e)
         }
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for CameraX's CameraManagerCompat: only the members this code uses.
 package androidx.camera.camera2.internal.compat;
 
-import compat.CameraAccessException2;
 
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
@@ -14,11 +13,11 @@ public class CameraManagerCompat {
         this.cameraManager = cameraManager;
     }
 
-    public CameraCharacteristics getCharacteristics(String cameraId) throws CameraAccessException2 {
+    public CameraCharacteristics getCharacteristics(String cameraId) throws CameraAccessExceptionCompat {
         try {
             return cameraManager.getCameraCharacteristics(cameraId);
         } catch (CameraAccessException e) {
-            throw new CameraAccessException2(e);
+            throw new CameraAccessExceptionCompat(e);
         }
     }
 }
