@@ -2,7 +2,7 @@
 package T;
 
 import H.I0_2;
-import H.V_2;
+import androidx.camera.core.impl.Config;
 
 public class e_2 implements H.V0_2 {
     public final androidx.camera.core.impl.OptionsBundle config;
@@ -12,7 +12,7 @@ public class e_2 implements H.V0_2 {
     }
 
     @Override
-    public V_2 w() {
+    public Config w() {
         return config;
     }
 

@@ -18,7 +18,6 @@ import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.common.StandardMethodCodec;
 
 import H.Q0_2;
-import H.V_2;
 import H.i0_2;
 import H.y0_2;
 
@@ -55,6 +54,7 @@ import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.platform.r_2;
 
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.Observable;
 import androidx.media3.extractor.text.Subtitle;
@@ -621,8 +621,8 @@ public class PluginHandler implements y0_2, FutureListener, MethodChannel.Method
     }
 
     @Override
-    public V_2 w() {
-        return (V_2) this.delegate;
+    public Config w() {
+        return (Config) this.delegate;
     }
 
     // Kind 5 serves localization, kind 7 platform views, any other kind the scribe channel.

@@ -1,6 +1,7 @@
 package app.stream;
 
 import androidx.camera.core.ExtendableBuilder;
+import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.MutableConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
@@ -8,7 +9,6 @@ import androidx.camera.core.impl.OptionsBundle;
 import H.U0_2;
 import H.U_2;
 import H.V0_2;
-import H.V_2;
 import H.X0_2;
 
 import L.k_2;
@@ -54,7 +54,7 @@ public final class StreamSharingConfig implements ExtendableBuilder, U0_2 {
         }
     }
 
-    public static StreamSharingConfig create(V_2 provider) {
+    public static StreamSharingConfig create(Config provider) {
         // Kind 0 holds options, but getMutableConfig() returns them only for kind 1 and throws for every other
         // kind.
         StreamSharingConfig config = new StreamSharingConfig(0);

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's MutableConfig.
 package androidx.camera.core.impl;
 
-public interface MutableConfig extends H.V_2 {
+public interface MutableConfig extends Config {
 }

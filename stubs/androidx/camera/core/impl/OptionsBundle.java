@@ -1,12 +1,11 @@
 // Stand-in for CameraX's OptionsBundle: options by key; from(config) copies them.
 package androidx.camera.core.impl;
 
-import H.V_2;
 import H.h_2;
 import java.util.HashMap;
 import java.util.Map;
 
-public class OptionsBundle implements V_2 {
+public class OptionsBundle implements Config {
     protected final Map<h_2, Object> options;
 
     protected OptionsBundle(Map<h_2, Object> options) {
@@ -14,7 +13,7 @@ public class OptionsBundle implements V_2 {
     }
 
     /** A copy of the options of a config made here. */
-    public static OptionsBundle from(V_2 config) {
+    public static OptionsBundle from(Config config) {
         return new OptionsBundle(new HashMap<>(((OptionsBundle) config).options));
     }
 
