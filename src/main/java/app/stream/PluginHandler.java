@@ -80,7 +80,7 @@ import kotlin.text.StringsKt;
 
 import u0.T_2;
 
-import v0.o_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import app.codec.n8_2;
 
@@ -89,7 +89,7 @@ import app.codec.n8_2;
  * delegate holds. Calling a method meant for another role's delegate fails with
  * ClassCastException.
  */
-public class PluginHandler implements y0_2, FutureListener, MethodChannel.MethodCallHandler, ImageReaderProxy, o_2, Observable.Observer, K7.a_2, J3.a_2, O_2, J6.n_2, TokenResultListener, Subtitle {
+public class PluginHandler implements y0_2, FutureListener, MethodChannel.MethodCallHandler, ImageReaderProxy, AccessibilityViewCommand, Observable.Observer, K7.a_2, J3.a_2, O_2, J6.n_2, TokenResultListener, Subtitle {
     // Selects which role this instance plays and how the delegate is interpreted.
     public final int kind;
     public Object delegate;
@@ -457,7 +457,7 @@ public class PluginHandler implements y0_2, FutureListener, MethodChannel.Method
 
     // Slides a dismissed view out of sight in the swipe direction, honouring RTL layout.
     @Override
-    public boolean o(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.delegate;
         boolean dismissable = behavior.r(view);
         boolean rtl = false;

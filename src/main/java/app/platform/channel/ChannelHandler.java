@@ -71,6 +71,7 @@ import android.widget.EditText;
 
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
+import androidx.core.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,8 +111,6 @@ import app.codec.CaptureFlagsFormatter;
 import app.codec.ProtoFieldImpl;
 import com.google.firebase.encoders.proto.Protobuf;
 import app.codec.p5_2;
-
-import app.codec2.z3;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -471,7 +470,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
             I0_2 configKey = useCase.g.k();
             u.k0 supportInfo = (u.k0) supportTable.b.get(cameraId);
             boolean hasSupportInfo = supportInfo != null;
-            z3.a("No such camera id in supported combination list: ".concat(cameraId), hasSupportInfo);
+            Preconditions.checkArgument(hasSupportInfo, "No such camera id in supported combination list: ".concat(cameraId));
             H.n_2 sizeDefinition = supportInfo.l(format);
             L0_2 tableType = L0_2.CAPTURE_SESSION_TABLES;
             I0_2 defaultKey = O0_2.e;
@@ -572,10 +571,10 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
             }
             // Cannot fail here, because the list is non-empty and every use case added a size
             // entry.
-            z3.a("No new use cases to be bound.", !sizesByConfig.isEmpty());
+            Preconditions.checkArgument(!sizesByConfig.isEmpty(), "No new use cases to be bound.");
             u.k0 supportInfo = (u.k0) supportTable.b.get(newCameraId);
             boolean hasSupportInfo = supportInfo != null;
-            z3.a("No such camera id in supported combination list: ".concat(newCameraId), hasSupportInfo);
+            Preconditions.checkArgument(hasSupportInfo, "No such camera id in supported combination list: ".concat(newCameraId));
             P0_2 assignment = supportInfo.j(cameraMode, surfaces, sizesByConfig, stabilizationOn, hasVideoCapture, isStrict);
             // Every merged config must receive a spec from the assignment, or this throws.
             for (Map.Entry entry : (Set<Map.Entry>) useCasesByConfig.entrySet()) {
