@@ -223,7 +223,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
         if (TextUtils.isEmpty(editTextPreference.getText())) {
-            return editTextPreference.getContext().getString(2131755223);
+            return editTextPreference.getContext().getString(net.soltetor.app.R.string.not_set);
         }
         return editTextPreference.getText();
     }

@@ -649,7 +649,7 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
     public CharSequence getSummaryText(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
         if (TextUtils.isEmpty(listPreference.getEntry())) {
-            return listPreference.getContext().getString(2131755223);
+            return listPreference.getContext().getString(net.soltetor.app.R.string.not_set);
         }
         return listPreference.getEntry();
     }
