@@ -23,7 +23,6 @@ import javax.crypto.Mac;
 
 import org.json.JSONObject;
 
-import app.codec.I7_2;
 import org.readium.r2.shared.extensions.JSONKt;
 
 public final class LogTree implements D.b_2, app.components.ComponentBuilder, com.google.crypto.tink.subtle.EngineWrapper,
@@ -79,7 +78,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
 
     /**
      * Returns null unless json is non-null, has both href and type, href parses through
-     * PublicationParser.parseUrl, and I7_2.a maps the type. The caller's locations object is
+     * PublicationParser.parseUrl, and MediaType.Companion.invoke maps the type. The caller's locations object is
      * changed, because position is removed from it.
      */
     public static org.readium.r2.shared.publication.Locator parseLocator(JSONObject json) {
@@ -90,7 +89,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
         org.readium.r2.shared.util.Url href = PublicationParser.parseUrl(hrefStr);
         if (href == null)
             return null;
-        org.readium.r2.shared.util.mediatype.MediaType mediaType = I7_2.a(typeStr);
+        org.readium.r2.shared.util.mediatype.MediaType mediaType = org.readium.r2.shared.util.mediatype.MediaType.Companion.invoke(typeStr);
         if (mediaType == null)
             return null;
         String title = JSONKt.optNullableString(json, "title");

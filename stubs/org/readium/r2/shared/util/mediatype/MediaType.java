@@ -27,6 +27,19 @@ public final class MediaType implements Parcelable {
         }
     };
 
+    public static final Companion Companion = new Companion();
+
+    /** MediaType(string) from Kotlin: null when the string is not a media type. */
+    public static final class Companion {
+        public MediaType invoke(String string) {
+            try {
+                return new MediaType(string);
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+        }
+    }
+
     private final String type;
     private final String subtype;
     private final Map<String, String> parameters = new TreeMap<>();
