@@ -31,47 +31,47 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
 
     public static void debug(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        Object[] trees = u9.a_2.b;
+        Object[] trees = timber.log.Timber.treeArray;
         int length = trees.length;
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            ((u9.a_2.Tree) trees[i]).debug(Arrays.copyOf(args, args.length));
+            ((timber.log.Timber.Tree) trees[i]).debug(Arrays.copyOf(args, args.length));
             i++;
         }
     }
 
     public static void clearAll() {
-        Object[] trees = u9.a_2.b;
+        Object[] trees = timber.log.Timber.treeArray;
         int length = trees.length;
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            ((u9.a_2.Tree) trees[i]).clearAll();
+            ((timber.log.Timber.Tree) trees[i]).clearAll();
             i++;
         }
     }
 
     public static void info(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        Object[] trees = u9.a_2.b;
+        Object[] trees = timber.log.Timber.treeArray;
         int length = trees.length;
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            ((u9.a_2.Tree) trees[i]).info(Arrays.copyOf(args, args.length));
+            ((timber.log.Timber.Tree) trees[i]).info(Arrays.copyOf(args, args.length));
             i++;
         }
     }
 
     public static void warn(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        Object[] trees = u9.a_2.b;
+        Object[] trees = timber.log.Timber.treeArray;
         int length = trees.length;
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            ((u9.a_2.Tree) trees[i]).warn(Arrays.copyOf(args, args.length));
+            ((timber.log.Timber.Tree) trees[i]).warn(Arrays.copyOf(args, args.length));
             i++;
         }
     }
@@ -178,24 +178,24 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
 
     public static void error(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        Object[] trees = u9.a_2.b;
+        Object[] trees = timber.log.Timber.treeArray;
         int length = trees.length;
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            ((u9.a_2.Tree) trees[i]).error(Arrays.copyOf(args, args.length));
+            ((timber.log.Timber.Tree) trees[i]).error(Arrays.copyOf(args, args.length));
             i++;
         }
     }
 
     public static void verbose(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        Object[] trees = u9.a_2.b;
+        Object[] trees = timber.log.Timber.treeArray;
         int length = trees.length;
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            ((u9.a_2.Tree) trees[i]).verbose(Arrays.copyOf(args, args.length));
+            ((timber.log.Timber.Tree) trees[i]).verbose(Arrays.copyOf(args, args.length));
             i++;
         }
     }

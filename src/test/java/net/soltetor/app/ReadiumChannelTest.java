@@ -224,8 +224,8 @@ public class ReadiumChannelTest {
     @Test
     public void aResourceOfAClosedArchiveIsLoggedThroughThePlantedTrees() throws Exception {
         List<String> logged = new ArrayList<>();
-        u9.a_2.b = new Object[] {java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {u9.a_2.Tree.class}, (tree, method, args) -> logged.add(method.getName()))};
+        timber.log.Timber.treeArray = new Object[] {java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {timber.log.Timber.Tree.class}, (tree, method, args) -> logged.add(method.getName()))};
         try {
             call("openBook", args("filePath", sampleBook()));
             org.readium.r2.shared.publication.Publication book = plugin.publication;
@@ -236,7 +236,7 @@ public class ReadiumChannelTest {
             assertTrue(waitFor(() -> book.getContainer().get(missing) == null && !logged.isEmpty()));
             assertEquals("error", logged.get(0));
         } finally {
-            u9.a_2.b = new Object[0];
+            timber.log.Timber.treeArray = new Object[0];
         }
     }
 
