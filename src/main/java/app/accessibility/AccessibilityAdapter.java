@@ -9,7 +9,6 @@ import java.util.Set;
 
 import app.codec2.MetaLookup;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.Function;
 import kotlin.Pair;
 import app.metadata.AccessMode;
@@ -88,41 +87,41 @@ public final class AccessibilityAdapter implements MetadataAdapter, FunctionAdap
                 // used and removed from the leftovers.
                 if (certification.credential == null) {
                     Pair credentialMatch = MetaLookup.extractFirstMatch((List) remaining, new String[]{"http://www.idpf.org/epub/vocab/package/a11y/#certifierCredential"}, null);
-                    MetaItem metaItem2 = (MetaItem) credentialMatch.getFirst();
+                    MetaItem topCredentialItem = (MetaItem) credentialMatch.getFirst();
                     remaining = credentialMatch.getSecond();
-                    if (metaItem2 != null) {
-                        certification = Certification.copy(certification, metaItem2.value, null, 5);
+                    if (topCredentialItem != null) {
+                        certification = Certification.copy(certification, topCredentialItem.value, null, 5);
                     }
                 }
                 // Report fallbacks, in order: a top-level certifierReport meta item, then a
                 // top-level link with that rel.
                 if (certification.report == null) {
                     Pair reportMatch = MetaLookup.extractFirstMatch((List) remaining, new String[]{"http://www.idpf.org/epub/vocab/package/a11y/#certifierReport"}, null);
-                    MetaItem metaItem3 = (MetaItem) reportMatch.getFirst();
+                    MetaItem topReportItem = (MetaItem) reportMatch.getFirst();
                     remaining = reportMatch.getSecond();
-                    if (metaItem3 != null) {
-                        certification = Certification.copy(certification, null, metaItem3.value, 3);
+                    if (topReportItem != null) {
+                        certification = Certification.copy(certification, null, topReportItem.value, 3);
                     }
                 }
                 if (certification.report == null) {
                     List remainingList = (List) remaining;
                     Intrinsics.checkNotNullParameter(remainingList, "<this>");
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList leftovers = new ArrayList();
                     Object found = null;
-                    for (Object obj : remainingList) {
+                    for (Object entry : remainingList) {
                         // Only the first matching link is taken out. Later ones stay in the
                         // leftovers in their original order.
-                        if (found == null && (obj instanceof MetaLink) && ((MetaLink) obj).rels.contains("http://www.idpf.org/epub/vocab/package/a11y/#certifierReport")) {
-                            found = obj;
+                        if (found == null && (entry instanceof MetaLink) && ((MetaLink) entry).rels.contains("http://www.idpf.org/epub/vocab/package/a11y/#certifierReport")) {
+                            found = entry;
                             continue;
                         }
-                        arrayList.add(obj);
+                        leftovers.add(entry);
                     }
-                    MetaLink metaLink = (MetaLink) found;
-                    if (metaLink != null) {
-                        certification = Certification.copy(certification, null, metaLink.href.getUri().toString(), 3);
+                    MetaLink topReportLink = (MetaLink) found;
+                    if (topReportLink != null) {
+                        certification = Certification.copy(certification, null, topReportLink.href.getUri().toString(), 3);
                     }
-                    remaining = arrayList;
+                    remaining = leftovers;
                 }
                 // If nothing was consumed, the result is null rather than the all-null
                 // Certification built above, so absent metadata yields no object.
@@ -136,45 +135,45 @@ public final class AccessibilityAdapter implements MetadataAdapter, FunctionAdap
                 Set conformsTo = CollectionsKt.toSet((Iterable) consumer.consume(new AccessibilityMetadataFilter(this.helper)));
                 MetaItem summaryItem = (MetaItem) consumer.consume(new AccessibilityMetadataFilter(1));
                 String summary = summaryItem != null ? summaryItem.value : null;
-                Iterable iterable = (Iterable) consumer.consume(new AccessibilityMetadataFilter(2));
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                Iterator it = iterable.iterator();
-                while (it.hasNext()) {
-                    arrayList2.add(new AccessMode(((MetaItem) it.next()).value));
+                Iterable modeItems = (Iterable) consumer.consume(new AccessibilityMetadataFilter(2));
+                ArrayList modeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(modeItems, 10));
+                Iterator modeIterator = modeItems.iterator();
+                while (modeIterator.hasNext()) {
+                    modeList.add(new AccessMode(((MetaItem) modeIterator.next()).value));
                 }
-                Set accessModes = CollectionsKt.toSet(arrayList2);
+                Set accessModes = CollectionsKt.toSet(modeList);
                 Set accessModesSufficient = (Set) consumer.consume(new AccessibilityAdapter(this.helper, 0));
-                Iterable iterable2 = (Iterable) consumer.consume(new AccessibilityMetadataFilter(3));
-                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-                Iterator it2 = iterable2.iterator();
-                while (it2.hasNext()) {
-                    arrayList3.add(new AccessibilityFeature(((MetaItem) it2.next()).value));
+                Iterable featureItems = (Iterable) consumer.consume(new AccessibilityMetadataFilter(3));
+                ArrayList featureList = new ArrayList(CollectionsKt.collectionSizeOrDefault(featureItems, 10));
+                Iterator featureIterator = featureItems.iterator();
+                while (featureIterator.hasNext()) {
+                    featureList.add(new AccessibilityFeature(((MetaItem) featureIterator.next()).value));
                 }
-                Set features = CollectionsKt.toSet(arrayList3);
-                Iterable iterable3 = (Iterable) consumer.consume(new AccessibilityMetadataFilter(4));
-                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
-                Iterator it3 = iterable3.iterator();
-                while (it3.hasNext()) {
-                    arrayList4.add(new AccessibilityHazard(((MetaItem) it3.next()).value));
+                Set features = CollectionsKt.toSet(featureList);
+                Iterable hazardItems = (Iterable) consumer.consume(new AccessibilityMetadataFilter(4));
+                ArrayList hazardList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hazardItems, 10));
+                Iterator hazardIterator = hazardItems.iterator();
+                while (hazardIterator.hasNext()) {
+                    hazardList.add(new AccessibilityHazard(((MetaItem) hazardIterator.next()).value));
                 }
-                Set hazards = CollectionsKt.toSet(arrayList4);
-                Iterable iterable4 = (Iterable) consumer.consume(new AccessibilityMetadataFilter(5));
-                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
-                Iterator it4 = iterable4.iterator();
-                while (it4.hasNext()) {
-                    arrayList5.add(new AccessibilityExemption(((MetaItem) it4.next()).value));
+                Set hazards = CollectionsKt.toSet(hazardList);
+                Iterable exemptionItems = (Iterable) consumer.consume(new AccessibilityMetadataFilter(5));
+                ArrayList exemptionList = new ArrayList(CollectionsKt.collectionSizeOrDefault(exemptionItems, 10));
+                Iterator exemptionIterator = exemptionItems.iterator();
+                while (exemptionIterator.hasNext()) {
+                    exemptionList.add(new AccessibilityExemption(((MetaItem) exemptionIterator.next()).value));
                 }
-                Set exemptions = CollectionsKt.toSet(arrayList5);
-                Certification certification2 = (Certification) consumer.consume(new AccessibilityAdapter(this.helper, 1));
+                Set exemptions = CollectionsKt.toSet(exemptionList);
+                Certification certification = (Certification) consumer.consume(new AccessibilityAdapter(this.helper, 1));
                 // AccessibilityInfo is returned only when consumer.remaining is smaller than the
                 // input. Otherwise the result is null.
-                return new Pair(consumer.remaining.size() == list.size() ? null : new AccessibilityInfo(conformsTo, certification2, summary, accessModes, accessModesSufficient, features, hazards, exemptions), consumer.remaining);
+                return new Pair(consumer.remaining.size() == list.size() ? null : new AccessibilityInfo(conformsTo, certification, summary, accessModes, accessModesSufficient, features, hazards, exemptions), consumer.remaining);
             }
         }
     }
 
     /**
-     * Each kind maps to a reference naming the OptionalModuleUtils method it stands for. equals
+     * Each kind maps to a reference naming the OptionalModuleUtils method modeIterator stands for. equals
      * and hashCode go through these references.
      */
     @Override
@@ -190,7 +189,7 @@ public final class AccessibilityAdapter implements MetadataAdapter, FunctionAdap
     }
 
     /**
-     * Equal to any object that is both a MetadataAdapter and a FunctionBridge whose function
+     * Equal to any object that is both a MetadataAdapter and a FunctionAdapter whose function
      * reference equals this one's, whatever its class or kind.
      */
     @Override
