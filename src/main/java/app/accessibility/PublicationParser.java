@@ -182,9 +182,9 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                     JSONObject accessibilityJson = (JSONObject) accessibilityValue;
                     Iterable profileValues = JsonReaders.optStringList(accessibilityJson, "conformsTo", false);
                     ArrayList accessibilityProfiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(profileValues, 10));
-                    Iterator it2 = profileValues.iterator();
-                    while (it2.hasNext()) {
-                        accessibilityProfiles.add(new AccessibilityProfile((String) it2.next()));
+                    Iterator profileIterator = profileValues.iterator();
+                    while (profileIterator.hasNext()) {
+                        accessibilityProfiles.add(new AccessibilityProfile((String) profileIterator.next()));
                     }
                     Object certificationValue = accessibilityJson.remove("certification");
                     JSONObject certificationJson = certificationValue instanceof JSONObject ? (JSONObject) certificationValue : null;
@@ -209,9 +209,9 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                     if (accessModeArray != null) {
                         ArrayList values = JsonReaders.toStringList(accessModeArray);
                         accessModes = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
-                        Iterator it3 = values.iterator();
-                        while (it3.hasNext()) {
-                            accessModes.add(new AccessMode((String) it3.next()));
+                        Iterator modeIterator = values.iterator();
+                        while (modeIterator.hasNext()) {
+                            accessModes.add(new AccessMode((String) modeIterator.next()));
                         }
                     } else {
                         accessModes = null;
@@ -276,9 +276,9 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                     if (featureArray != null) {
                         ArrayList values = JsonReaders.toStringList(featureArray);
                         features = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
-                        Iterator it4 = values.iterator();
-                        while (it4.hasNext()) {
-                            features.add(new Feature((String) it4.next()));
+                        Iterator featureIterator = values.iterator();
+                        while (featureIterator.hasNext()) {
+                            features.add(new Feature((String) featureIterator.next()));
                         }
                     } else {
                         features = null;
@@ -293,9 +293,9 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                     if (hazardArray != null) {
                         ArrayList values = JsonReaders.toStringList(hazardArray);
                         hazards = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
-                        Iterator it5 = values.iterator();
-                        while (it5.hasNext()) {
-                            hazards.add(new Hazard((String) it5.next()));
+                        Iterator hazardIterator = values.iterator();
+                        while (hazardIterator.hasNext()) {
+                            hazards.add(new Hazard((String) hazardIterator.next()));
                         }
                     } else {
                         hazards = null;
@@ -310,9 +310,9 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                     if (exemptionArray != null) {
                         ArrayList values = JsonReaders.toStringList(exemptionArray);
                         ArrayList parsedExemptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
-                        Iterator it6 = values.iterator();
-                        while (it6.hasNext()) {
-                            parsedExemptions.add(new Exemption((String) it6.next()));
+                        Iterator exemptionIterator = values.iterator();
+                        while (exemptionIterator.hasNext()) {
+                            parsedExemptions.add(new Exemption((String) exemptionIterator.next()));
                         }
                         exemptions = parsedExemptions;
                     }
@@ -349,9 +349,9 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
                     // A single string or object is treated as a one-element list.
                     Iterable single = CollectionsKt.listOf(subjectValue);
                     ArrayList parsedSubjects = new ArrayList();
-                    Iterator it7 = single.iterator();
-                    while (it7.hasNext()) {
-                        Subject subject = SubjectParser.parse(it7.next(), warnings);
+                    Iterator subjectIterator = single.iterator();
+                    while (subjectIterator.hasNext()) {
+                        Subject subject = SubjectParser.parse(subjectIterator.next(), warnings);
                         if (subject != null) {
                             parsedSubjects.add(subject);
                         }
@@ -458,12 +458,12 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
         JSONArray readingOrderArray = readingOrderValue instanceof JSONArray ? (JSONArray) readingOrderValue : null;
         Iterable readingOrderLinks = LinkParser.parseList(readingOrderArray, warnings);
         ArrayList readingOrder = new ArrayList();
-        Iterator it8 = readingOrderLinks.iterator();
+        Iterator readingOrderIterator = readingOrderLinks.iterator();
         while (true) {
-            if (!it8.hasNext()) {
+            if (!readingOrderIterator.hasNext()) {
                 break;
             }
-            Object link = it8.next();
+            Object link = readingOrderIterator.next();
             // Reading order and resource links without a media type are dropped. Plain links and
             // toc entries are kept as parsed.
             if (((LinkItem) link).mediaType != null) {
@@ -474,12 +474,12 @@ public final class PublicationParser implements EngineFactory, SummarySource, Ba
         JSONArray resourcesArray = resourcesValue instanceof JSONArray ? (JSONArray) resourcesValue : null;
         Iterable resourceLinks = LinkParser.parseList(resourcesArray, warnings);
         ArrayList resources = new ArrayList();
-        Iterator it9 = resourceLinks.iterator();
+        Iterator resourceIterator = resourceLinks.iterator();
         while (true) {
-            if (!it9.hasNext()) {
+            if (!resourceIterator.hasNext()) {
                 break;
             }
-            Object link = it9.next();
+            Object link = resourceIterator.next();
             if (((LinkItem) link).mediaType != null) {
                 resources.add(link);
             }
