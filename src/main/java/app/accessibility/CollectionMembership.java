@@ -11,21 +11,21 @@ public final class CollectionMembership {
     public final ArrayList belongsToCollections;
     public final List belongsToSeries;
 
-    public CollectionMembership(ArrayList arrayList, List list) {
-        this.belongsToCollections = arrayList;
-        this.belongsToSeries = list;
+    public CollectionMembership(ArrayList belongsToCollections, List belongsToSeries) {
+        this.belongsToCollections = belongsToCollections;
+        this.belongsToSeries = belongsToSeries;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CollectionMembership)) {
+        if (!(other instanceof CollectionMembership)) {
             return false;
         }
-        CollectionMembership collectionMembership = (CollectionMembership) obj;
-        return this.belongsToCollections.equals(collectionMembership.belongsToCollections) && this.belongsToSeries.equals(collectionMembership.belongsToSeries);
+        CollectionMembership that = (CollectionMembership) other;
+        return this.belongsToCollections.equals(that.belongsToCollections) && this.belongsToSeries.equals(that.belongsToSeries);
     }
 
     @Override

@@ -11,26 +11,26 @@ public final class LocalizedTitles {
     public final LocalizedText localizedSortAs;
     public final LocalizedText localizedSubtitle;
 
-    public LocalizedTitles(LocalizedText localizedText, LocalizedText localizedText2, LocalizedText localizedText3) {
-        this.localizedTitle = localizedText;
-        this.localizedSortAs = localizedText2;
-        this.localizedSubtitle = localizedText3;
+    public LocalizedTitles(LocalizedText title, LocalizedText sortAs, LocalizedText subtitle) {
+        this.localizedTitle = title;
+        this.localizedSortAs = sortAs;
+        this.localizedSubtitle = subtitle;
     }
 
     /**
-     * All three fields are compared through ArgumentChecks.areEqual, so two null fields count as
+     * All three fields are compared through Intrinsics.areEqual, so two null fields count as
      * equal.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof LocalizedTitles)) {
+        if (!(other instanceof LocalizedTitles)) {
             return false;
         }
-        LocalizedTitles localizedTitles = (LocalizedTitles) obj;
-        return Intrinsics.areEqual(this.localizedTitle, localizedTitles.localizedTitle) && Intrinsics.areEqual(this.localizedSortAs, localizedTitles.localizedSortAs) && Intrinsics.areEqual(this.localizedSubtitle, localizedTitles.localizedSubtitle);
+        LocalizedTitles that = (LocalizedTitles) other;
+        return Intrinsics.areEqual(this.localizedTitle, that.localizedTitle) && Intrinsics.areEqual(this.localizedSortAs, that.localizedSortAs) && Intrinsics.areEqual(this.localizedSubtitle, that.localizedSubtitle);
     }
 
     /**
@@ -39,12 +39,12 @@ public final class LocalizedTitles {
      */
     @Override
     public final int hashCode() {
-        LocalizedText localizedText = this.localizedTitle;
-        int hashCode = (localizedText == null ? 0 : localizedText.translations.hashCode()) * 31;
-        LocalizedText localizedText2 = this.localizedSortAs;
-        int hashCode2 = (hashCode + (localizedText2 == null ? 0 : localizedText2.translations.hashCode())) * 31;
-        LocalizedText localizedText3 = this.localizedSubtitle;
-        return hashCode2 + (localizedText3 != null ? localizedText3.translations.hashCode() : 0);
+        LocalizedText title = this.localizedTitle;
+        int titleHash = (title == null ? 0 : title.translations.hashCode()) * 31;
+        LocalizedText sortAs = this.localizedSortAs;
+        int sortAsHash = (titleHash + (sortAs == null ? 0 : sortAs.translations.hashCode())) * 31;
+        LocalizedText subtitle = this.localizedSubtitle;
+        return sortAsHash + (subtitle != null ? subtitle.translations.hashCode() : 0);
     }
 
     @Override

@@ -157,15 +157,15 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
     }
 
 
-    public static okio.Path fromString(String str, boolean flag) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+    public static okio.Path fromString(String path, boolean normalize) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "<this>");
         okio.Buffer buffer = new okio.Buffer();
-        buffer.writeUtf8(str);
-        return okio.Path.get(buffer.readUtf8(), flag);
+        buffer.writeUtf8(path);
+        return okio.Path.get(buffer.readUtf8(), normalize);
     }
 
     /**
-     * Only the string form of the file is used, and it is always parsed with flag false.
+     * Only the string form of the file is used, and it is always parsed with normalize false.
      */
     public static okio.Path fromFile(File file) {
         return fromString(file.toString(), false);
@@ -212,9 +212,9 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
     }
 
     @Override
-    public final Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
+    public final Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         // With a null provider, Mac uses the first installed provider that supports the algorithm.
-        return provider == null ? Mac.getInstance(str) : Mac.getInstance(str, provider);
+        return provider == null ? Mac.getInstance(algorithm) : Mac.getInstance(algorithm, provider);
     }
 
     @Override

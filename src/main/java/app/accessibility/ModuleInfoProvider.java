@@ -190,15 +190,15 @@ public class ModuleInfoProvider implements TypeMarker, StreamSeeker, ResolverFac
     }
 
     @Override
-    public ResolutionResult createResolver(Context context, String str, IdentifierResolver identifierResolver) {
+    public ResolutionResult createResolver(Context context, String name, IdentifierResolver identifierResolver) {
         ResolutionResult result = new ResolutionResult();
-        int resolvedId = identifierResolver.resolveResourceId(context, str, true);
+        int resolvedId = identifierResolver.resolveResourceId(context, name, true);
         result.resolvedId = resolvedId;
         if (resolvedId != 0) {
             result.selection = 1;
             return result;
         }
-        int resourceId = identifierResolver.getResourceId(context, str);
+        int resourceId = identifierResolver.getResourceId(context, name);
         result.resourceId = resourceId;
         if (resourceId != 0) {
             result.selection = -1;

@@ -64,42 +64,42 @@ public final class OptionalModuleUtils implements MethodChannel.MethodCallHandle
         }
     }
 
-    public static AccessibilityProfile wcagLevelOf(String str) {
-        if (SetsKt.setOf(new String[]{"http://idpf.org/epub/a11y/accessibility-20170105.html#wcag-a", "http://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-a", "https://idpf.org/epub/a11y/accessibility-20170105.html#wcag-a", "https://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-a"}).contains(str)) {
+    public static AccessibilityProfile wcagLevelOf(String profile) {
+        if (SetsKt.setOf(new String[]{"http://idpf.org/epub/a11y/accessibility-20170105.html#wcag-a", "http://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-a", "https://idpf.org/epub/a11y/accessibility-20170105.html#wcag-a", "https://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-a"}).contains(profile)) {
             return AccessibilityProfile.IDPF_WCAG_A;
         }
         // Matching is by whole string, so a "#wcag-aa" URL never falls into the a or aaa set.
-        if (SetsKt.setOf(new String[]{"http://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa", "http://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa", "https://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa", "https://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa"}).contains(str)) {
+        if (SetsKt.setOf(new String[]{"http://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa", "http://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa", "https://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa", "https://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aa"}).contains(profile)) {
             return AccessibilityProfile.IDPF_WCAG_AA;
         }
-        if (SetsKt.setOf(new String[]{"http://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa", "http://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa", "https://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa", "https://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa"}).contains(str)) {
+        if (SetsKt.setOf(new String[]{"http://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa", "http://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa", "https://idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa", "https://www.idpf.org/epub/a11y/accessibility-20170105.html#wcag-aaa"}).contains(profile)) {
             return AccessibilityProfile.IDPF_WCAG_AAA;
         }
-        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.0 Level A")) {
+        if (Intrinsics.areEqual(profile, "EPUB Accessibility 1.1 - WCAG 2.0 Level A")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_20_A;
         }
-        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.0 Level AA")) {
+        if (Intrinsics.areEqual(profile, "EPUB Accessibility 1.1 - WCAG 2.0 Level AA")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_20_AA;
         }
-        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.0 Level AAA")) {
+        if (Intrinsics.areEqual(profile, "EPUB Accessibility 1.1 - WCAG 2.0 Level AAA")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_20_AAA;
         }
-        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.1 Level A")) {
+        if (Intrinsics.areEqual(profile, "EPUB Accessibility 1.1 - WCAG 2.1 Level A")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_21_A;
         }
-        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.1 Level AA")) {
+        if (Intrinsics.areEqual(profile, "EPUB Accessibility 1.1 - WCAG 2.1 Level AA")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_21_AA;
         }
-        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.1 Level AAA")) {
+        if (Intrinsics.areEqual(profile, "EPUB Accessibility 1.1 - WCAG 2.1 Level AAA")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_21_AAA;
         }
-        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.2 Level A")) {
+        if (Intrinsics.areEqual(profile, "EPUB Accessibility 1.1 - WCAG 2.2 Level A")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_22_A;
         }
-        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.2 Level AA")) {
+        if (Intrinsics.areEqual(profile, "EPUB Accessibility 1.1 - WCAG 2.2 Level AA")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_22_AA;
         }
-        if (Intrinsics.areEqual(str, "EPUB Accessibility 1.1 - WCAG 2.2 Level AAA")) {
+        if (Intrinsics.areEqual(profile, "EPUB Accessibility 1.1 - WCAG 2.2 Level AAA")) {
             return AccessibilityProfile.EPUB_A11Y_11_WCAG_22_AAA;
         }
         return null;
@@ -120,21 +120,21 @@ public final class OptionalModuleUtils implements MethodChannel.MethodCallHandle
     }
 
     @Override // app.crypto.ProviderCipher
-    public Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
-        return provider == null ? KeyAgreement.getInstance(str) : KeyAgreement.getInstance(str, provider);
+    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+        return provider == null ? KeyAgreement.getInstance(algorithm) : KeyAgreement.getInstance(algorithm, provider);
     }
 
     @Override // app.subtitle.SubtitleParserFactory
     public boolean supportsTextMime(TrackFormat format) {
-        String str = format.mimeType;
-        return Objects.equals(str, "text/x-ssa") || Objects.equals(str, "text/vtt") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/vobsub") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
+        String mimeType = format.mimeType;
+        return Objects.equals(mimeType, "text/x-ssa") || Objects.equals(mimeType, "text/vtt") || Objects.equals(mimeType, "application/x-mp4-vtt") || Objects.equals(mimeType, "application/x-subrip") || Objects.equals(mimeType, "application/x-quicktime-tx3g") || Objects.equals(mimeType, "application/pgs") || Objects.equals(mimeType, "application/vobsub") || Objects.equals(mimeType, "application/dvbsubs") || Objects.equals(mimeType, "application/ttml+xml");
     }
 
     @Override // app.subtitle.SubtitleParserFactory
     public int getTextTrackType(TrackFormat format) {
-        String str = format.mimeType;
-        if (str != null) {
-            switch (str) {
+        String mimeType = format.mimeType;
+        if (mimeType != null) {
+            switch (mimeType) {
                 case "application/dvbsubs":
                 case "application/pgs":
                 case "application/x-mp4-vtt":
@@ -152,15 +152,15 @@ public final class OptionalModuleUtils implements MethodChannel.MethodCallHandle
                     return 1;
             }
         }
-        throw new IllegalArgumentException(OutlinedHelpers.concat("Unsupported MIME type: ", str));
+        throw new IllegalArgumentException(OutlinedHelpers.concat("Unsupported MIME type: ", mimeType));
     }
 
     @Override // app.subtitle.SubtitleParserFactory
     public SubtitleParser createSubtitleDecoder(TrackFormat format) {
-        String str = format.mimeType;
-        if (str != null) {
+        String mimeType = format.mimeType;
+        if (mimeType != null) {
             List list = format.initializationData;
-            switch (str) {
+            switch (mimeType) {
                 case "application/dvbsubs":
                     return new DvbParser(list);
                 case "application/pgs":
@@ -181,7 +181,7 @@ public final class OptionalModuleUtils implements MethodChannel.MethodCallHandle
                     return new TtmlParser();
             }
         }
-        throw new IllegalArgumentException(OutlinedHelpers.concat("Unsupported MIME type: ", str));
+        throw new IllegalArgumentException(OutlinedHelpers.concat("Unsupported MIME type: ", mimeType));
     }
 
     @Override // app.loading.ResponseParser

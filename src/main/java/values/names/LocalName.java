@@ -5,7 +5,7 @@ package values.names;
  * classes.
  */
 public final class LocalName extends NameValue {
-    public LocalName(String str) {
-        super(str);
+    public LocalName(String value) {
+        super(value);
     }
 }

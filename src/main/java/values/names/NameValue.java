@@ -3,37 +3,37 @@ package values.names;
 public abstract class NameValue {
     public final String value;
 
-    public NameValue(String str) {
-        k8.b_2.j(str);
-        this.value = str;
+    public NameValue(String value) {
+        k8.b_2.j(value);
+        this.value = value;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj == null) {
+        if (other == null) {
             return false;
         }
         // The concrete classes must match, so LocalName("x") and SpecialName("x") are not equal.
-        if (getClass() != obj.getClass()) {
+        if (getClass() != other.getClass()) {
             return false;
         }
-        String other = ((NameValue) obj).value;
+        String otherValue = ((NameValue) other).value;
         String thisValue = this.value;
         if (thisValue == null) {
-            return other == null;
+            return otherValue == null;
         }
-        return thisValue.equals(other);
+        return thisValue.equals(otherValue);
     }
 
     @Override
     public final int hashCode() {
-        String str = this.value;
+        String value = this.value;
         // Equal values give equal hashes. Names of different subclasses that share a value also
         // share a hash but stay unequal.
-        return 31 + (str == null ? 0 : str.hashCode());
+        return 31 + (value == null ? 0 : value.hashCode());
     }
 
     @Override

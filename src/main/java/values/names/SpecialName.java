@@ -5,7 +5,7 @@ package values.names;
  * classes.
  */
 public final class SpecialName extends NameValue {
-    public SpecialName(String str) {
-        super(str);
+    public SpecialName(String value) {
+        super(value);
     }
 }
