@@ -24,25 +24,25 @@ public final class AuthSession extends kotlin.coroutines.jvm.internal.SuspendLam
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0: {
-                kotlin.ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(result);
                 label = 1;
                 long position = stream.position;
-                obj = stream.source.writeTo(new kotlin.ranges.LongRange(position, position), this);
-                if (obj == suspended) {
+                result = stream.source.writeTo(new kotlin.ranges.LongRange(position, position), this);
+                if (result == suspended) {
                     return suspended;
                 }
                 break;
             }
             case 1:
-                kotlin.ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return stream.unwrap((util.Result) obj);
+        return stream.unwrap((util.Result) result);
     }
 }

@@ -12,8 +12,8 @@ public final class FlowContinuation extends kotlin.coroutines.jvm.internal.Conti
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // Stores the resumed value, sets the sign bit of state, and re-enters owner.writeTo with
         // no output and this continuation.
         this.state |= Integer.MIN_VALUE;

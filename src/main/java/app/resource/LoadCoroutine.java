@@ -12,8 +12,8 @@ public final class LoadCoroutine extends kotlin.coroutines.jvm.internal.Continua
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // Stores the resumed value, sets the sign bit of state, and re-enters CodecHelper.load.
         this.state |= Integer.MIN_VALUE;
         return CodecHelper.load(null, this);

@@ -13,10 +13,10 @@ public final class ReadCoroutine extends kotlin.coroutines.jvm.internal.Continua
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Stores the resumed value, sets the sign bit of state, and re-enters CodecHelper.read
         // with this continuation.
-        this.value = obj;
+        this.value = result;
         this.state |= Integer.MIN_VALUE;
         return CodecHelper.read(null, this);
     }

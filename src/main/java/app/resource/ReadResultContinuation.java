@@ -11,8 +11,8 @@ public final class ReadResultContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Stores the resumed value, sets the sign bit of resultState, and re-enters owner.fetch
         // with this same continuation.
         this.resultState |= Integer.MIN_VALUE;
