@@ -206,7 +206,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
     }
 
     @Override
-    public final boolean b(F0_2 f02) {
+    public final boolean b(F0_2 sessionConfig) {
         // This returns false for every input.
         return false;
     }

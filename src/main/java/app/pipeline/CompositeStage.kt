@@ -95,14 +95,14 @@ class CompositeStage {
                 Try.Failure(NotRecognized)
             }
             KIND_DELEGATE -> (payload as CompositeStage).handleData(source)
-            else -> when (val r = loadDataOutcome(source) ?: (payload as ZipStage).handleData(source)) {
+            else -> when (val opened = loadDataOutcome(source) ?: (payload as ZipStage).handleData(source)) {
                 is Try.Success -> Try.Success(
                     ContainerAsset(
                         format = Format(specifications = buildSet { add(ZipSpecification) }, mediaType = MediaType.ZIP, fileExtension = "zip"),
-                        container = r.value,
+                        container = opened.value,
                     ),
                 )
-                is Try.Failure -> Try.Failure(r.value)
+                is Try.Failure -> Try.Failure(opened.value)
             }
         }
     }

@@ -192,23 +192,23 @@ public final class SettingsBuilder extends ExtendableBuilder {
      * Set scalars overwrite. A set sub-message merges into one already set here and not default,
      * otherwise it replaces it. Non-empty lists are appended, duplicates kept.
      */
-    public void mergeFrom(Settings h) {
+    public void mergeFrom(Settings other) {
         List list;
         // Compared by identity; its extensions and unknown fields are skipped too.
-        if (h == Settings.DEFAULT_INSTANCE) {
+        if (other == Settings.DEFAULT_INSTANCE) {
             return;
         }
-        int bits = h.bitField;
+        int bits = other.bitField;
         if ((bits & 1) == 1) {
-            this.fontSize = h.fontSize;
+            this.fontSize = other.fontSize;
             this.flags |= 1;
         }
         if ((bits & 2) == 2) {
-            this.lineSpacing = h.lineSpacing;
+            this.lineSpacing = other.lineSpacing;
             this.flags |= 2;
         }
         if ((bits & 4) == 4) {
-            this.marginSize = h.marginSize;
+            this.marginSize = other.marginSize;
             this.flags |= 4;
         }
         if ((bits & 8) == 8) {
@@ -217,22 +217,22 @@ public final class SettingsBuilder extends ExtendableBuilder {
             // take the incoming reference.
             if ((this.flags & 8) == 8 && next != Theme.DEFAULT_INSTANCE) {
                 ThemeBuilder b = Theme.newBuilder(next);
-                b.mergeFrom(h.theme);
+                b.mergeFrom(other.theme);
                 this.theme = b.buildPartial();
             } else {
-                this.theme = h.theme;
+                this.theme = other.theme;
             }
             this.flags |= 8;
         }
         if ((bits & 16) == 16) {
-            this.themeBits = h.themeBits;
+            this.themeBits = other.themeBits;
             this.flags |= 16;
         }
-        if (!h.hiddenItems.isEmpty()) {
+        if (!other.hiddenItems.isEmpty()) {
             if (this.hiddenItems.isEmpty()) {
-                // Adopted without copying; the bit is cleared because the list belongs to h, so a
+                // Adopted without copying; the bit is cleared because the list belongs to other, so a
                 // later append copies it first.
-                this.hiddenItems = h.hiddenItems;
+                this.hiddenItems = other.hiddenItems;
                 this.flags &= ~32;
             } else {
                 // Copy before appending while the current list is shared or frozen.
@@ -241,7 +241,7 @@ public final class SettingsBuilder extends ExtendableBuilder {
                     this.flags |= 32;
                 }
                 list = this.hiddenItems;
-                list.addAll(h.hiddenItems);
+                list.addAll(other.hiddenItems);
             }
         }
         // In the message's bitField, 32 is colorScheme, not hiddenItems.
@@ -249,20 +249,20 @@ public final class SettingsBuilder extends ExtendableBuilder {
             Theme next = this.colorScheme;
             if ((this.flags & 64) == 64 && next != Theme.DEFAULT_INSTANCE) {
                 ThemeBuilder b = Theme.newBuilder(next);
-                b.mergeFrom(h.colorScheme);
+                b.mergeFrom(other.colorScheme);
                 this.colorScheme = b.buildPartial();
             } else {
-                this.colorScheme = h.colorScheme;
+                this.colorScheme = other.colorScheme;
             }
             this.flags |= 64;
         }
         if ((bits & 64) == 64) {
-            this.colorBits = h.colorBits;
+            this.colorBits = other.colorBits;
             this.flags |= 128;
         }
-        if (!h.extraItems.isEmpty()) {
+        if (!other.extraItems.isEmpty()) {
             if (this.extraItems.isEmpty()) {
-                this.extraItems = h.extraItems;
+                this.extraItems = other.extraItems;
                 this.flags &= ~256;
             } else {
                 if ((this.flags & 256) != 256) {
@@ -270,12 +270,12 @@ public final class SettingsBuilder extends ExtendableBuilder {
                     this.flags |= 256;
                 }
                 list = this.extraItems;
-                list.addAll(h.extraItems);
+                list.addAll(other.extraItems);
             }
         }
-        if (!h.favoriteItems.isEmpty()) {
+        if (!other.favoriteItems.isEmpty()) {
             if (this.favoriteItems.isEmpty()) {
-                this.favoriteItems = h.favoriteItems;
+                this.favoriteItems = other.favoriteItems;
                 this.flags &= ~512;
             } else {
                 if ((this.flags & 512) != 512) {
@@ -283,12 +283,12 @@ public final class SettingsBuilder extends ExtendableBuilder {
                     this.flags |= 512;
                 }
                 list = this.favoriteItems;
-                list.addAll(h.favoriteItems);
+                list.addAll(other.favoriteItems);
             }
         }
-        if (!h.recentItems.isEmpty()) {
+        if (!other.recentItems.isEmpty()) {
             if (this.recentItems.isEmpty()) {
-                this.recentItems = h.recentItems;
+                this.recentItems = other.recentItems;
                 this.flags &= ~1024;
             } else {
                 if ((this.flags & 1024) != 1024) {
@@ -296,23 +296,23 @@ public final class SettingsBuilder extends ExtendableBuilder {
                     this.flags |= 1024;
                 }
                 list = this.recentItems;
-                list.addAll(h.recentItems);
+                list.addAll(other.recentItems);
             }
         }
         if ((bits & 128) == 128) {
             Layout next = this.layout;
             if ((this.flags & 2048) == 2048 && next != Layout.DEFAULT_INSTANCE) {
                 LayoutBuilder b = Layout.newBuilder(next);
-                b.mergeFrom(h.layout);
+                b.mergeFrom(other.layout);
                 this.layout = b.buildPartial();
             } else {
-                this.layout = h.layout;
+                this.layout = other.layout;
             }
             this.flags |= 2048;
         }
-        if (!h.pinnedItems.isEmpty()) {
+        if (!other.pinnedItems.isEmpty()) {
             if (this.pinnedItems.isEmpty()) {
-                this.pinnedItems = h.pinnedItems;
+                this.pinnedItems = other.pinnedItems;
                 this.flags &= ~4096;
             } else {
                 if ((this.flags & 4096) != 4096) {
@@ -320,7 +320,7 @@ public final class SettingsBuilder extends ExtendableBuilder {
                     this.flags |= 4096;
                 }
                 list = this.pinnedItems;
-                list.addAll(h.pinnedItems);
+                list.addAll(other.pinnedItems);
             }
         }
         if ((bits & 256) == 256) {
@@ -331,16 +331,16 @@ public final class SettingsBuilder extends ExtendableBuilder {
                 LocaleInfoBuilder b = new LocaleInfoBuilder(0);
                 b.items = Collections.emptyList();
                 b.mergeFrom(next);
-                b.mergeFrom(h.locale);
+                b.mergeFrom(other.locale);
                 this.locale = b.build();
             } else {
-                this.locale = h.locale;
+                this.locale = other.locale;
             }
             this.flags |= 8192;
         }
-        if (!h.customItems.isEmpty()) {
+        if (!other.customItems.isEmpty()) {
             if (this.customItems.isEmpty()) {
-                this.customItems = h.customItems;
+                this.customItems = other.customItems;
                 this.flags &= ~16384;
             } else {
                 if ((this.flags & 16384) != 16384) {
@@ -348,11 +348,11 @@ public final class SettingsBuilder extends ExtendableBuilder {
                     this.flags |= 16384;
                 }
                 list = this.customItems;
-                list.addAll(h.customItems);
+                list.addAll(other.customItems);
             }
         }
-        mergeExtensionFields(h);
-        // This builder's unknown fields come first, then h's.
-        this.unknownFields = this.unknownFields.concat(h.unknownFields);
+        mergeExtensionFields(other);
+        // This builder's unknown fields come first, then other's.
+        this.unknownFields = this.unknownFields.concat(other.unknownFields);
     }
 }

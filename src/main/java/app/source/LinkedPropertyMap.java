@@ -84,9 +84,9 @@ public final class LinkedPropertyMap implements Map, KMutableMap {
     }
 
     @Override
-    public final Object put( Object key, Object t ) {
+    public final Object put( Object key, Object value ) {
         // A non-String key fails this cast with ClassCastException before any null check runs.
-        return putValue( t, ( String )key );
+        return putValue( value, ( String )key );
     }
 
     public final void putAll( Map from ) {

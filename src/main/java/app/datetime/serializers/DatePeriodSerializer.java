@@ -17,7 +17,7 @@ public final class DatePeriodSerializer extends BaseSerializer {
 
   public static final DatePeriodSerializer INSTANCE = new DatePeriodSerializer();
 
-  public static final Object lazySerializer =
+  public static final Lazy lazySerializer =
       LazyKt.lazy(
           LazyThreadSafetyMode.PUBLICATION,
           new CodecSettings(24));
@@ -26,6 +26,6 @@ public final class DatePeriodSerializer extends BaseSerializer {
   public SerialDescriptor getDescriptor() {
     // Same shape as DateTimeUnitSerializer: the descriptor comes from the lazily held class
     // serializer, here set up with CodecSettings 24.
-    return ((ClassSerializer) ((Lazy) lazySerializer).getValue()).getDescriptor();
+    return ((ClassSerializer) lazySerializer.getValue()).getDescriptor();
   }
 }

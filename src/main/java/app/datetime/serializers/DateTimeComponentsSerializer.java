@@ -15,7 +15,7 @@ public final class DateTimeComponentsSerializer implements Serializer {
 
   public static final DateTimeComponentsSerializer INSTANCE = new DateTimeComponentsSerializer();
 
-  public static final Object lazySerializer =
+  public static final Lazy lazySerializer =
       LazyKt.lazy(
           LazyThreadSafetyMode.PUBLICATION,
           new CodecSettings(27));
@@ -24,6 +24,6 @@ public final class DateTimeComponentsSerializer implements Serializer {
   public SerialDescriptor getDescriptor() {
     // The lazily held value is cast straight to the descriptor, unlike the serializers that hold a
     // class serializer.
-    return (SerialDescriptor) ((Lazy) lazySerializer).getValue();
+    return (SerialDescriptor) lazySerializer.getValue();
   }
 }

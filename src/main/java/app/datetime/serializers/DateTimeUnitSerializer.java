@@ -17,7 +17,7 @@ public final class DateTimeUnitSerializer extends BaseSerializer {
 
   public static final DateTimeUnitSerializer INSTANCE = new DateTimeUnitSerializer();
 
-  public static final Object lazySerializer =
+  public static final Lazy lazySerializer =
       LazyKt.lazy(
           LazyThreadSafetyMode.PUBLICATION,
           new CodecSettings(23));
@@ -26,6 +26,6 @@ public final class DateTimeUnitSerializer extends BaseSerializer {
   public SerialDescriptor getDescriptor() {
     // The lazy value is a class serializer whose descriptor is returned; PUBLICATION mode allows
     // racing first calls from several threads.
-    return ((ClassSerializer) ((Lazy) lazySerializer).getValue()).getDescriptor();
+    return ((ClassSerializer) lazySerializer.getValue()).getDescriptor();
   }
 }

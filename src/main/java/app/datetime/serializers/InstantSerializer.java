@@ -15,7 +15,7 @@ public final class InstantSerializer implements Serializer {
 
   public static final InstantSerializer INSTANCE = new InstantSerializer();
 
-  public static final Object lazySerializer =
+  public static final Lazy lazySerializer =
       LazyKt.lazy(
           LazyThreadSafetyMode.PUBLICATION,
           new CodecSettings(25));
@@ -24,6 +24,6 @@ public final class InstantSerializer implements Serializer {
   public SerialDescriptor getDescriptor() {
     // Here the lazy value is itself the descriptor, so it is cast directly rather than through a
     // serializer.
-    return (SerialDescriptor) ((Lazy) lazySerializer).getValue();
+    return (SerialDescriptor) lazySerializer.getValue();
   }
 }

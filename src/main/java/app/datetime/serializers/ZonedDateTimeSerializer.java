@@ -15,7 +15,7 @@ public final class ZonedDateTimeSerializer implements Serializer {
 
   public static final ZonedDateTimeSerializer INSTANCE = new ZonedDateTimeSerializer();
 
-  public static final Object lazySerializer =
+  public static final Lazy lazySerializer =
       LazyKt.lazy(
           LazyThreadSafetyMode.PUBLICATION,
           new CodecSettings(26));
@@ -24,6 +24,6 @@ public final class ZonedDateTimeSerializer implements Serializer {
   public SerialDescriptor getDescriptor() {
     // As in InstantSerializer, the lazy value is the descriptor itself; a value of another type
     // fails with ClassCastException.
-    return (SerialDescriptor) ((Lazy) lazySerializer).getValue();
+    return (SerialDescriptor) lazySerializer.getValue();
   }
 }
