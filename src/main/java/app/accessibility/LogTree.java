@@ -23,7 +23,6 @@ import javax.crypto.Mac;
 
 import org.json.JSONObject;
 
-import app.codec.I7_2;
 import org.readium.r2.shared.extensions.JSONKt;
 
 public final class LogTree implements D.b_2, app.components.ComponentBuilder, com.google.crypto.tink.subtle.EngineWrapper,
@@ -32,54 +31,54 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
 
     public static void debug(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        Object[] trees = u9.a_2.b;
+        Object[] trees = timber.log.Timber.treeArray;
         int length = trees.length;
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            ((u9.a_2.Tree) trees[i]).debug(Arrays.copyOf(args, args.length));
+            ((timber.log.Timber.Tree) trees[i]).debug(Arrays.copyOf(args, args.length));
             i++;
         }
     }
 
     public static void clearAll() {
-        Object[] trees = u9.a_2.b;
+        Object[] trees = timber.log.Timber.treeArray;
         int length = trees.length;
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            ((u9.a_2.Tree) trees[i]).clearAll();
+            ((timber.log.Timber.Tree) trees[i]).clearAll();
             i++;
         }
     }
 
     public static void info(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        Object[] trees = u9.a_2.b;
+        Object[] trees = timber.log.Timber.treeArray;
         int length = trees.length;
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            ((u9.a_2.Tree) trees[i]).info(Arrays.copyOf(args, args.length));
+            ((timber.log.Timber.Tree) trees[i]).info(Arrays.copyOf(args, args.length));
             i++;
         }
     }
 
     public static void warn(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        Object[] trees = u9.a_2.b;
+        Object[] trees = timber.log.Timber.treeArray;
         int length = trees.length;
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            ((u9.a_2.Tree) trees[i]).warn(Arrays.copyOf(args, args.length));
+            ((timber.log.Timber.Tree) trees[i]).warn(Arrays.copyOf(args, args.length));
             i++;
         }
     }
 
     /**
      * Returns null unless json is non-null, has both href and type, href parses through
-     * PublicationParser.parseUrl, and I7_2.a maps the type. The caller's locations object is
+     * PublicationParser.parseUrl, and MediaType.Companion.invoke maps the type. The caller's locations object is
      * changed, because position is removed from it.
      */
     public static org.readium.r2.shared.publication.Locator parseLocator(JSONObject json) {
@@ -90,7 +89,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
         org.readium.r2.shared.util.Url href = PublicationParser.parseUrl(hrefStr);
         if (href == null)
             return null;
-        org.readium.r2.shared.util.mediatype.MediaType mediaType = I7_2.a(typeStr);
+        org.readium.r2.shared.util.mediatype.MediaType mediaType = org.readium.r2.shared.util.mediatype.MediaType.Companion.invoke(typeStr);
         if (mediaType == null)
             return null;
         String title = JSONKt.optNullableString(json, "title");
@@ -158,15 +157,15 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
     }
 
 
-    public static okio.Path fromString(String str, boolean flag) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+    public static okio.Path fromString(String path, boolean normalize) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "<this>");
         okio.Buffer buffer = new okio.Buffer();
-        buffer.writeUtf8(str);
-        return okio.Path.get(buffer.readUtf8(), flag);
+        buffer.writeUtf8(path);
+        return okio.Path.get(buffer.readUtf8(), normalize);
     }
 
     /**
-     * Only the string form of the file is used, and it is always parsed with flag false.
+     * Only the string form of the file is used, and it is always parsed with normalize false.
      */
     public static okio.Path fromFile(File file) {
         return fromString(file.toString(), false);
@@ -179,24 +178,24 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
 
     public static void error(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        Object[] trees = u9.a_2.b;
+        Object[] trees = timber.log.Timber.treeArray;
         int length = trees.length;
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            ((u9.a_2.Tree) trees[i]).error(Arrays.copyOf(args, args.length));
+            ((timber.log.Timber.Tree) trees[i]).error(Arrays.copyOf(args, args.length));
             i++;
         }
     }
 
     public static void verbose(Object... args) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
-        Object[] trees = u9.a_2.b;
+        Object[] trees = timber.log.Timber.treeArray;
         int length = trees.length;
         int i = 0;
         while (i < length) {
             trees[i].getClass();
-            ((u9.a_2.Tree) trees[i]).verbose(Arrays.copyOf(args, args.length));
+            ((timber.log.Timber.Tree) trees[i]).verbose(Arrays.copyOf(args, args.length));
             i++;
         }
     }
@@ -207,15 +206,15 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
     }
 
     @Override
-    public final boolean b(F0_2 f02) {
+    public final boolean b(F0_2 sessionConfig) {
         // This returns false for every input.
         return false;
     }
 
     @Override
-    public final Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
+    public final Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         // With a null provider, Mac uses the first installed provider that supports the algorithm.
-        return provider == null ? Mac.getInstance(str) : Mac.getInstance(str, provider);
+        return provider == null ? Mac.getInstance(algorithm) : Mac.getInstance(algorithm, provider);
     }
 
     @Override
@@ -223,7 +222,7 @@ public final class LogTree implements D.b_2, app.components.ComponentBuilder, co
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
         if (TextUtils.isEmpty(editTextPreference.getText())) {
-            return editTextPreference.getContext().getString(2131755223);
+            return editTextPreference.getContext().getString(net.soltetor.app.R.string.not_set);
         }
         return editTextPreference.getText();
     }
