@@ -1,12 +1,14 @@
-// Stand-in name for kotlin-reflect's Name (app.names.FqName), obfuscated Q6.f_2: asString (b).
+// Stand-in name for kotlin-reflect's Name, obfuscated Q6.f_2: asString (b).
 package Q6;
 
-public final class f_2 extends app.names.FqName {
+public final class f_2 {
+    private final String name;
+
     public f_2(String name) {
-        super(name);
+        this.name = name;
     }
 
     public String b() {
-        return asString();
+        return name;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for kotlin-reflect's ClassDescriptor: only the members this code calls.
 package descriptors;
 
-import app.names.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
 import java.util.List;
 
 public interface ClassDescriptor {

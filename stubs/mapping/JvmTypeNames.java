@@ -1,7 +1,7 @@
 // Stand-in for kotlin-reflect's JavaToKotlinClassMap: Kotlin class names mapped to their Java class ids.
 package mapping;
 
-import app.names.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import java.util.HashMap;
 import java.util.Map;
 

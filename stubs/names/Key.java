@@ -1,11 +1,5 @@
-// Stand-in name for kotlin-reflect's ClassId (app.names.ClassId) under the name these files use.
+// Stand-in name for kotlin-reflect's ClassId under the name these files use; no member is called here.
 package names;
 
-import app.names.FqName;
-import app.names.FqNameUnsafe;
-
-public final class Key extends app.names.ClassId {
-    public Key(FqNameUnsafe packageName, FqName shortClassName) {
-        super(packageName, shortClassName);
-    }
+public final class Key {
 }

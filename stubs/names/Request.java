@@ -1,8 +1,14 @@
-// Stand-in name for kotlin-reflect's Name (app.names.FqName) under the name these files use.
+// Stand-in name for kotlin-reflect's Name under the name these files use: asString.
 package names;
 
-public final class Request extends app.names.FqName {
+public final class Request {
+    private final String name;
+
     public Request(String name) {
-        super(name);
+        this.name = name;
+    }
+
+    public String asString() {
+        return name;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for kotlin-reflect's DescriptorUtils: only the member this code calls.
 package resolve;
 
-import app.names.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
 import descriptors.ClassDescriptor;
 
 public final class DescriptorUtils {

@@ -9,6 +9,6 @@ public final class ClassMapper {
   private ClassMapper() {}
 
   public static String mapClass(ClassDescriptor descriptor, MapOptions options) {
-    return DescriptorUtils.getFqName(descriptor).path.replace('.', '/');
+    return DescriptorUtils.getFqName(descriptor).asString().replace('.', '/');
   }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import descriptors.ClassDescriptor;
 import jvm.MapOptions;
 import mapping.JvmTypeNames;
-import app.names.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import naming.InternalNames;
 import resolve.DescriptorUtils;
 
@@ -21,7 +21,7 @@ public abstract class ClassDescriptorMapper {
     String prefix = JvmTypeNames.prefix;
     // A mapped ClassId takes precedence, so ClassMapper is consulted only for classes without a
     // mapping.
-    ClassId classId = JvmTypeNames.mapToClassId(DescriptorUtils.getFqName(classDescriptor).path);
+    ClassId classId = JvmTypeNames.mapToClassId(DescriptorUtils.getFqName(classDescriptor).asString());
     String internalName;
     if (classId != null) {
       internalName = InternalNames.toInternalName(classId);

@@ -4,18 +4,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import app.names.ClassId;
-import app.names.FqName;
-import app.names.FqNameUnsafe;
-import app.names.StandardClassIds;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.StandardClassIds;
 
 public abstract class ClassIdUtils {
     /**
      * Places the given name directly in the kotlin package.
      */
     public static final ClassId baseId(String name) {
-        FqNameUnsafe packageName = StandardClassIds.BASE_KOTLIN_PACKAGE;
-        FqName topLevelName = FqName.identifier(name);
+        FqName packageName = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
+        Name topLevelName = Name.identifier(name);
         return new ClassId(packageName, topLevelName);
     }
 
@@ -24,8 +24,8 @@ public abstract class ClassIdUtils {
      * top-level class name.
      */
     public static final ClassId collectionsId(String name) {
-        FqNameUnsafe packageName = StandardClassIds.BASE_COLLECTIONS_PACKAGE;
-        FqName topLevelName = FqName.identifier(name);
+        FqName packageName = StandardClassIds.INSTANCE.getBASE_COLLECTIONS_PACKAGE();
+        Name topLevelName = Name.identifier(name);
         return new ClassId(packageName, topLevelName);
     }
 
@@ -46,10 +46,10 @@ public abstract class ClassIdUtils {
      * The package comes from StandardClassIds.Array. The name is the argument followed by that
      * id's short name, so "Int" gives "IntArray".
      */
-    public static final ClassId primitiveArrayId(FqName name) {
-        ClassId classId = StandardClassIds.Array;
-        FqNameUnsafe packageName = classId.packageName;
-        FqName topLevelName = FqName.identifier(name.asString().concat(classId.shortClassName().asString()));
+    public static final ClassId primitiveArrayId(Name name) {
+        ClassId classId = StandardClassIds.INSTANCE.getArray();
+        FqName packageName = classId.getPackageFqName();
+        Name topLevelName = Name.identifier(name.asString().concat(classId.getShortClassName().asString()));
         return new ClassId(packageName, topLevelName);
     }
 
@@ -57,8 +57,8 @@ public abstract class ClassIdUtils {
      * The id lives in StandardClassIds.BASE_REFLECT_PACKAGE.
      */
     public static final ClassId reflectId(String name) {
-        FqNameUnsafe packageName = StandardClassIds.BASE_REFLECT_PACKAGE;
-        FqName topLevelName = FqName.identifier(name);
+        FqName packageName = StandardClassIds.INSTANCE.getBASE_REFLECT_PACKAGE();
+        Name topLevelName = Name.identifier(name);
         return new ClassId(packageName, topLevelName);
     }
 
@@ -67,8 +67,8 @@ public abstract class ClassIdUtils {
      * example, short name "Int" gives "UInt".
      */
     public static final ClassId unsignedId(ClassId classId) {
-        FqNameUnsafe packageName = StandardClassIds.BASE_KOTLIN_PACKAGE;
-        FqName topLevelName = FqName.identifier("U".concat(classId.shortClassName().asString()));
+        FqName packageName = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
+        Name topLevelName = Name.identifier("U".concat(classId.getShortClassName().asString()));
         return new ClassId(packageName, topLevelName);
     }
 }
