@@ -9,23 +9,23 @@ public abstract class CaptureFlagsFormatter {
      * other bits are ignored. 7 gives all three, 3 gives "PREVIEW|VIDEO_CAPTURE", and 0 gives "".
      */
     public static String describeCaptureFlags(int flags) {
-        String str;
-        ArrayList arrayList = new ArrayList();
+        String name;
+        ArrayList names = new ArrayList();
         if ((flags & 4) != 0) {
-            arrayList.add("IMAGE_CAPTURE");
+            names.add("IMAGE_CAPTURE");
         }
         if ((flags & 1) != 0) {
-            arrayList.add("PREVIEW");
+            names.add("PREVIEW");
         }
         if ((flags & 2) != 0) {
-            arrayList.add("VIDEO_CAPTURE");
+            names.add("VIDEO_CAPTURE");
         }
         StringBuilder sb = new StringBuilder();
-        Iterator it = arrayList.iterator();
+        Iterator it = names.iterator();
         if (it.hasNext()) {
             while (true) {
-                str = (String) it.next();
-                sb.append(str);
+                name = (String) it.next();
+                sb.append(name);
                 if (!it.hasNext()) {
                     break;
                 }

@@ -42,9 +42,9 @@ public abstract class DescriptorMappings {
                 Intrinsics.checkNotNullExpressionValue(local, "LOCAL");
                 return local;
             default:
-                DescriptorVisibility privateVisibility2 = DescriptorVisibilities.PRIVATE;
-                Intrinsics.checkNotNullExpressionValue(privateVisibility2, "PRIVATE");
-                return privateVisibility2;
+                DescriptorVisibility defaultVisibility = DescriptorVisibilities.PRIVATE;
+                Intrinsics.checkNotNullExpressionValue(defaultVisibility, "PRIVATE");
+                return defaultVisibility;
         }
     }
 

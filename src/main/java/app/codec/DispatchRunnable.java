@@ -139,9 +139,9 @@ public final class DispatchRunnable implements Runnable {
                             view.jumpTo(page);
                         }
                         // The page is jumped to even when the zoom could not be applied.
-                        PdfView view2 = fitCoordinator.pdfView;
-                        if (view2 != null) {
-                            view2.jumpTo(page);
+                        PdfView pdfView = fitCoordinator.pdfView;
+                        if (pdfView != null) {
+                            pdfView.jumpTo(page);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("pdfView");
                             throw null;
@@ -154,14 +154,14 @@ public final class DispatchRunnable implements Runnable {
             }
         }
         if (frame.thumbnail) {
-            ComponentHolder components2 = surface.cache;
-            synchronized (components2.tertiary) {
+            ComponentHolder partCache = surface.cache;
+            synchronized (partCache.tertiary) {
                 // Caps the thumbnail cache at 8 by evicting from the front (oldest first) and
                 // recycling each evicted bitmap. After the add below, the size is at most 8.
-                while (((ArrayList) components2.tertiary).size() >= 8) {
-                    ((PagePart) ((ArrayList) components2.tertiary).remove(0)).bitmap.recycle();
+                while (((ArrayList) partCache.tertiary).size() >= 8) {
+                    ((PagePart) ((ArrayList) partCache.tertiary).remove(0)).bitmap.recycle();
                 }
-                ArrayList cache = (ArrayList) components2.tertiary;
+                ArrayList cache = (ArrayList) partCache.tertiary;
                 boolean duplicate = false;
                 Iterator it = cache.iterator();
                 while (true) {
@@ -183,12 +183,12 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
         } else {
-            ComponentHolder components3 = surface.cache;
-            synchronized (components3.quaternary) {
+            ComponentHolder partCache = surface.cache;
+            synchronized (partCache.quaternary) {
                 // Pools are trimmed before the offer, under the same lock, so the new part is
                 // never the one trimmed.
-                components3.trimPools();
-                ((PriorityQueue) components3.secondary).offer(frame);
+                partCache.trimPools();
+                ((PriorityQueue) partCache.secondary).offer(frame);
             }
         }
         surface.invalidate();
@@ -390,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
                     // Only a plain RuntimeException whose message starts with "Unable to stop" is
                     // rethrown. Subclasses and other messages are swallowed without logging, while
                     // other throwables are logged.
-                    if ((e.getClass() != RuntimeException.class ? 0 : 1) != 0 && e.getMessage() != null && e.getMessage().startsWith("Unable to stop")) {
+                    if (e.getClass() == RuntimeException.class && e.getMessage() != null && e.getMessage().startsWith("Unable to stop")) {
                         throw e;
                     }
                 } catch (Throwable t) {
@@ -406,12 +406,12 @@ public final class DispatchRunnable implements Runnable {
                     ChangeAnimator itemAnimator = (ChangeAnimator) this.target;
                     ChangeInfo changeInfo = (ChangeInfo) it.next();
                     itemAnimator.getClass();
-                    ViewHolder changeHolder = changeInfo.oldHolder;
+                    ViewHolder oldHolder = changeInfo.oldHolder;
                     View newView = null;
-                    View oldView = changeHolder == null ? null : changeHolder.itemView;
-                    ViewHolder changeHolder2 = changeInfo.newHolder;
-                    if (changeHolder2 != null) {
-                        newView = changeHolder2.itemView;
+                    View oldView = oldHolder == null ? null : oldHolder.itemView;
+                    ViewHolder newHolder = changeInfo.newHolder;
+                    if (newHolder != null) {
+                        newView = newHolder.itemView;
                     }
                     ArrayList changeAnimations = itemAnimator.changeAnimations;
                     long duration = itemAnimator.changeDuration;
@@ -431,7 +431,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 ((ArrayList) this.payload).clear();
-                ((ChangeAnimator) this.target).changesList.remove((ArrayList) this.payload);
+                ((ChangeAnimator) this.target).changesList.remove(this.payload);
                 return;
             case 13:
                 ConnectionReadyHandler handler = (ConnectionReadyHandler) this.target;

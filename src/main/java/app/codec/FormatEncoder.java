@@ -19,15 +19,15 @@ public final class FormatEncoder implements MessageSchema {
     public static final FieldDescriptor FORMAT_DESCRIPTOR;
 
     static {
-        HashMap hashMap = OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT));
-        FORMAT_DESCRIPTOR = new FieldDescriptor("format", OutlinedHelpers.unmodifiableCopy(hashMap));
+        HashMap properties = OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT));
+        FORMAT_DESCRIPTOR = new FieldDescriptor("format", OutlinedHelpers.unmodifiableCopy(properties));
     }
 
     @Override
-    public final void encode(Object arg1, Object arg2) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         // Expects a KeyWrapper and an ObjectEncoderContext, and throws ClassCastException on anything
         // else.
-        KeyWrapper wrapper = (KeyWrapper) arg1;
-        ((ObjectEncoderContext) arg2).add(FormatEncoder.FORMAT_DESCRIPTOR, wrapper.key);
+        KeyWrapper wrapper = (KeyWrapper) value;
+        ((ObjectEncoderContext) context).add(FormatEncoder.FORMAT_DESCRIPTOR, wrapper.key);
     }
 }

@@ -12,9 +12,9 @@ public final class ProtoFieldRegistry2 implements MessageSchema {
     public static final ProtoFieldRegistry2 INSTANCE = new ProtoFieldRegistry2();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(obj), whatever obj2 holds.
-        throw OutlinedHelpers.cannotEncode(obj);
+    public final void encode(Object value, Object context) {
+        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(value), whatever obj2 holds.
+        throw OutlinedHelpers.cannotEncode(value);
     }
 
     // Field tags 1 to 14, each with the default integer encoding.

@@ -12,9 +12,9 @@ public final class ProtoFieldRegistry3 implements MessageSchema {
     public static final ProtoFieldRegistry3 INSTANCE = new ProtoFieldRegistry3();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(obj).
-        throw OutlinedHelpers.cannotEncode(obj);
+    public final void encode(Object value, Object context) {
+        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(value).
+        throw OutlinedHelpers.cannotEncode(value);
     }
 
     // Field tag 1 with the default integer encoding.

@@ -12,9 +12,9 @@ public final class ProtoFieldRegistry4 implements MessageSchema {
     public static final ProtoFieldRegistry4 INSTANCE = new ProtoFieldRegistry4();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(obj).
-        throw OutlinedHelpers.cannotEncode(obj);
+    public final void encode(Object value, Object context) {
+        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(value).
+        throw OutlinedHelpers.cannotEncode(value);
     }
 
     // Field tags 3 to 5, each with the default integer encoding.

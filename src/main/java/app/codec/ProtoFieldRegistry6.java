@@ -12,9 +12,9 @@ public final class ProtoFieldRegistry6 implements MessageSchema {
     public static final ProtoFieldRegistry6 INSTANCE = new ProtoFieldRegistry6();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(obj).
-        throw OutlinedHelpers.cannotEncode(obj);
+    public final void encode(Object value, Object context) {
+        // Never returns normally. It always throws the result of OutlinedHelpers.cannotEncode(value).
+        throw OutlinedHelpers.cannotEncode(value);
     }
 
     // Field tags 1 and 2, each with the default integer encoding.

@@ -17,7 +17,7 @@ public final class ThrowingEncoderQuintet implements MessageSchema {
     }
 
     @Override
-    public final void encode(Object arg1, Object arg2) {
-        throw OutlinedHelpers.cannotEncode(arg1);
+    public final void encode(Object value, Object context) {
+        throw OutlinedHelpers.cannotEncode(value);
     }
 }

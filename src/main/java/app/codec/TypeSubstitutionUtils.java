@@ -33,8 +33,8 @@ public abstract class TypeSubstitutionUtils {
         // wrapped lazily when the projection is recursive.
         if (typeParameter.getVariance() == projection.variance()) {
             if (projection.isRecursive()) {
-                LazyKotlinType t = new LazyKotlinType(Storages.NO_LOCKS, new ProjectionComputation(projection, 4));
-                return new TypeWrapper(t);
+                LazyKotlinType lazyType = new LazyKotlinType(Storages.NO_LOCKS, new ProjectionComputation(projection, 4));
+                return new TypeWrapper(lazyType);
             } else {
                 return new TypeWrapper(projection.getType());
             }
@@ -55,14 +55,14 @@ public abstract class TypeSubstitutionUtils {
             TypeProjection[] projections = parameterizedType.projections;
             TypeParameter[] parameters = parameterizedType.parameters;
             java.util.List typeArgumentList = ArraysKt.zip(projections, parameters);
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeArgumentList, 10));
+            ArrayList capturedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeArgumentList, 10));
             Iterator iterator = typeArgumentList.iterator();
             while (iterator.hasNext()) {
                 Pair pair = (Pair) iterator.next();
-                arrayList.add(captureProjection((TypeProjection) pair.getFirst(), (TypeParameter) pair.getSecond()));
+                capturedList.add(captureProjection((TypeProjection) pair.getFirst(), (TypeParameter) pair.getSecond()));
             }
             // Output order follows the zipped pairs, so capture i belongs to parameter i.
-            TypeProjection[] capturedProjections = (TypeProjection[]) arrayList.toArray(new TypeProjection[0]);
+            TypeProjection[] capturedProjections = (TypeProjection[]) capturedList.toArray(new TypeProjection[0]);
             return new ParameterizedType(parameters, capturedProjections, true);
         }
         return new PlainTypeWrapper(typeLike, 0);
