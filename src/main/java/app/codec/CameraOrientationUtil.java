@@ -1,5 +1,7 @@
 package app.codec;
 
+import android.util.Log;
+import android.view.Surface;
 import app.util.LogHelper;
 
 public abstract class CameraOrientationUtil {
@@ -14,7 +16,7 @@ public abstract class CameraOrientationUtil {
         } else {
             result = (destRotationDegrees + sourceRotationDegrees) % 360;
         }
-        if (LogHelper.isLoggable(2, LogHelper.truncateTag("CameraOrientationUtil"))) {
+        if (LogHelper.isLoggable(Log.VERBOSE, LogHelper.truncateTag("CameraOrientationUtil"))) {
             LogHelper.logDebug("CameraOrientationUtil", "getRelativeImageRotation: destRotationDegrees=" + destRotationDegrees + ", sourceRotationDegrees=" + sourceRotationDegrees + ", isOppositeFacing=" + isOppositeFacing + ", result=" + result);
         }
         return result;
@@ -22,16 +24,16 @@ public abstract class CameraOrientationUtil {
 
     public static int getDegreesFromSurfaceRotation(int surfaceRotationInt) {
         // Maps rotation codes 0 to 3 onto degrees in 90-degree steps. Any other code throws.
-        if (surfaceRotationInt == 0) {
+        if (surfaceRotationInt == Surface.ROTATION_0) {
             return 0;
         }
-        if (surfaceRotationInt == 1) {
+        if (surfaceRotationInt == Surface.ROTATION_90) {
             return 90;
         }
-        if (surfaceRotationInt == 2) {
+        if (surfaceRotationInt == Surface.ROTATION_180) {
             return 180;
         }
-        if (surfaceRotationInt == 3) {
+        if (surfaceRotationInt == Surface.ROTATION_270) {
             return 270;
         }
         throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.OutlinedHelpers.prefixed(surfaceRotationInt, "Unsupported surface rotation: "));

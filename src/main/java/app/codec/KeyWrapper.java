@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class KeyWrapper {
   public final Key key;
 
-  public KeyWrapper(DelegateAdapter key) {
+  public KeyWrapper(DelegateAdapter adapter) {
     // A target that is not a Key throws ClassCastException here.
-    this.key = (Key) key.target;
+    this.key = (Key) adapter.target;
   }
 
   @Override
