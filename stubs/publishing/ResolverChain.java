@@ -10,17 +10,15 @@ import org.readium.r2.shared.publication.Metadata;
 import org.readium.r2.shared.util.Url;
 
 public final class ResolverChain extends Manifest {
-    /** The reading order, the resources and the links, in Readium's lookup order. */
-    public final List linkList;
-    public final List alternateList;
-    public final List resourceList;
+    /** The resources and the links, which Manifest keeps private; its readingOrder is already public. */
+    public final List resources;
+    public final List links;
 
     public ResolverChain(List context, Metadata metadata, List links, List readingOrder, List resources,
                          List tableOfContents, Map subcollections) {
         super(context, metadata, links, readingOrder, resources, tableOfContents, subcollections);
-        this.linkList = readingOrder;
-        this.alternateList = resources;
-        this.resourceList = links;
+        this.resources = resources;
+        this.links = links;
     }
 
     /** The first link, children searched depth-first, whose href is this url (Readium's deepLinkWithHref). */

@@ -5,11 +5,11 @@ import java.util.List;
 import app.accessibility.PublicationParser;
 import cache.LinkCache;
 import kotlin.jvm.internal.Intrinsics;
-import publishing.LinkModel;
 import publishing.Publication;
 import publishing.ResolverChain;
 import publishing.ResourceLocator;
 import kotlin.text.StringsKt;
+import org.readium.r2.shared.publication.Link;
 import org.readium.r2.shared.util.AbsoluteUrl;
 import org.readium.r2.shared.util.Url;
 
@@ -44,26 +44,26 @@ public abstract class LinkResolver {
         resolverChain.getClass();
         // Lookups ignore the anchor, but the returned copy keeps relativeTo with its anchor.
         Url withoutAnchor = relativeTo.removeFragment();
-        List<LinkModel> list = resolverChain.linkList;
-        List<LinkModel> list2 = resolverChain.alternateList;
-        List<LinkModel> list3 = resolverChain.resourceList;
-        // Search order is linkList, then alternateList, then resourceList; the first hit wins.
-        LinkModel directLink = ResolverChain.findLink(list, withoutAnchor);
+        List<Link> readingOrder = resolverChain.readingOrder;
+        List<Link> resources = resolverChain.resources;
+        List<Link> links = resolverChain.links;
+        // Search order is readingOrder, then resources, then links; the first hit wins.
+        Link directLink = ResolverChain.findLink(readingOrder, withoutAnchor);
         if (directLink != null) {
             return ResourceLocator.copy(resourceLocator, relativeTo, null, 30);
         }
-        LinkModel link = ResolverChain.findLink(list2, withoutAnchor);
+        Link link = ResolverChain.findLink(resources, withoutAnchor);
         if (link == null) {
-            link = ResolverChain.findLink(list3, withoutAnchor);
+            link = ResolverChain.findLink(links, withoutAnchor);
         }
         if (link == null) {
             // Fall back to the normalized parent of the link.
             Url normalized = withoutAnchor.removeQuery().normalize();
-            LinkModel normalizedLink = ResolverChain.findLink(list, normalized);
+            Link normalizedLink = ResolverChain.findLink(readingOrder, normalized);
             if (normalizedLink == null) {
-                normalizedLink = ResolverChain.findLink(list2, normalized);
+                normalizedLink = ResolverChain.findLink(resources, normalized);
                 if (normalizedLink == null) {
-                    normalizedLink = ResolverChain.findLink(list3, normalized);
+                    normalizedLink = ResolverChain.findLink(links, normalized);
                 }
             }
             link = normalizedLink;
