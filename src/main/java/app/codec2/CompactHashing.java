@@ -6,7 +6,7 @@ public abstract class CompactHashing {
      * or -1 if absent. Table slots hold index plus one, so 0 means empty.
      */
     public static int removeEntry(Object key, Object value, int mask, Object table, int[] entries, Object[] keys, Object[] values) {
-        int hash = Hashing.hashObject(key);
+        int hash = Hashing.smearedHash(key);
         int tableIndex = hash & mask;
         int tableEntry = getTableEntry(tableIndex, table);
         if (tableEntry == 0) {

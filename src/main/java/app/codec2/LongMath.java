@@ -3,7 +3,7 @@ package app.codec2;
 import java.math.RoundingMode;
 
 public abstract class LongMath {
-   public static long checkedAdd2(long a, long b) {
+   public static long checkedAdd(long a, long b) {
       boolean noOverflow;
       // Overflow is possible only when a and b share a sign and the sum's sign differs, e.g.
       // Long.MAX_VALUE + 1 throws.

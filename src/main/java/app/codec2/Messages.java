@@ -9,7 +9,7 @@ public abstract class Messages {
      * Fills each %s in turn from args. A null argument prints as null, and a throwing toString
      * becomes a marker instead of an error.
      */
-    public static String formatMessage(String template, Object... args) {
+    public static String lenientFormat(String template, Object... args) {
         int argIndex;
         String text;
         int index = 0;
