@@ -14,21 +14,13 @@ public final class SchemaRegistrarB implements MessageSchema {
    public static final SchemaRegistrarB INSTANCE = new SchemaRegistrarB();
 
    static {
-      Class messageClass = Protobuf.class;
-      IntEncoding option = IntEncoding.DEFAULT;
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(1, option)));
-      messageClass = Protobuf.class;
-      option = IntEncoding.DEFAULT;
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(2, option)));
-      messageClass = Protobuf.class;
-      option = IntEncoding.DEFAULT;
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(3, option)));
-      messageClass = Protobuf.class;
-      option = IntEncoding.DEFAULT;
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(4, option)));
-      messageClass = Protobuf.class;
-      option = IntEncoding.DEFAULT;
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(5, option)));
+      Class annotationType = Protobuf.class;
+      IntEncoding encoding = IntEncoding.DEFAULT;
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(1, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(2, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(3, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(4, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(5, encoding)));
    }
 
    /**

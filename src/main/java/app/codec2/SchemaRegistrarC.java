@@ -14,15 +14,11 @@ public final class SchemaRegistrarC implements MessageSchema {
    public static final SchemaRegistrarC INSTANCE = new SchemaRegistrarC();
 
    static {
-      Class messageClass = Protobuf.class;
-      IntEncoding option = IntEncoding.DEFAULT;
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(1, option)));
-      messageClass = Protobuf.class;
-      option = IntEncoding.DEFAULT;
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(2, option)));
-      messageClass = Protobuf.class;
-      option = IntEncoding.DEFAULT;
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(3, option)));
+      Class annotationType = Protobuf.class;
+      IntEncoding encoding = IntEncoding.DEFAULT;
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(1, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(2, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(3, encoding)));
    }
 
    /**

@@ -14,12 +14,10 @@ public final class SchemaRegistrarE implements MessageSchema {
    public static final SchemaRegistrarE INSTANCE = new SchemaRegistrarE();
 
    static {
-      Class messageClass = Protobuf.class;
-      IntEncoding option = IntEncoding.DEFAULT;
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(1, option)));
-      messageClass = Protobuf.class;
-      option = IntEncoding.DEFAULT;
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(messageClass, new FieldSpec(2, option)));
+      Class annotationType = Protobuf.class;
+      IntEncoding encoding = IntEncoding.DEFAULT;
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(1, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(2, encoding)));
    }
 
    /**
