@@ -15,34 +15,31 @@ public final class QuadDescriptorRegistrar
 
    // One descriptor per field tag, all with the default encoding.
    static {
-      Class<Protobuf> tag1Type = Protobuf.class;
+      Class<Protobuf> annotationType = Protobuf.class;
       OutlinedHelpers.unmodifiableCopy(OutlinedHelpers
-         .propertyMap(tag1Type, new FieldSpec(
+         .propertyMap(annotationType, new FieldSpec(
             1,  IntEncoding.DEFAULT)));
-      Class<Protobuf> tag2Type = Protobuf.class;
       OutlinedHelpers
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  tag2Type, new FieldSpec(
+                  annotationType, new FieldSpec(
                      2,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Protobuf> tag3Type = Protobuf.class;
       OutlinedHelpers
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  tag3Type, new FieldSpec(
+                  annotationType, new FieldSpec(
                      3,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Protobuf> tag4Type = Protobuf.class;
       OutlinedHelpers
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  tag4Type, new FieldSpec(
+                  annotationType, new FieldSpec(
                      4,  IntEncoding.DEFAULT)
                   )
          );

@@ -16,52 +16,47 @@ public final class SextupleDescriptorRegistrarAlt
    static {
       // Tags 1 to 6 are consecutive, all @Protobuf, and each block differs only in the tag
       // number.
-      Class<Protobuf> tag1Type = Protobuf.class;
+      Class<Protobuf> annotationType = Protobuf.class;
       OutlinedHelpers.unmodifiableCopy(OutlinedHelpers
-         .propertyMap(tag1Type, new FieldSpec(
+         .propertyMap(annotationType, new FieldSpec(
             1,  IntEncoding.DEFAULT)));
-      Class<Protobuf> tag2Type = Protobuf.class;
       OutlinedHelpers
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  tag2Type, new FieldSpec(
+                  annotationType, new FieldSpec(
                      2,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Protobuf> tag3Type = Protobuf.class;
       OutlinedHelpers
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  tag3Type, new FieldSpec(
+                  annotationType, new FieldSpec(
                      3,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Protobuf> tag4Type = Protobuf.class;
       OutlinedHelpers
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  tag4Type, new FieldSpec(
+                  annotationType, new FieldSpec(
                      4,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Protobuf> tag5Type = Protobuf.class;
       OutlinedHelpers
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  tag5Type, new FieldSpec(
+                  annotationType, new FieldSpec(
                      5,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Protobuf> tag6Type = Protobuf.class;
       OutlinedHelpers
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  tag6Type, new FieldSpec(
+                  annotationType, new FieldSpec(
                      6,  IntEncoding.DEFAULT)
                   )
          );

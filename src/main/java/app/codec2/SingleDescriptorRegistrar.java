@@ -12,9 +12,9 @@ public final class SingleDescriptorRegistrar
    // Descriptor for field tag 1 with the default encoding.
    static {
       // Runs once, at class initialization, for @Protobuf only.
-      Class<Protobuf> tag1Type = Protobuf.class;
+      Class<Protobuf> annotationType = Protobuf.class;
       OutlinedHelpers.unmodifiableCopy(OutlinedHelpers
-         .propertyMap(tag1Type, new FieldSpec(
+         .propertyMap(annotationType, new FieldSpec(
             1,  IntEncoding.DEFAULT)));
    }
 

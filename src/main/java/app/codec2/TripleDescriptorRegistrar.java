@@ -12,25 +12,23 @@ public final class TripleDescriptorRegistrar
    // One descriptor per field tag, all with the default encoding.
    static {
       // Runs once, at class initialization; tags 1 to 3 are consecutive and all @Protobuf.
-      Class<Protobuf> tag1Type = Protobuf.class;
+      Class<Protobuf> annotationType = Protobuf.class;
       OutlinedHelpers.unmodifiableCopy(OutlinedHelpers
-         .propertyMap(tag1Type, new FieldSpec(
+         .propertyMap(annotationType, new FieldSpec(
             1,  IntEncoding.DEFAULT)));
-      Class<Protobuf> tag2Type = Protobuf.class;
       OutlinedHelpers
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  tag2Type, new FieldSpec(
+                  annotationType, new FieldSpec(
                      2,  IntEncoding.DEFAULT)
                   )
          );
-      Class<Protobuf> tag3Type = Protobuf.class;
       OutlinedHelpers
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  tag3Type, new FieldSpec(
+                  annotationType, new FieldSpec(
                      3,  IntEncoding.DEFAULT)
                   )
          );
