@@ -111,10 +111,9 @@ public abstract class KeyEventDispatcher {
             Activity activity = (Activity) originalWindowCallback;
             activity.onUserInteraction();
             Window win = activity.getWindow();
-            if (win.hasFeature(8)) {
+            if (win.hasFeature(Window.FEATURE_ACTION_BAR)) {
                 ActionBar actionBar = activity.getActionBar();
-                // Key code 82 is the menu key, and window feature 8 is the action bar.
-                if (event.getKeyCode() == 82 && actionBar != null) {
+                if (event.getKeyCode() == KeyEvent.KEYCODE_MENU && actionBar != null) {
                     // The lookup happens once per process. If the method is missing, the cached
                     // Method stays null and this step is skipped on every later call.
                     if (!sMenuMethodLookedUp) {
@@ -131,7 +130,7 @@ public abstract class KeyEventDispatcher {
                             if (menuResult != null) {
                                 result = (Boolean) menuResult;
                             }
-                        } catch (IllegalAccessException | InvocationTargetException e2) {
+                        } catch (IllegalAccessException | InvocationTargetException e) {
                         }
                     }
                     if (result) {
