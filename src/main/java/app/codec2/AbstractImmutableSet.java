@@ -19,7 +19,7 @@ public abstract class AbstractImmutableSet extends AbstractImmutableCollection i
             Set that = (Set) object;
             try {
                 return size() == that.size() && containsAll(that);
-            } catch (NullPointerException | ClassCastException th) {
+            } catch (NullPointerException | ClassCastException e) {
             }
         }
         return false;

@@ -51,25 +51,25 @@ public abstract class CameraLensSelector {
                 } catch (IllegalStateException unused) {
                 }
                 ArrayList cameraInfos = new ArrayList();
-                Iterator it2 = cameraIds.iterator();
-                while (it2.hasNext()) {
-                    String cameraId = (String) it2.next();
+                Iterator idIterator = cameraIds.iterator();
+                while (idIterator.hasNext()) {
+                    String cameraId = (String) idIterator.next();
                     if (!cameraId.equals(skippedId)) {
                         cameraInfos.add(cameraFactory.mediaItemFor(cameraId));
                     }
                 }
                 // Returns paths in the order the filter gives them, not the input order.
                 List<MediaItem> filtered = resultFilter.apply(cameraInfos);
-                Iterator<MediaItem> it3 = filtered.iterator();
-                while (it3.hasNext()) {
-                    selectedIds.add(it3.next().path());
+                Iterator<MediaItem> filteredIterator = filtered.iterator();
+                while (filteredIterator.hasNext()) {
+                    selectedIds.add(filteredIterator.next().path());
                 }
             }
             return selectedIds;
         } catch (CameraAccessException2 e) {
             throw new ParseException(new WrappedException(e));
-        } catch (WrappedException e2) {
-            throw new ParseException(e2);
+        } catch (WrappedException e) {
+            throw new ParseException(e);
         }
     }
 }

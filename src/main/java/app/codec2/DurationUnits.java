@@ -2,34 +2,34 @@ package app.codec2;
 
 public abstract class DurationUnits {
     // Converts a value in the given unit to seconds; null for an unknown unit.
-    public static Double toSeconds(String str, double value) {
+    public static Double toSeconds(String unit, double value) {
         // The hash switch only narrows the choice; equals still confirms the unit, so a colliding
         // string falls through to null. Matching is case-sensitive.
-        switch (str.hashCode()) {
+        switch (unit.hashCode()) {
             case 0:
                 // An empty unit counts as seconds, like "s".
-                if (str.equals("")) {
+                if (unit.equals("")) {
                     return Double.valueOf(value);
                 }
                 break;
             case 115:
-                if (str.equals("s")) {
+                if (unit.equals("s")) {
                     return Double.valueOf(value);
                 }
                 break;
             case 104:
-                if (str.equals("h")) {
+                if (unit.equals("h")) {
                     return Double.valueOf(value * 3600);
                 }
                 break;
             case 3494:
-                if (str.equals("ms")) {
+                if (unit.equals("ms")) {
                     // Example: 1500 ms gives 1.5; 2 min gives 120.0.
                     return Double.valueOf(value / 1000);
                 }
                 break;
             case 108114:
-                if (str.equals("min")) {
+                if (unit.equals("min")) {
                     return Double.valueOf(value * 60);
                 }
                 break;

@@ -71,8 +71,8 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
                     }
                     Iterator thisIt = listIterator(0);
                     Iterator thatIt = that.iterator();
-                    Object temp;
-                    Object temp2;
+                    Object thisItem;
+                    Object thatItem;
                     do {
                         if (!thisIt.hasNext()) {
                             return !thatIt.hasNext();
@@ -80,9 +80,9 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
                         if (!thatIt.hasNext()) {
                             return false;
                         }
-                        temp = thisIt.next();
-                        temp2 = thatIt.next();
-                    } while (temp == temp2 || (temp != null && temp.equals(temp2)));
+                        thisItem = thisIt.next();
+                        thatItem = thatIt.next();
+                    } while (thisItem == thatItem || (thisItem != null && thisItem.equals(thatItem)));
                     return false;
                 }
                 return false;

@@ -46,55 +46,55 @@ public abstract class MetaLookup {
 
     public static final ArrayList filterMetaByProperty(String property, List entries) {
         Intrinsics.checkNotNullParameter(entries, "<this>");
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : CollectionsKt.filterIsInstance(entries, MetaItem.class)) {
-            if (Intrinsics.areEqual(((MetaItem) obj).property, property)) {
-                arrayList.add(obj);
+        ArrayList matching = new ArrayList();
+        for (Object metaItem : CollectionsKt.filterIsInstance(entries, MetaItem.class)) {
+            if (Intrinsics.areEqual(((MetaItem) metaItem).property, property)) {
+                matching.add(metaItem);
             }
         }
-        return arrayList;
+        return matching;
     }
 
     /**
      * Every entry is cast to MetaEntry, so any other type throws ClassCastException. Returns
      * (matching, rest), both in input order.
      */
-    public static final Pair partitionByProperties(List list, String... strArr) {
+    public static final Pair partitionByProperties(List list, String... properties) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : list) {
-            MetaEntry metaEntry = (MetaEntry) obj;
-            if ((metaEntry instanceof MetaItem) && ArraysKt.contains(strArr, ((MetaItem) metaEntry).property)) {
-                arrayList.add(obj);
+        ArrayList matching = new ArrayList();
+        ArrayList rest = new ArrayList();
+        for (Object entry : list) {
+            MetaEntry metaEntry = (MetaEntry) entry;
+            if ((metaEntry instanceof MetaItem) && ArraysKt.contains(properties, ((MetaItem) metaEntry).property)) {
+                matching.add(entry);
             } else {
-                arrayList2.add(obj);
+                rest.add(entry);
             }
         }
-        return new Pair(arrayList, arrayList2);
+        return new Pair(matching, rest);
     }
 
     /**
-     * Takes only the first match; later matches stay in the remainder list. A null str accepts any
+     * Takes only the first match; later matches stay in the remainder list. A null refines accepts any
      * refines value. Returns (match or null, rest).
      */
-    public static final Pair extractFirstMatch(List list, String[] strArr, String str) {
+    public static final Pair extractFirstMatch(List list, String[] properties, String refines) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList arrayList = new ArrayList();
+        ArrayList rest = new ArrayList();
         Iterator it = list.iterator();
-        Object metaEntry = null;
+        Object match = null;
         while (it.hasNext()) {
-            Object metaEntry2 = it.next();
-            if (metaEntry == null && (metaEntry2 instanceof MetaItem) && ArraysKt.contains(strArr, ((MetaItem) metaEntry2).property) && (str == null || Intrinsics.areEqual(((MetaItem) metaEntry2).refines, str))) {
-                metaEntry = metaEntry2;
+            Object metaEntry = it.next();
+            if (match == null && (metaEntry instanceof MetaItem) && ArraysKt.contains(properties, ((MetaItem) metaEntry).property) && (refines == null || Intrinsics.areEqual(((MetaItem) metaEntry).refines, refines))) {
+                match = metaEntry;
             } else {
-                arrayList.add(metaEntry2);
+                rest.add(metaEntry);
             }
         }
-        return new Pair(metaEntry, arrayList);
+        return new Pair(match, rest);
     }
 
-    public static Pair extractFirstMatchAny(List list, String[] strArr) {
-        return extractFirstMatch(list, strArr, null);
+    public static Pair extractFirstMatchAny(List list, String[] properties) {
+        return extractFirstMatch(list, properties, null);
     }
 }

@@ -31,10 +31,10 @@ public abstract class NavNodeFilter {
         if (id != null && (iterable = (List<MetaEntry>) refinementsById.get((Object) id)) != null) {
             ArrayList list = new ArrayList();
             filtered = list;
-            for (Object obj : iterable) {
-                MetaEntry metaEntry = (MetaEntry) obj;
+            for (Object candidate : iterable) {
+                MetaEntry metaEntry = (MetaEntry) candidate;
                 if (!CollectionsKt.contains(pathIds, metaEntry.getId())) {
-                    list.add(obj);
+                    list.add(candidate);
                 }
             }
         } else {
@@ -66,9 +66,9 @@ public abstract class NavNodeFilter {
             throw new NoWhenBranchMatchedException();
         }
         MetaLink metaLink = (MetaLink) entry;
-        List newChildren2 = CollectionsKt.plus(metaLink.children, refinements);
+        List newChildren = CollectionsKt.plus(metaLink.children, refinements);
         List properties = metaLink.properties;
         Intrinsics.checkNotNullParameter(properties, "properties");
-        return new MetaLink(metaLink.id, metaLink.refines, newChildren2, metaLink.href, metaLink.rels, metaLink.mediaType, properties);
+        return new MetaLink(metaLink.id, metaLink.refines, newChildren, metaLink.href, metaLink.rels, metaLink.mediaType, properties);
     }
 }

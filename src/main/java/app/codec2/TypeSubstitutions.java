@@ -26,17 +26,17 @@ public abstract class TypeSubstitutions {
         Intrinsics.checkNotNullExpressionValue(fromParameters, "getDeclaredTypeParameters(...)");
         // Presized from the parameter collection, falling back to 10 when no size is available.
         ArrayList sourceConstructors = new ArrayList(CollectionsKt.collectionSizeOrDefault(fromParameters, 10));
-        Iterator it = fromParameters.iterator();
-        while (it.hasNext()) {
+        Iterator fromIterator = fromParameters.iterator();
+        while (fromIterator.hasNext()) {
             // Keeps declaration order, since pairing with the target list is positional.
-            sourceConstructors.add(((TypeParameterDescriptor) it.next()).getTypeConstructor());
+            sourceConstructors.add(((TypeParameterDescriptor) fromIterator.next()).getTypeConstructor());
         }
         Collection toParameters = to.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(toParameters, "getDeclaredTypeParameters(...)");
         ArrayList targetProjections = new ArrayList(CollectionsKt.collectionSizeOrDefault(toParameters, 10));
-        Iterator it2 = toParameters.iterator();
-        while (it2.hasNext()) {
-            SimpleType defaultType = ((TypeParameterDescriptor) it2.next()).getDefaultType();
+        Iterator toIterator = toParameters.iterator();
+        while (toIterator.hasNext()) {
+            SimpleType defaultType = ((TypeParameterDescriptor) toIterator.next()).getDefaultType();
             Intrinsics.checkNotNullExpressionValue(defaultType, "getDefaultType(...)");
             // Each target parameter is wrapped as a projection of its default type before pairing.
             targetProjections.add(ReadiumJsBridge.asTypeProjection(defaultType));

@@ -36,14 +36,14 @@ public abstract class XmlElementConverter {
             }
             List linkItems = CollectionsKt.filterIsInstance(items, MetaLink.class);
             List entries = new ArrayList();
-            Iterator iterator2 = linkItems.iterator();
-            while (iterator2.hasNext()) {
-                MetaLink linkItem = (MetaLink) iterator2.next();
+            Iterator linkIterator = linkItems.iterator();
+            while (linkIterator.hasNext()) {
+                MetaLink linkItem = (MetaLink) linkIterator.next();
                 Iterable rels = linkItem.rels;
                 List transformedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rels, 10));
-                Iterator iterator3 = rels.iterator();
-                while (iterator3.hasNext()) {
-                    String rel = (String) iterator3.next();
+                Iterator relIterator = rels.iterator();
+                while (relIterator.hasNext()) {
+                    String rel = (String) relIterator.next();
                     // The href comes from the link's target alone, not from the rel, so all pairs
                     // from one link point at the same target.
                     Url resolvedHref = linkItem.href;
