@@ -15,7 +15,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
-import publishing.LocalizedText;
 import org.readium.r2.shared.publication.Contributor;
 import org.readium.r2.shared.publication.LocalizedString;
 
@@ -46,7 +45,7 @@ public abstract class EpubMetaConverter {
         Pair fileAsPair = toFileAsPair(metaItem);
 
         // Pair holds (language, value), so value is passed first here.
-        LocalizedText fileAs = fileAsPair != null ? new LocalizedText((String) fileAsPair.getSecond(), (String) fileAsPair.getFirst()) : null;
+        LocalizedString fileAs = fileAsPair != null ? new LocalizedString((String) fileAsPair.getSecond(), (String) fileAsPair.getFirst()) : null;
 
         List refinements = metaItem.children;
         MetaItem roleMeta = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#role", refinements);
@@ -91,7 +90,7 @@ public abstract class EpubMetaConverter {
                 }
                 break;
         }
-        LocalizedText localizedText = toLocalizedText(metaItem);
+        LocalizedString name = toLocalizedString(metaItem);
         MetaItem identifierMeta = MetaLookup.findMetaByProperty("http://purl.org/dc/terms/identifier", refinements);
         String identifier = identifierMeta != null ? identifierMeta.value : null;
         MetaItem positionMeta = MetaLookup.findMetaByProperty("http://idpf.org/epub/vocab/package/meta/#group-position", refinements);
@@ -101,7 +100,7 @@ public abstract class EpubMetaConverter {
 
 
         Contributor details = new Contributor(
-                localizedText,
+                name,
                 fileAs,
                 identifier,
                 roles,
@@ -131,7 +130,7 @@ public abstract class EpubMetaConverter {
      * The item's own value is keyed by its language, with null for an empty one. Alternate-script
      * refinements follow, keyed by their languages.
      */
-    public static final LocalizedText toLocalizedText(MetaItem metaItem) {
+    public static final LocalizedString toLocalizedString(MetaItem metaItem) {
         List elements = metaItem.children;
         String language = metaItem.lang;
         if (language.length() == 0) {
@@ -156,6 +155,6 @@ public abstract class EpubMetaConverter {
             String value = (String) ((Map.Entry)entry).getValue();
             translations.put(key, new LocalizedString.Translation(value));
         }
-        return new LocalizedText(translations);
+        return new LocalizedString(translations);
     }
 }

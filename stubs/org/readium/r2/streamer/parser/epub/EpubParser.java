@@ -52,7 +52,7 @@ public class EpubParser {
 
             Element title = first(pkg, DC, "title");
             // Readium's MetadataParser.toLocalizedString: EpubMetaConverter of the first commit, over the title's meta item.
-            Metadata metadata = new Metadata(title != null ? app.codec2.EpubMetaConverter.toLocalizedText(new app.accessibility.MetaItem(
+            Metadata metadata = new Metadata(title != null ? app.codec2.EpubMetaConverter.toLocalizedString(new app.accessibility.MetaItem(
                     title.getAttribute("id"), null, Collections.emptyList(), DC + "title", title.getTextContent().trim(),
                     title.getAttributeNS("http://www.w3.org/XML/1998/namespace", "lang"), null)) : null);
 
