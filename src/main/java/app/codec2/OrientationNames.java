@@ -9,9 +9,9 @@ public abstract class OrientationNames {
      * Maps the four known orientations to their constant names. A null argument fails the
      * parameter check first.
      */
-    public static final String toName(DeviceOrientation orientationNames) {
-        Intrinsics.checkNotNullParameter(orientationNames, "<this>");
-        switch (orientationNames) {
+    public static final String toName(DeviceOrientation orientation) {
+        Intrinsics.checkNotNullParameter(orientation, "<this>");
+        switch (orientation) {
             case PORTRAIT_UP:
                 return "PORTRAIT_UP";
             case PORTRAIT_DOWN:
@@ -21,7 +21,7 @@ public abstract class OrientationNames {
             case LANDSCAPE_RIGHT:
                 return "LANDSCAPE_RIGHT";
             default:
-                // Reached only if ScreenOrientation has a constant not listed above.
+                // Reached only if DeviceOrientation has a constant not listed above.
                 throw new NoWhenBranchMatchedException();
         }
     }
