@@ -11,28 +11,28 @@ import app.view.RoundedCornerInfo;
 public abstract class RoundedCornerMapper {
     /**
      * Returns null below API 31, where Display.getRoundedCorner is unavailable, and also when the
-     * display reports no corner for index i.
+     * display reports no corner for requestedPosition.
      */
-    public static RoundedCornerInfo readRoundedCorner(Display display, int i) {
+    public static RoundedCornerInfo readRoundedCorner(Display display, int requestedPosition) {
         RoundedCornerInfo info = null;
         if (Build.VERSION.SDK_INT >= 31) {
-            RoundedCorner corner = display.getRoundedCorner(i);
+            RoundedCorner corner = display.getRoundedCorner(requestedPosition);
             if (corner != null) {
                 int position = corner.getPosition();
                 int cornerPosition;
                 // Positions 0 to 3 map one-to-one. Any other value throws IllegalArgumentException
                 // instead of producing an info for an unknown corner.
                 switch (position) {
-                    case 0:
+                    case RoundedCorner.POSITION_TOP_LEFT:
                         cornerPosition = 0;
                         break;
-                    case 1:
+                    case RoundedCorner.POSITION_TOP_RIGHT:
                         cornerPosition = 1;
                         break;
-                    case 2:
+                    case RoundedCorner.POSITION_BOTTOM_RIGHT:
                         cornerPosition = 2;
                         break;
-                    case 3:
+                    case RoundedCorner.POSITION_BOTTOM_LEFT:
                         cornerPosition = 3;
                         break;
                     default:
