@@ -275,7 +275,7 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
         int index = 0;
         ChannelHandler channel = (ChannelHandler) this.target;
         if ((Listener) channel.state != null) {
-            String method = (String) call.method;
+            String method = call.method;
             method.getClass();
             Object arguments = call.arguments;
             switch (method) {
@@ -1811,7 +1811,7 @@ public Object attachCompleter(Completer completer)
             case 8: {
                 AuthCallbackAdapter adapter = (AuthCallbackAdapter) this.target;
                 if ((AuthCallbackAdapter) adapter.delegate != null) {
-                    String method = (String) call.method;
+                    String method = call.method;
                     try {
                         // The hashCode comparison is a cheap prefilter; equals still confirms the
                         // name.
@@ -1834,7 +1834,7 @@ public Object attachCompleter(Completer completer)
             case 9: {
                 ChannelHandler channel = (ChannelHandler) this.target;
                 if ((p_2) channel.state != null) {
-                    String method = (String) call.method;
+                    String method = call.method;
                     Throwable jsonError;
                     {
                         int methodIndex;
@@ -2261,7 +2261,7 @@ public Object attachCompleter(Completer completer)
             case 10: {
                 ChannelHandler channel = (ChannelHandler) this.target;
                 if ((TextProcessor) channel.state != null) {
-                    String method = (String) call.method;
+                    String method = call.method;
                     Object arguments = call.arguments;
                     method.getClass();
                     if (!method.equals("ProcessText.processTextAction")) {
@@ -2293,7 +2293,7 @@ public Object attachCompleter(Completer completer)
             case 12: {
                 AuthCallbackAdapter adapter = (AuthCallbackAdapter) this.target;
                 if ((SpellCheckPlugin) adapter.delegate != null) {
-                    String method = (String) call.method;
+                    String method = call.method;
                     Object arguments = call.arguments;
                     method.getClass();
                     if (!method.equals("SpellCheck.initiateSpellCheck")) {
@@ -2318,7 +2318,7 @@ public Object attachCompleter(Completer completer)
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
-                if (Intrinsics.areEqual((String) call.method, "installApk")) {
+                if (Intrinsics.areEqual(call.method, "installApk")) {
                     String path = (String) call.argument("path");
                     // A null or blank path is rejected before the file system is touched. Any
                     // exception from installApk, including a missing file, becomes INSTALL_FAILED

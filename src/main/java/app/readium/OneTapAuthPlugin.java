@@ -96,7 +96,7 @@ public final class OneTapAuthPlugin implements MethodChannel.MethodCallHandler {
      */
     @Override
     public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        String method = (String) call.method;
+        String method = call.method;
         if (method == null) {
             result.notImplemented();
             return;

@@ -116,7 +116,7 @@ public final class ReadiumPlatformView2 implements PlatformView, MethodChannel.M
 
     @Override
     public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        String method = (String) call.method;
+        String method = call.method;
         if (method == null) {
             result.notImplemented();
             return;

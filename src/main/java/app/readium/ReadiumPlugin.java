@@ -253,7 +253,7 @@ public final class ReadiumPlugin implements io.flutter.plugin.common.MethodChann
     public final void onMethodCall(io.flutter.plugin.common.MethodCall call, io.flutter.plugin.common.MethodChannel.Result result) {
         // Unknown or null method names reach result.a(). openBook and getChapterContent may pass
         // result to a background task instead of answering inline.
-        String method = (String) call.method;
+        String method = call.method;
         if (method != null) {
             switch (method) {
                 case "prewarmBook": {
