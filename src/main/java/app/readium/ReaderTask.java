@@ -115,8 +115,7 @@ public final class ReaderTask implements Runnable {
                 return;
             }
             case 5: {
-                // Flag 4 is View.SYSTEM_UI_FLAG_FULLSCREEN.
-                int fullscreen = this.value & 4;
+                int fullscreen = this.value & View.SYSTEM_UI_FLAG_FULLSCREEN;
                 PlatformHost bridge = ((io.flutter.plugin.platform.e_2) this.target).plugin;
                 ChannelHandler handler = (ChannelHandler) bridge.channel;
                 // The argument is true when the fullscreen flag is clear. For example, value 4

@@ -118,7 +118,7 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
 
         bgImageView = new ImageView(context);
         bgImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        // 8 is View.GONE; the image and overlay stay hidden until a bitmap loads.
+        // The image and overlay stay hidden until a bitmap loads.
         bgImageView.setVisibility(View.GONE);
 
         bgOverlayView = new View(context);
@@ -273,8 +273,8 @@ public final class ReadiumNavView implements PlatformView, MethodChannel.MethodC
         if (job != null) {
             job.cancel(null);
         }
-        StateFlow publicationSafely = currentNavigator.locatorState;
-        Flow locatorFlow = FlowKt.onEach(publicationSafely, new LocatorUpdateCoroutine(this, null));
+        StateFlow locatorState = currentNavigator.locatorState;
+        Flow locatorFlow = FlowKt.onEach(locatorState, new LocatorUpdateCoroutine(this, null));
         locatorJob = FlowKt.launchIn(locatorFlow, LifecycleOwnerKt.getLifecycleScope(getActivity()));
         // The same task is posted six times, from 0 ms to 1000 ms after init. It must therefore
         // tolerate running repeatedly and finding the work already done.
