@@ -1,6 +1,6 @@
 package app.codec2;
 
-import app.preconditions.FieldInfo;
+import com.google.common.base.Preconditions;
 
 import java.util.AbstractMap;
 
@@ -16,7 +16,7 @@ public final class EntryList extends ImmutableList {
       ImmutableMapEntrySet entrySet = this.map;
       // Checked against the entry count, not the array length; for example, index 2 reads array[4]
       // as key and array[5] as value.
-      FieldInfo.checkElementIndex(index, entrySet.size);
+      Preconditions.checkElementIndex(index, entrySet.size);
       // Keys and values are stored interleaved: key at 2 * index, value right after it.
       int keyIndex = index + index;
       Object key = entrySet.array[keyIndex];

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import app.preconditions.FieldInfo;
+import com.google.common.base.Preconditions;
 
 /**
  * length may be smaller than array.length; only the first length slots are elements.
@@ -30,7 +30,7 @@ public final class ImmutableArrayList extends ImmutableList {
 
    @Override
    public final Object get(int index) {
-      FieldInfo.checkElementIndex(index, this.length);
+      Preconditions.checkElementIndex(index, this.length);
       Object element = this.array[index];
       // A null element throws NullPointerException here instead of being returned.
       element.getClass();

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-import app.preconditions.FieldInfo;
+import com.google.common.base.Preconditions;
 
 /**
  * Read-only random-access list, so every mutator throws UnsupportedOperationException. Null is
@@ -134,7 +134,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
      */
     @Override
     public ImmutableList subList(int start, int end) {
-        FieldInfo.checkPositionIndexes(start, end, size());
+        Preconditions.checkPositionIndexes(start, end, size());
         int length = end - start;
         if (length == size()) {
             return this;
@@ -170,7 +170,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
     public final IndexedListIterator listIterator(int index) {
         int size = size();
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(FieldInfo.badPositionIndex(index, size, "index"));
+            throw new IndexOutOfBoundsException(Preconditions.badPositionIndex(index, size, "index"));
         }
         if (isEmpty()) {
             return EMPTY_ITERATOR;

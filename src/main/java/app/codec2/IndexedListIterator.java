@@ -4,7 +4,7 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 import app.iteration.IteratorBase;
-import app.preconditions.FieldInfo;
+import com.google.common.base.Preconditions;
 
 /**
  * Read-only iterator over an ImmutableList; add and set always throw.
@@ -22,7 +22,7 @@ public final class IndexedListIterator extends IteratorBase implements ListItera
         super(2);
         final int listSize = list.size();
         if (position < 0 || position > listSize) {
-            throw new IndexOutOfBoundsException(FieldInfo.badPositionIndex(position, listSize, "index"));
+            throw new IndexOutOfBoundsException(Preconditions.badPositionIndex(position, listSize, "index"));
         }
         this.size = listSize;
         this.cursor = position;

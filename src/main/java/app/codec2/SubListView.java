@@ -1,6 +1,6 @@
 package app.codec2;
 
-import app.preconditions.FieldInfo;
+import com.google.common.base.Preconditions;
 
 /**
  * View over a slice of parent. It shares the parent's backing array and copies nothing.
@@ -29,7 +29,7 @@ public final class SubListView extends ImmutableList {
      */
     @Override // java.util.List
     public final Object get(int index) {
-        FieldInfo.checkElementIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         return this.parent.get(index + this.offset);
     }
 
@@ -48,7 +48,7 @@ public final class SubListView extends ImmutableList {
      */
     @Override // java.util.List
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        FieldInfo.checkPositionIndexes(fromIndex, toIndex, this.length);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         int start = this.offset;
         return this.parent.subList(fromIndex + start, toIndex + start);
     }

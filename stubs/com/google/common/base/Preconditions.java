@@ -1,8 +1,8 @@
 // Stand-in for Guava's Preconditions: the index checks this code calls.
-package app.preconditions;
+package com.google.common.base;
 
-public final class FieldInfo {
-  private FieldInfo() {}
+public final class Preconditions {
+  private Preconditions() {}
 
   public static int checkElementIndex(int index, int size) {
     if (index < 0 || index >= size) {
