@@ -3,6 +3,7 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 import app.platform.channel.MessageSchema;
 
 public final class DefaultsRegistry2A implements MessageSchema {
@@ -16,7 +17,7 @@ public final class DefaultsRegistry2A implements MessageSchema {
 
     static {
         // Runs once at class load for field numbers 1 and 2.
-        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
-        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
     }
 }

@@ -3,6 +3,7 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 import app.platform.channel.MessageSchema;
 
 public final class DefaultsRegistry3B implements MessageSchema {
@@ -16,8 +17,8 @@ public final class DefaultsRegistry3B implements MessageSchema {
 
     static {
         // Runs once when the class loads: field numbers 1 to 3, all DEFAULT.
-        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
-        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
-        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
     }
 }

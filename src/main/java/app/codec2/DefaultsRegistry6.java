@@ -3,6 +3,7 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 import app.platform.channel.MessageSchema;
 
 public final class DefaultsRegistry6 implements MessageSchema {
@@ -15,12 +16,12 @@ public final class DefaultsRegistry6 implements MessageSchema {
     }
 
     static {
-        // Runs once when the class loads: one FieldSpec for each field number 1 to 6, all DEFAULT.
-        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(1, IntEncoding.DEFAULT)));
-        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(2, IntEncoding.DEFAULT)));
-        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(3, IntEncoding.DEFAULT)));
-        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(4, IntEncoding.DEFAULT)));
-        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(5, IntEncoding.DEFAULT)));
-        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new FieldSpec(6, IntEncoding.DEFAULT)));
+        // Runs once when the class loads: one ProtoFieldImpl for each field number 1 to 6, all DEFAULT.
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(1, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(2, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(3, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(4, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(5, IntEncoding.DEFAULT)));
+        OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class, new ProtoFieldImpl(6, IntEncoding.DEFAULT)));
     }
 }

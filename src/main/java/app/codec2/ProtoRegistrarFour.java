@@ -3,6 +3,7 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 import app.platform.channel.MessageSchema;
 
 public final class ProtoRegistrarFour implements MessageSchema {
@@ -22,25 +23,25 @@ public final class ProtoRegistrarFour implements MessageSchema {
         // Runs once on first use of the class. Fields 1 to 4 each get their own call, all with
         // DEFAULT presence.
         OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
-                new FieldInfo(
+                new ProtoFieldImpl(
                         1,
                         IntEncoding.DEFAULT
                 )
         ));
         OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
-                new FieldInfo(
+                new ProtoFieldImpl(
                         2,
                         IntEncoding.DEFAULT
                 )
         ));
         OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
-                new FieldInfo(
+                new ProtoFieldImpl(
                         3,
                         IntEncoding.DEFAULT
                 )
         ));
         OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
-                new FieldInfo(
+                new ProtoFieldImpl(
                         4,
                         IntEncoding.DEFAULT
                 )

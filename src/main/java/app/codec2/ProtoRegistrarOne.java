@@ -3,6 +3,7 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 import app.platform.channel.MessageSchema;
 
 public final class ProtoRegistrarOne implements MessageSchema {
@@ -21,7 +22,7 @@ public final class ProtoRegistrarOne implements MessageSchema {
     static {
         // Runs once, on first use of the class such as reading INSTANCE, after INSTANCE is built.
         OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
-                new FieldInfo(
+                new ProtoFieldImpl(
                         1,
                         IntEncoding.DEFAULT
                 )

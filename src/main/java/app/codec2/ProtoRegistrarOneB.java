@@ -3,6 +3,7 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 import app.platform.channel.MessageSchema;
 
 public final class ProtoRegistrarOneB implements MessageSchema {
@@ -20,7 +21,7 @@ public final class ProtoRegistrarOneB implements MessageSchema {
     // Registers the @Protobuf field descriptor.
     static {
         OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
-                new FieldInfo(
+                new ProtoFieldImpl(
                         1,
                         IntEncoding.DEFAULT
                 )

@@ -3,6 +3,7 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 import app.platform.channel.MessageSchema;
 
 public final class ProtoRegistrarTwo implements MessageSchema {
@@ -21,13 +22,13 @@ public final class ProtoRegistrarTwo implements MessageSchema {
     static {
         // Runs once on first use of the class; registers fields 1 and 2.
         OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
-                new FieldInfo(
+                new ProtoFieldImpl(
                         1,
                         IntEncoding.DEFAULT
                 )
         ));
         OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(Protobuf.class,
-                new FieldInfo(
+                new ProtoFieldImpl(
                         2,
                         IntEncoding.DEFAULT
                 )

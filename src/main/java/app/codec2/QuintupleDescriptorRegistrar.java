@@ -3,6 +3,7 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 import app.platform.channel.MessageSchema;
 
 /**
@@ -18,13 +19,13 @@ public final class QuintupleDescriptorRegistrar
       // number.
       Class<Protobuf> annotationType = Protobuf.class;
       OutlinedHelpers.unmodifiableCopy(OutlinedHelpers
-         .propertyMap(annotationType, new FieldSpec(
+         .propertyMap(annotationType, new ProtoFieldImpl(
             1,  IntEncoding.DEFAULT)));
       OutlinedHelpers
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  annotationType, new FieldSpec(
+                  annotationType, new ProtoFieldImpl(
                      2,  IntEncoding.DEFAULT)
                   )
          );
@@ -32,7 +33,7 @@ public final class QuintupleDescriptorRegistrar
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  annotationType, new FieldSpec(
+                  annotationType, new ProtoFieldImpl(
                      3,  IntEncoding.DEFAULT)
                   )
          );
@@ -40,7 +41,7 @@ public final class QuintupleDescriptorRegistrar
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  annotationType, new FieldSpec(
+                  annotationType, new ProtoFieldImpl(
                      4,  IntEncoding.DEFAULT)
                   )
          );
@@ -48,7 +49,7 @@ public final class QuintupleDescriptorRegistrar
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  annotationType, new FieldSpec(
+                  annotationType, new ProtoFieldImpl(
                      5,  IntEncoding.DEFAULT)
                   )
          );

@@ -3,6 +3,7 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 
 import app.platform.channel.MessageSchema;
 
@@ -16,11 +17,11 @@ public final class SchemaRegistrarD implements MessageSchema {
    static {
       Class annotationType = Protobuf.class;
       IntEncoding encoding = IntEncoding.DEFAULT;
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(1, encoding)));
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(2, encoding)));
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(3, encoding)));
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(4, encoding)));
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(5, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new ProtoFieldImpl(1, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new ProtoFieldImpl(2, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new ProtoFieldImpl(3, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new ProtoFieldImpl(4, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new ProtoFieldImpl(5, encoding)));
    }
 
    /**

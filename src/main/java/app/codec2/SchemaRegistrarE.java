@@ -3,6 +3,7 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 
 import app.platform.channel.MessageSchema;
 
@@ -16,8 +17,8 @@ public final class SchemaRegistrarE implements MessageSchema {
    static {
       Class annotationType = Protobuf.class;
       IntEncoding encoding = IntEncoding.DEFAULT;
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(1, encoding)));
-      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new FieldSpec(2, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new ProtoFieldImpl(1, encoding)));
+      OutlinedHelpers.unmodifiableCopy(OutlinedHelpers.propertyMap(annotationType, new ProtoFieldImpl(2, encoding)));
    }
 
    /**

@@ -3,6 +3,7 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 import app.platform.channel.MessageSchema;
 
 public final class SingleDescriptorRegistrar
@@ -14,7 +15,7 @@ public final class SingleDescriptorRegistrar
       // Runs once, at class initialization, for @Protobuf only.
       Class<Protobuf> annotationType = Protobuf.class;
       OutlinedHelpers.unmodifiableCopy(OutlinedHelpers
-         .propertyMap(annotationType, new FieldSpec(
+         .propertyMap(annotationType, new ProtoFieldImpl(
             1,  IntEncoding.DEFAULT)));
    }
 

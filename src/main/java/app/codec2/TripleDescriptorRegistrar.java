@@ -3,6 +3,7 @@ package app.codec2;
 import androidx.datastore.preferences.protobuf.OutlinedHelpers;
 import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import app.codec.ProtoFieldImpl;
 import app.platform.channel.MessageSchema;
 
 public final class TripleDescriptorRegistrar
@@ -14,13 +15,13 @@ public final class TripleDescriptorRegistrar
       // Runs once, at class initialization; tags 1 to 3 are consecutive and all @Protobuf.
       Class<Protobuf> annotationType = Protobuf.class;
       OutlinedHelpers.unmodifiableCopy(OutlinedHelpers
-         .propertyMap(annotationType, new FieldSpec(
+         .propertyMap(annotationType, new ProtoFieldImpl(
             1,  IntEncoding.DEFAULT)));
       OutlinedHelpers
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  annotationType, new FieldSpec(
+                  annotationType, new ProtoFieldImpl(
                      2,  IntEncoding.DEFAULT)
                   )
          );
@@ -28,7 +29,7 @@ public final class TripleDescriptorRegistrar
          .unmodifiableCopy(
             OutlinedHelpers
                .propertyMap(
-                  annotationType, new FieldSpec(
+                  annotationType, new ProtoFieldImpl(
                      3,  IntEncoding.DEFAULT)
                   )
          );
