@@ -5,8 +5,6 @@ import android.database.DataSetObserver;
 import android.os.Parcelable;
 import android.view.View;
 
-import dispatch.FieldInfo;
-
 /**
  * Keeps two observer channels, the single observer field and the observable list, and
  * notifyDataSetChanged informs both.
@@ -52,10 +50,9 @@ public abstract class PagerAdapter {
     }
 
     /**
-     * The argument goes straight to registerObserver, so FieldInfo must be a DataSetObserver type;
-     * passing null or the same instance twice throws.
+     * The argument goes straight to registerObserver; passing null or the same instance twice throws.
      */
-    public void registerDataSetObserver(FieldInfo observer) {
+    public void registerDataSetObserver(DataSetObserver observer) {
         observable.registerObserver(observer);
     }
 }
