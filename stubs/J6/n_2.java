@@ -3,19 +3,19 @@ package J6;
 
 public interface n_2 {
     /** visit. */
-    void B(Q6.f_2 name, Object value);
+    void B(kotlin.reflect.jvm.internal.impl.name.Name name, Object value);
 
     /** visitArray. */
-    o_2 q(Q6.f_2 name);
+    o_2 q(kotlin.reflect.jvm.internal.impl.name.Name name);
 
     /** visitAnnotation. */
-    n_2 J(Q6.b_2 classId, Q6.f_2 name);
+    n_2 J(kotlin.reflect.jvm.internal.impl.name.ClassId classId, kotlin.reflect.jvm.internal.impl.name.Name name);
 
     /** visitEnum. */
-    void r(Q6.f_2 name, Q6.b_2 enumClassId, Q6.f_2 enumEntryName);
+    void r(kotlin.reflect.jvm.internal.impl.name.Name name, kotlin.reflect.jvm.internal.impl.name.ClassId enumClassId, kotlin.reflect.jvm.internal.impl.name.Name enumEntryName);
 
     /** visitClassLiteral. */
-    void u(Q6.f_2 name, V6.f_2 value);
+    void u(kotlin.reflect.jvm.internal.impl.name.Name name, V6.f_2 value);
 
     /** visitEnd. */
     void h();

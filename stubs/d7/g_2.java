@@ -2,5 +2,5 @@
 package d7;
 
 public interface g_2 {
-    f_2 e(Q6.b_2 classId);
+    f_2 e(kotlin.reflect.jvm.internal.impl.name.ClassId classId);
 }

@@ -3,19 +3,19 @@
 package visitors;
 
 import events.Event;
-import names.Key;
-import names.Request;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public interface AnnotationArgumentVisitor {
-    void visit(Request name, Object value);
+    void visit(Name name, Object value);
 
-    void visitClassLiteral(Request name, Event value);
+    void visitClassLiteral(Name name, Event value);
 
-    void visitEnum(Request name, Key enumClassId, Request enumEntryName);
+    void visitEnum(Name name, ClassId enumClassId, Name enumEntryName);
 
-    AnnotationArgumentVisitor visitAnnotation(Key classId, Request name);
+    AnnotationArgumentVisitor visitAnnotation(ClassId classId, Name name);
 
-    AnnotationArrayArgumentVisitor visitArray(Request name);
+    AnnotationArrayArgumentVisitor visitArray(Name name);
 
     void visitEnd();
 }

@@ -5,7 +5,7 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static Q6.b_2 a(Class klass) {
+    public static kotlin.reflect.jvm.internal.impl.name.ClassId a(Class klass) {
         throw new UnsupportedOperationException("kotlin-reflect is not part of this stand-in");
     }
 }

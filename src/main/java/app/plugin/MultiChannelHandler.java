@@ -175,8 +175,8 @@ import barcode.Range;
 import highlights.Highlight;
 import androidx.camera.core.ImageProxy;
 import capability.Capability;
-import names.Request;
-import names.Key;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import textinput.Listener;
 import events.Event;
 import util.Assertions;
@@ -508,7 +508,7 @@ public final class MultiChannelHandler implements WebViewInstanceHolder, OnSucce
     }
 
  @Override
-    public void visit(Request request, Object value)
+    public void visit(Name request, Object value)
     {
     }
 
@@ -993,7 +993,7 @@ public void installApk(String path) {
     }
 
 @Override
-    public AnnotationArgumentVisitor visitAnnotation(Key key, Request request)
+    public AnnotationArgumentVisitor visitAnnotation(ClassId key, Name request)
     {
         return null;
     }
@@ -1700,7 +1700,7 @@ public void installApk(String path) {
     }
 
 @Override
-public AnnotationArrayArgumentVisitor visitArray(Request request) {
+public AnnotationArrayArgumentVisitor visitArray(Name request) {
         AnnotationArrayArgumentVisitor processor = null;
         // Only the request string "b" gets a frame handler; every other request gets null.
         if ("b".equals(request.asString())) {
@@ -1711,7 +1711,7 @@ public AnnotationArrayArgumentVisitor visitArray(Request request) {
     }
 
 @Override
-    public void visitEnum(Request request, Key key, Request entryName)
+    public void visitEnum(Name request, ClassId key, Name entryName)
     {
     }
 
@@ -1772,7 +1772,7 @@ public Object attachCompleter(Completer completer)
     }
 
 @Override
-    public void visitClassLiteral(Request request, Event event)
+    public void visitClassLiteral(Name request, Event event)
     {
     }
 

@@ -180,8 +180,8 @@ public class PluginHandler implements y0_2, FutureListener, MethodChannel.Method
      * becomes UNKNOWN rather than null, and an empty "xs" string is not stored.
      */
     @Override
-    public void B(Q6.f_2 key, Object value) {
-        String param = key.b();
+    public void B(kotlin.reflect.jvm.internal.impl.name.Name key, Object value) {
+        String param = key.asString();
         K6.f_2 header = (K6.f_2) delegate;
         if ("k".equals(param)) {
             if (value instanceof Integer) {
@@ -248,7 +248,7 @@ public class PluginHandler implements y0_2, FutureListener, MethodChannel.Method
     }
 
     @Override
-    public J6.n_2 J(Q6.b_2 typeUrl, Q6.f_2 name) {
+    public J6.n_2 J(kotlin.reflect.jvm.internal.impl.name.ClassId typeUrl, kotlin.reflect.jvm.internal.impl.name.Name name) {
         return null;
     }
 
@@ -578,8 +578,8 @@ public class PluginHandler implements y0_2, FutureListener, MethodChannel.Method
     }
 
     @Override
-    public J6.o_2 q(Q6.f_2 key) {
-        String name = key.b();
+    public J6.o_2 q(kotlin.reflect.jvm.internal.impl.name.Name key) {
+        String name = key.asString();
         if ("d1".equals(name)) {
             return new K6.d_2(this, 0);
         }
@@ -588,7 +588,7 @@ public class PluginHandler implements y0_2, FutureListener, MethodChannel.Method
     }
 
     @Override
-    public void r(Q6.f_2 key, Q6.b_2 typeUrl, Q6.f_2 name) {
+    public void r(kotlin.reflect.jvm.internal.impl.name.Name key, kotlin.reflect.jvm.internal.impl.name.ClassId typeUrl, kotlin.reflect.jvm.internal.impl.name.Name name) {
     }
 
     @Override
@@ -611,7 +611,7 @@ public class PluginHandler implements y0_2, FutureListener, MethodChannel.Method
     }
 
     @Override
-    public void u(Q6.f_2 key, V6.f_2 value) {
+    public void u(kotlin.reflect.jvm.internal.impl.name.Name key, V6.f_2 value) {
     }
 
     @Override

@@ -269,9 +269,9 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public y_2 getSyntheticName(Q6.f_2 name, String suffix) {
+    public y_2 getSyntheticName(kotlin.reflect.jvm.internal.impl.name.Name name, String suffix) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return new y_2(this, new J6.q_2(name.b().concat(suffix)));
+        return new y_2(this, new J6.q_2(name.asString().concat(suffix)));
     }
 
     /**
@@ -322,7 +322,7 @@ public final class ChannelHandler implements C_2, MethodChannel.MethodCallHandle
     }
 
     @Override
-    public d7.f_2 e(Q6.b_2 classId) {
+    public d7.f_2 e(kotlin.reflect.jvm.internal.impl.name.ClassId classId) {
         Intrinsics.checkNotNullParameter(classId, "classId");
         J6.f_2 components = (J6.f_2) this.state;
         components.c().c.getClass();
