@@ -1,6 +1,6 @@
 package app.codec2;
 
-import com.google.common.base.Preconditions;
+import app.preconditions.Preconditions;
 
 import java.util.AbstractMap;
 

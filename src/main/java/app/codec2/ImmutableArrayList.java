@@ -1,6 +1,6 @@
 package app.codec2;
 
-import com.google.common.base.Preconditions;
+import app.preconditions.Preconditions;
 
 /**
  * length may be smaller than array.length; only the first length slots are elements.

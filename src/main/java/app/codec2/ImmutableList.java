@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-import com.google.common.base.Preconditions;
+import app.preconditions.Preconditions;
 
 /**
  * Read-only random-access list, so every mutator throws UnsupportedOperationException. Null is

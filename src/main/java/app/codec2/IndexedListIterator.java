@@ -4,7 +4,7 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 import app.iteration.IteratorBase;
-import com.google.common.base.Preconditions;
+import app.preconditions.Preconditions;
 
 /**
  * Read-only iterator over an ImmutableList; add and set always throw.

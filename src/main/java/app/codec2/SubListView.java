@@ -1,6 +1,6 @@
 package app.codec2;
 
-import com.google.common.base.Preconditions;
+import app.preconditions.Preconditions;
 
 /**
  * View over a slice of parent. It shares the parent's backing array and copies nothing.

@@ -1,5 +1,6 @@
-// Stand-in for Guava's Preconditions: the index checks this code calls.
-package com.google.common.base;
+// Stand-in for Guava's Preconditions, outside Guava's package (Guava itself is on the test class path): the index
+// checks this code calls; badPositionIndex is public here.
+package app.preconditions;
 
 public final class Preconditions {
   private Preconditions() {}
